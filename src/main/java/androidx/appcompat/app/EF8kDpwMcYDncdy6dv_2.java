@@ -1,0 +1,4 @@
+package androidx.appcompat.app;
+
+public final class EF8kDpwMcYDncdy6dv_2 {
+}

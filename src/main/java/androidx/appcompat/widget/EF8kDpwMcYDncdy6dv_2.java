@@ -1,0 +1,4 @@
+package androidx.appcompat.widget;
+
+public final class EF8kDpwMcYDncdy6dv_2 {
+}

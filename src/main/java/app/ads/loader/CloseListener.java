@@ -1,0 +1,7 @@
+package app.ads.loader;
+
+public interface CloseListener {
+    void onDismissed();
+
+    void onClosed();
+}

@@ -1,0 +1,9 @@
+package app.ads.loader;
+
+public interface LoadCallback {
+    void onLoadFailed();
+
+    void onLoadCancelled();
+
+    void onLoadSucceeded();
+}

@@ -1,0 +1,59 @@
+package app.ads.loader;
+
+import app.config.StringDecryptor;
+
+import java.util.Collection;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+class PageLoadTask implements Runnable {
+    final AdController owner;
+    final int pageId;
+    final boolean silent;
+    final int attempt;
+    final String tag;
+
+    PageLoadTask(AdController orchestrator, int i, boolean z, int i2, String str) {
+        this.owner = orchestrator;
+        this.pageId = i;
+        this.silent = z;
+        this.attempt = i2;
+        this.tag = str;
+    }
+
+    @Override
+    public void run() {
+        try {
+            AppLogger.debug(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 27), this.owner.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 27, new byte[]{}) + this.pageId);
+            Collection bucket = this.owner.getPageState(this.pageId).items;
+            // Pages 3 to 5 are only refilled once they are empty
+            if (this.pageId == 3 || this.pageId == 4 || this.pageId == 5) {
+                if (!bucket.isEmpty()) {
+                    return;
+                }
+                if (this.silent || this.owner.adRequested) {
+                    this.owner.onAdEvent(this.attempt, this.pageId, this.tag);
+                    return;
+                } else {
+                    this.owner.setRange(this.attempt, this.pageId);
+                    return;
+                }
+            } else if (bucket.size() < AdController.maxQueueSize) {
+                AppLogger.debug(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 27), (this.owner.getSlotKey()) + (StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 27)) + this.pageId);
+                if (this.silent || this.owner.adRequested) {
+                    this.owner.onAdEvent(this.attempt, this.pageId, this.tag);
+                    return;
+                } else {
+                    this.owner.setRange(this.attempt, this.pageId);
+                    return;
+                }
+            } else {
+                AppLogger.debug(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 27), this.owner.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 27, new byte[]{}));
+                return;
+            }
+        } catch (Exception e) {
+            this.owner.setFlag(this.pageId, false);
+            AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 27), (StringDecryptor.decryptWithSeed((byte) 27, new byte[]{}, new byte[]{})) + this.pageId + (StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 27)) + this.attempt + "\n" + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.loader;
+
+class RefreshTask implements Runnable {
+    final AdController host;
+
+    RefreshTask(AdController host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        host.notifyClosed();
+    }
+}

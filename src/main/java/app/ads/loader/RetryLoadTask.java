@@ -1,0 +1,15 @@
+package app.ads.loader;
+
+class RetryLoadTask implements Runnable {
+    final AdController manager;
+
+    RetryLoadTask(AdController orchestrator) {
+        this.manager = orchestrator;
+    }
+
+    @Override
+    public void run() {
+        this.manager.markSessionStart(this.manager.getSlotKey());
+        this.manager.retryLoad();
+    }
+}

@@ -1,0 +1,5 @@
+package app.core.device.orientation;
+
+public interface ScreenCallback {
+  void onEvent();
+}

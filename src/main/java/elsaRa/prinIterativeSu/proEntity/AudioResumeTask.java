@@ -1,0 +1,16 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+class AudioResumeTask implements Runnable {
+
+    final AudioFocusListener owner;
+
+    AudioResumeTask(AudioFocusListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        AudioBridge.setFocusState(0);
+        GameHelper.setPlaying(true);
+    }
+}

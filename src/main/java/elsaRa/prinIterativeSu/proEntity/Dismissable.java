@@ -1,0 +1,6 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+public interface Dismissable {
+    boolean isShowing();
+    void dismiss();
+}

@@ -1,0 +1,4 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+public final class EmptyMarker {
+}

@@ -1,0 +1,50 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+import app.config.StringDecryptor;
+
+import android.view.View;
+
+import sdk.core.util.log.Logger;
+
+class FocusChangeListener implements View.OnFocusChangeListener {
+
+    final AddInputViewTask owner;
+
+    final HintTextView editText;
+
+    FocusChangeListener(AddInputViewTask owner, HintTextView editText) {
+        this.owner = owner;
+        this.editText = editText;
+    }
+
+    @Override
+
+    public void onFocusChange(View view, boolean hasFocus) {
+        editText.setTag(true);
+        editText.setPending(false);
+        if (hasFocus) {
+
+            
+            EditBoxManager.activity.dispatchOnUi(new FocusGainedTask(this));
+
+
+
+
+            editText.setSelection(editText.getText().length());
+
+            EditBoxManager.appContext.setKeyboardShown(true);
+            EditBoxManager.activity.getInputState().setEnabled(true);
+            Logger.info(EditBoxManager.empty,
+                    StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -33, new byte[]{}));
+        } else {
+
+            editText.setVisibility(View.GONE);
+            String text = new String(editText.getText().toString());
+            EditBoxManager.activity.dispatchOnUi(new FocusLostTask(this, text));
+            EditBoxManager.activity.refresh();
+            EditBoxManager.appContext.setKeyboardShown(false);
+            Logger.info(EditBoxManager.empty,
+                    StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -33, new byte[]{}));
+        }
+    }
+}

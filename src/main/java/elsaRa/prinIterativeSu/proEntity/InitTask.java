@@ -1,0 +1,49 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+import app.config.StringDecryptor;
+
+import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
+import velnoNor.optionInstance.util.log.Logger;
+
+/**
+ * 初始化任务
+ */
+class InitTask implements Runnable{
+    final creaPrSplitter owner;
+    InitTask(creaPrSplitter owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void run() {
+        this.owner.prepare();
+        // 构建数据源
+        creaPrSplitter.instance.dataSource =
+                new DataSource(this.owner.instance);
+
+        regiDesCh.databaseIden(this.owner.instance);
+        tarPerformanceGam.databaseIden(this.owner.instance);
+
+        AnalyticsManager.getInstance().sendEventWithContext(
+                this.owner.getApplicationContext(),
+                StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}),
+                StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{})
+        );
+
+        Logger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}));
+
+        this.owner.lvalue =
+                this.owner.lvalueMen();
+
+        if(this.owner.header == null){
+            this.owner.header =
+                    new poHeader(this.owner.instance,
+                            this.owner.container);
+        }
+
+        if(this.owner.bridge == null){
+            this.owner.bridge = new staPat(this.owner.container);
+        }
+
+        AnalyticsManager.getInstance().sendEventWithContext(this.owner.getApplicationContext(), StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111));
+    }
+}

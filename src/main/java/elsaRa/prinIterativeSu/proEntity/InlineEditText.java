@@ -1,0 +1,161 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+import app.config.StringDecryptor;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+class InlineEditText extends EditText {
+    private final String tag = InlineEditText.class.getSimpleName();
+    boolean multiLine = false;
+    private TextWatcher textWatcher = null;
+    private int lineColor = Color.parseColor(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79));
+    private float strokeWidth = 2.0f;
+    boolean keyboardVisible = false;
+    private int keyboardTop = 0;
+    private ConnectionProxy connectionWrapper = new ConnectionProxy(this, null, true);
+    private creaPrSplitter context;
+    softwareScopePr panel;
+    int screenHeight;
+    private Paint linePaint;
+
+    public InlineEditText(creaPrSplitter adHelper, softwareScopePr panel) {
+        super(adHelper);
+        this.context = adHelper;
+        this.panel = panel;
+        setBackground(null);
+        setTextColor(Color.BLACK);
+        this.screenHeight = ((WindowManager) adHelper.getSystemService(StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]))).getDefaultDisplay().getHeight();
+        this.linePaint = new Paint();
+        this.linePaint.setStrokeWidth(this.strokeWidth);
+        this.linePaint.setStyle(Paint.Style.FILL);
+        this.linePaint.setColor(this.lineColor);
+        this.textWatcher = new EditTextWatcher(this);
+        addLayoutListener();
+    }
+
+    private void applyImeAction(String positiveText) {
+        this.panel.getText();
+        String imeLabel;
+        if (positiveText.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
+            setImeOptions(268435462);
+            imeLabel = StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]);
+        } else if (positiveText.contentEquals(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79))) {
+            setImeOptions(268435461);
+            imeLabel = StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79);
+        } else if (positiveText.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
+            setImeOptions(268435459);
+            imeLabel = StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]);
+        } else if (positiveText.contentEquals(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79))) {
+            setImeOptions(268435458);
+            imeLabel = StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79);
+        } else if (positiveText.contentEquals(StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]))) {
+            setImeOptions(268435460);
+            imeLabel = StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]);
+        } else {
+            AppLogger.warn(this.tag, StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]) + positiveText);
+            imeLabel = null;
+        }
+        this.panel.setActionLabel(imeLabel);
+    }
+
+    private void applyInputType(String inputType, boolean multiline) {
+        if (inputType.contentEquals(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79))) {
+            if (multiline) {
+                setInputType(131073);
+            } else {
+                setInputType(1);
+            }
+        } else if (inputType.contentEquals(StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]))) {
+            setInputType(32);
+        } else if (inputType.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
+            setInputType(12290);
+        } else if (inputType.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
+            setInputType(3);
+        } else if (inputType.contentEquals(StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]))) {
+            setInputType(129);
+        } else {
+            AppLogger.warn(this.tag, StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]) + inputType);
+        }
+    }
+
+    private void addLayoutListener() {
+        getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this));
+    }
+
+    final void adjustPanelPosition(int keyboardTop) {
+        this.keyboardTop = keyboardTop;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.panel.getInputView().getLayoutParams();
+        layoutParams.topMargin = this.keyboardTop - getHeight();
+        setLayoutParams(layoutParams);
+        requestLayout();
+    }
+
+    private void attachListeners() {
+        setOnEditorActionListener(new EditorActionListener(this));
+        addTextChangedListener(this.textWatcher);
+    }
+
+    private void detachListeners() {
+        setOnEditorActionListener(null);
+        removeTextChangedListener(this.textWatcher);
+    }
+
+    public void setupAndShow(String maxLength, int charMax, boolean multiLine, boolean showToast, String imeAction, String inputType) {
+        this.multiLine = multiLine;
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(charMax)});
+        setText(maxLength);
+        if (getText().length() >= maxLength.length()) {
+            setSelection(maxLength.length());
+        } else {
+            setSelection(getText().length());
+        }
+        applyImeAction(imeAction);
+        applyInputType(inputType, this.multiLine);
+        setVisibility(0);
+        requestFocus();
+        attachListeners();
+    }
+
+    public void hidePanel() {
+        this.panel.getInputView().setVisibility(4);
+        detachListeners();
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo editorInfo) {
+        this.connectionWrapper.setTarget(super.onCreateInputConnection(editorInfo));
+        return this.connectionWrapper;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int paddingLeft = getPaddingBottom();
+        canvas.drawLine((float) getScrollX(), (float) ((getHeight() - (paddingLeft / 2)) - this.strokeWidth), (float) (getScrollX() + getWidth()), (float) ((getHeight() - (paddingLeft / 2)) - this.strokeWidth), this.linePaint);
+        super.onDraw(canvas);
+    }
+
+    public void deleteLastChar() {
+        String data = getText().toString();
+        if (data.length() > 0) {
+            String newData;
+            if (data.length() > 1) {
+                newData = data.substring(0, length() - 1);
+            } else {
+                newData = "";
+            }
+            setText(newData);
+            setSelection(newData.length());
+        }
+    }
+}

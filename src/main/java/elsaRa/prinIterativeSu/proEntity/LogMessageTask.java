@@ -1,0 +1,16 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+class LogMessageTask implements Runnable {
+    final String message;
+    final int code;
+
+    LogMessageTask(String log, int code) {
+        this.message = log;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        primeRadio.funMacrPartial(this.message, this.code);
+    }
+}

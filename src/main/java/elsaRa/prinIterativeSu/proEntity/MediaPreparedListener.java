@@ -1,0 +1,31 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+import android.media.MediaPlayer;
+
+class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
+    final VideoPlayer videoView;
+
+    MediaPreparedListener(VideoPlayer entry) {
+        this.videoView = entry;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        this.videoView.currentState = 2;
+        if (this.videoView.onPreparedListener != null)
+            this.videoView.onPreparedListener.onPrepared(this.videoView.mediaPlayer);
+        this.videoView.videoWidth = mp.getVideoWidth();
+        this.videoView.videoHeight = mp.getVideoHeight();
+        int seekToPosition = this.videoView.seekWhenPrepared;
+        if (seekToPosition != 0)
+            this.videoView.seekTo(seekToPosition);
+
+        if (this.videoView.videoWidth != 0 && this.videoView.videoHeight != 0)
+            this.videoView.applyVideoSize();
+
+        // 目标状态为 3 时开始播放
+        if (this.videoView.targetState == 3) {
+            this.videoView.start();
+        }
+    }
+}

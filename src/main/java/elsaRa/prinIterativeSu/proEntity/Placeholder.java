@@ -1,0 +1,3 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+public final class Placeholder {}

@@ -1,0 +1,15 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+class SelectTabTask implements Runnable {
+
+    final int id;
+
+    SelectTabTask(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        EditBoxManager.hideKeyboardForView(id);
+    }
+}

@@ -1,0 +1,25 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+import android.text.Editable;
+
+import sdk.core.util.log.Logger;
+
+class TextApplyTask implements Runnable {
+
+    final DownloadSession session;
+    final Editable text;
+
+    TextApplyTask(DownloadSession session, Editable text) {
+        this.session = session;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        try {
+            EditBoxManager.defineEntry(session.settings.viewId, text.toString());
+        } catch (IndexOutOfBoundsException e) {
+            Logger.warn(EditBoxManager.empty, e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+class ViewPositionTask implements Runnable {
+
+    final int trackId;
+    final int position;
+
+    ViewPositionTask(final int id, int pos) {
+        trackId = id;
+        position = pos;
+    }
+
+    @Override
+    public void run() {
+
+        TextInputView textInputView = (TextInputView) ViewBridge.views.get(trackId);
+
+        if (textInputView != null) {
+            textInputView.moveCursor(position);
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+public interface VoidCallback {
+    void onComplete();
+}

@@ -1,0 +1,310 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+import android.graphics.Rect;
+import android.os.Message;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class poHeader {
+
+    static final int DELAY_MS = 1000;
+
+    private static final int MSG_REQUEST_ID_UNUSED = 0;
+
+    private static final int MSG_SET_EQUALIZER = 1;
+
+    private static final int MSG_SET_STRING = 2;
+
+    private static final int MSG_SET_RECT = 3;
+
+    private static final int MSG_OVERLOAD_BACK = 4;
+
+    private static final int MSG_FACILITY = 5;
+
+    private static final int MSG_OVERLOAD_BACK_UNUSED = 6;
+
+    private static final int MSG_STATUS = 7;
+
+    private static final int MSG_SAVE_BENEFIT = 8;
+
+    private static final int MSG_TAG_PERSIST = 9;
+
+    private static final int MSG_PLAYBACK_MODE = 10;
+
+    private static final int MSG_BUILD_CONTEXT = 11;
+
+    private static final int MSG_UPDATE_VIEW_MODE = 12;
+
+    private static int messageCounter = 0;
+
+    static WeakHeaderHandler handler;
+
+    UiDispatcher activity = null;
+    
+    private FrameLayout layout = null;
+
+    private SparseArray<VideoPlayer> players = null;
+
+    HostCallback callback = new PlayerHostCallback(this);
+
+    poHeader(UiDispatcher activity, FrameLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+        this.handler = new WeakHeaderHandler(this);
+        this.players = new SparseArray<VideoPlayer>();
+    }
+
+    public static void buildContext(int id, boolean update) {
+
+        Message msg = new Message();
+
+        msg.what = MSG_BUILD_CONTEXT;
+
+        msg.arg1 = id;
+
+        if (update)
+            msg.arg2 = 1;
+        else
+            msg.arg2 = 0;
+
+        handler.sendMessage(msg);
+    }
+
+    public static void sendSaveBenefit(int i, int j) {
+
+        Message msg = new Message();
+
+        msg.what = MSG_SAVE_BENEFIT;
+        msg.arg1 = i;
+        msg.arg2 = j;
+
+        handler.sendMessage(msg);
+    }
+
+    public static void sendEqualizer(int i) {
+        Message msg = new Message();
+        msg.what = MSG_SET_EQUALIZER;
+        msg.arg1 = i;
+        handler.sendMessage(msg);
+    }
+
+    public static void sendFacility(int i) {
+        Message msg = new Message();
+        msg.what = MSG_FACILITY;
+        msg.arg1 = i;
+        handler.sendMessage(msg);
+    }
+
+    public static void sendPlaybackMode(int mode) {
+        Message msg = new Message();
+        msg.what = MSG_PLAYBACK_MODE;
+        msg.arg1 = mode;
+        handler.sendMessage(msg);
+    }
+
+    public static void sendRect(int id, int left, int top, int right, int bottom) {
+        Message msg = new Message();
+        msg.what = MSG_SET_RECT;
+        msg.arg1 = id;
+        msg.obj = new Rect(left, top, right, bottom);
+
+        handler.sendMessage(msg);
+    }
+
+    public static void sendViewMode(int id, boolean z, int sW, int sH) {
+
+        Message msg = new Message();
+
+        msg.what = MSG_UPDATE_VIEW_MODE;
+
+        msg.arg1 = id;
+
+        if (z)
+            msg.arg2 = 1;
+        else
+            msg.arg2 = 0;
+
+        msg.obj = new Rect(0, 0, sW, sH);
+
+        handler.sendMessage(msg);
+    }
+
+    public static void sendText(int id, int system, String s) {
+        Message msg = new Message();
+        msg.what = MSG_SET_STRING;
+        msg.arg1 = id;
+        msg.arg2 = system;
+        msg.obj = s;
+        handler.sendMessage(msg);
+    }
+
+    public static void sendTagPersist(int id, boolean i) {
+
+        Message msg = new Message();
+
+        msg.what = MSG_TAG_PERSIST;
+        msg.arg1 = id;
+        if (i)
+            msg.arg2 = 1;
+        else
+            msg.arg2 = 0;
+
+        handler.sendMessage(msg);
+    }
+
+    public static void sendStatus(int i) {
+        Message msg = new Message();
+        msg.what = MSG_STATUS;
+        msg.arg1 = i;
+        handler.sendMessage(msg);
+    }
+
+    public static void sendOverloadBack(int i) {
+        Message msg = new Message();
+        msg.what = MSG_OVERLOAD_BACK;
+        msg.arg1 = i;
+        handler.sendMessage(msg);
+    }
+
+    public static void sendOverloadBackUnused(int i) {
+        Message msg = new Message();
+        msg.what = MSG_OVERLOAD_BACK_UNUSED;
+        msg.arg1 = i;
+        handler.sendMessage(msg);
+    }
+
+    public static int requestId() {
+        Message msg = new Message();
+        msg.what = MSG_REQUEST_ID_UNUSED;
+        msg.arg1 = messageCounter;
+        handler.sendMessage(msg);
+        return messageCounter++;
+    }
+
+    public static native void plaImag(int id, int value);
+
+    final void createView(int id) {
+
+        VideoPlayer playerView = new VideoPlayer(activity, id);
+
+        players.put(id, playerView);
+
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        layout.addView(playerView, lp);
+        playerView.setZOrderOnTop(true);
+        playerView.setCallback(callback);
+    }
+
+    final void removeView(int id) {
+
+        VideoPlayer v = players.get(id);
+
+        if (v != null) {
+            v.release();
+            players.remove(id);
+            layout.removeView(v);
+        }
+
+    }
+
+    final void setViewVisible(int id, boolean visible) {
+
+        VideoPlayer v = players.get(id);
+        if (v != null) {
+            if (visible) {
+
+                v.prepareView();
+                v.setVisibility(View.VISIBLE);
+            } else {
+                v.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    final void resetAllViews() {
+
+        int count = players.size();
+
+        for (int i = 0; i < count; i++) {
+
+            int key = players.keyAt(i);
+            VideoPlayer player = players.get(key);
+
+            if (player != null) {
+                player.setViewMode(false, 0, 0);
+                activity.dispatchOnUi(new HostTask(this, key, DELAY_MS));
+            }
+        }
+    }
+
+    final void startView(int id) {
+        VideoPlayer v = players.get(id);
+        if (v != null)
+            v.start();
+    }
+
+    final void resumeView(int id) {
+        VideoPlayer v = players.get(id);
+        if (v != null)
+            v.resumePlayback();
+    }
+
+    final void pauseView(int id) {
+        VideoPlayer v = players.get(id);
+        if (v != null)
+            v.pause();
+    }
+
+    final void muteView(int id) {
+        VideoPlayer v = players.get(id);
+        if (v != null)
+            v.mute();
+    }
+
+    final void unloadView(int id) {
+        VideoPlayer v = players.get(id);
+        if (v != null)
+            v.unload();
+    }
+
+    final void setViewRect(int id, int x, int y, int w, int h) {
+        VideoPlayer v = players.get(id);
+        if (v != null)
+            v.setRect(x, y, w, h);
+    }
+
+    final void setViewText(int id, int sys, String s) {
+
+        VideoPlayer v = players.get(id);
+
+        if (v != null) {
+            if (sys == 0)
+                v.setText(s);
+            else if (sys == 1)
+                v.setSecondaryText(s);
+        }
+    }
+
+    final void updateViewMode(int id, boolean r, int w, int h) {
+
+        VideoPlayer v = players.get(id);
+
+        if (v != null)
+            v.setViewMode(r, w, h);
+    }
+
+    final void seekView(int id, int ms) {
+        VideoPlayer v = players.get(id);
+        if (v != null)
+            v.seekTo(ms);
+    }
+
+    final void setViewEnabled(int id, boolean enabled) {
+        VideoPlayer v = players.get(id);
+        if (v != null)
+            v.setPlayerEnabled(enabled);
+    }
+}

@@ -1,0 +1,171 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+import app.config.StringDecryptor;
+
+import android.os.Looper;
+import android.util.SparseArray;
+import android.view.inputmethod.InputMethodManager;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+public class staPat {
+    static AppContext appContext;
+    static creaPrSplitter activity;
+    static SparseArray<HintTextView> views;
+    private static int viewIdCounter;
+    private static float density = 5;
+    static final String TAG = "";
+
+    /**
+     * 单位转换。
+     * @param dp
+     * @return
+     */
+    public static int dpToPx(float dp) {
+        return (int) (density * dp);
+    }
+
+    public staPat(AppContext nativeEntry) {
+        appContext = nativeEntry;
+        activity = (creaPrSplitter) creaPrSplitter.getInstance();
+        views = new SparseArray<>();
+    }
+
+    /**
+     * 设置view的提示文本。
+     * @param viewId int: view id。
+     * @param text String：提示文本。
+     */
+    public static void callMet(int viewId, String text) {
+        activity.runOnUiThread(new SetHintTask(viewId, text));
+    }
+
+    public static void directiveProjectCompile(int viewId, int red, int green, int blue, int alpha) {
+        activity.runOnUiThread(new HintColorTask(viewId, alpha, red, green, blue));
+    }
+
+    public static void metIllinois(final int viewId, final boolean isVisible) {
+        activity.runOnUiThread(new ViewVisibilityTask(viewId, isVisible));
+    }
+
+    public static void radiPart(int viewId, int singleLine) {
+        activity.runOnUiThread(new RadiPartTask(viewId, singleLine));
+    }
+
+    public static void consSliderPlac(int viewId, int color) {
+        activity.runOnUiThread(new SliderPlacementTask(viewId, color));
+    }
+
+    public static void solutionHarConsole(int viewId, int invisible) {
+        activity.runOnUiThread(new SolutionTask(viewId, invisible));
+    }
+
+    public static void scrLifGame(int viewId) {
+        activity.runOnUiThread(new ScrLifGameTask(viewId));
+    }
+
+    public static void enumeratorsDelegate(int viewId, String orig) {
+        activity.runOnUiThread(new EnumeratorsDelegateTask(viewId, orig));
+    }
+
+    public static void packAndIntegrate(int viewId, String packageName, int style) {
+        packDisIntegrate(viewId, packageName, style);
+    }
+
+    public static void infiPlacementFr(int viewId, int bottomMargin, int startMargin, int topMargin,
+            int endMargin) {
+        activity.runOnUiThread(new InfiPlacementTask(viewId, endMargin, bottomMargin, startMargin, topMargin));
+    }
+
+    public static void interactsInte(int viewId) {
+        activity.runOnUiThread(new InteractTask(viewId));
+    }
+
+    public static void childHiInheritance(int viewId, int bottomMargin, int startMargin, int topMargin,
+            int endMargin) {
+        activity.runOnUiThread(new ChildInheritanceTask(viewId, bottomMargin, startMargin, topMargin, endMargin));
+    }
+
+    public static void mostPoMu(int pivot, int value) {
+        activity.runOnUiThread(new MoveTask(pivot, value));
+    }
+
+    public static void cliObject(int pivot, String variable, float value) {
+        activity.runOnUiThread(new ClientObjectTask(pivot, variable, value));
+    }
+
+    public static void controlSlSmart(final int style) {
+        activity.runOnUiThread(new SelectTabTask(style));
+    }
+
+    public static void raSmart(final int row, final int col) {
+        activity.runOnUiThread(new SmartValueTask(row, col));
+    }
+
+    public static void defineEntry(int flag, String text) {
+        defGa(flag, text);
+    }
+
+    private static native void defGa(int flag, String text);
+
+    private static native void packDisIntegrate(int viewId, String packageName, int style);
+
+    // 仅在主线程执行，否则记录日志后返回。
+    static void hideKeyboardForView(int viewId) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            AppLogger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte)0xC8));
+            return;
+        }
+
+        InputMethodManager imm = (InputMethodManager) creaPrSplitter.getInstance().getSystemService(StringDecryptor.decryptWithSeed((byte)0xC8, new byte[] {}, new byte[] {}));
+        HintTextView view = views.get(viewId);
+        if (view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            activity.getMainView().setKeyboardVisible(false);
+            activity.getMainView().requestFocus();
+            activity.onKeyboardHidden();
+        }
+    }
+
+    // 仅在主线程执行，否则记录日志后返回。
+    static void showKeyboardForView(int viewId) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            AppLogger.warn(TAG,
+            StringDecryptor.decryptWithTrailingSeed(
+            new byte[] {}, new byte[] {}, (byte)0xC8));
+            return;
+        }
+
+        InputMethodManager imm = (InputMethodManager) creaPrSplitter.getInstance()
+        .getSystemService(StringDecryptor.decryptWithSeed((byte)0xC8, new byte[] {}, new byte[] {}));
+        HintTextView view = views.get(viewId);
+        if (view != null) {
+            view.requestFocus();
+            activity.getMainView().requestLayout();
+            imm.showSoftInput(view, 0);
+            activity.getMainView().setKeyboardVisible(true);
+        }
+    }
+
+    /**
+     * 创建一个输入框并放置到指定位置，返回其编号。
+     * @param leftMargin int: 左边距。
+     * @param topMargin int: 顶部边距。
+     * @param width int: 宽度。
+     * @param height int: 高度。
+     * @param fontSize float: 文本大小。
+     */
+    public static int streContext(int leftMargin, int topMargin, int width, int height,
+            float fontSize) {
+        int viewId = viewIdCounter;
+        activity.runOnUiThread(new AddInputViewTask(fontSize, leftMargin, topMargin, width,
+                height, viewId));
+        return viewIdCounter++;
+    }
+
+    private static native void registerConsoleBene(int viewId);
+
+    public static void registerConsole(int viewId) {
+        registerConsoleBene(viewId);
+    }
+}

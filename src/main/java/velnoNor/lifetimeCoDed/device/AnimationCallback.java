@@ -1,0 +1,5 @@
+package velnoNor.lifetimeCoDed.device;
+
+public interface AnimationCallback {
+    void onComplete();
+}

@@ -1,0 +1,35 @@
+package velnoNor.lifetimeCoDed.device;
+
+import app.config.StringDecryptor;
+
+import android.view.animation.Animation;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+/**
+ * This class is a listener for animation start events that triggers a callback when the animation starts.
+ *
+ */
+class AnimationStartListener implements Animation.AnimationListener {
+  @Override
+  public void onAnimationStart(Animation animation) {
+
+    AppLogger.debug(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125),
+        StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125) + MessageOverlay.pendingFlag);
+
+    if (!MessageOverlay.pendingFlag) {
+      MessageOverlay.pendingFlag = true;
+
+      AppLogger.debug(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125),
+          StringDecryptor.decrypt((byte) -125, new byte[]{}, new byte[]{}) + MessageOverlay.pendingFlag);
+
+      MessageOverlay.fallback.trigger();
+    }
+  }
+
+  @Override
+  public void onAnimationEnd(Animation animation) {}
+
+  @Override
+  public void onAnimationRepeat(Animation animation) {}
+}

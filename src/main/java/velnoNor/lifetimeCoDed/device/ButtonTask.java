@@ -1,0 +1,28 @@
+package velnoNor.lifetimeCoDed.device;
+
+import app.config.StringDecryptor;
+
+import velnoNor.optionInstance.util.Logger;
+
+class ButtonTask implements Runnable {
+    final String message;
+
+    ButtonTask(String message) {
+        this.message = message;
+    }
+
+    public void run() {
+        AlertDialogHelper.initDialog();
+        Logger.info(
+                AlertDialogHelper.class.getName(),
+                StringDecryptor.decryptWithSeed(
+                        (byte)234,
+                        new byte[]{},
+                        new byte[]{})
+                        +this.message);
+        AlertDialogHelper.dialogBuilder.setPositiveButton(
+                this.message,
+                new CancelClickListener(this)
+        );
+    }
+}

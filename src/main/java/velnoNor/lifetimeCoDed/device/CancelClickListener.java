@@ -1,0 +1,20 @@
+package velnoNor.lifetimeCoDed.device;
+
+import android.content.DialogInterface;
+
+/**
+ * This class is a click listener that reports a result of 0 for the selected index.
+ *
+ */
+class CancelClickListener implements DialogInterface.OnClickListener {
+  final ButtonTask owner;
+
+  CancelClickListener(ButtonTask owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    InputDialog.reportResult(InputDialog.selectedIndex, 0);
+  }
+}

@@ -1,0 +1,8 @@
+package velnoNor.lifetimeCoDed.device;
+
+public final class ConfigUtils {
+
+    private ConfigUtils() {
+    }
+
+}

@@ -1,0 +1,22 @@
+package velnoNor.lifetimeCoDed.device;
+
+import app.config.StringDecryptor;
+
+import velnoNor.optionInstance.util.process.ProcessManager;
+import velnoNor.optionInstance.util.AppLogger;
+
+/**
+ * Waits briefly, then asks the process manager to shut the app down.
+ */
+class DelayedDismissTask implements Runnable {
+  @Override
+  public void run() {
+    try {
+      Thread.sleep(500);
+    } catch (InterruptedException e) {
+      AppLogger.warn(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -95), e.getMessage());
+    }
+
+    ProcessManager.getInstance().killApp(null);
+  }
+}

@@ -1,0 +1,33 @@
+package velnoNor.lifetimeCoDed.device;
+
+import app.config.StringDecryptor;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import velnoNor.optionInstance.util.Logger;
+
+class LaunchActivityTask implements Runnable {
+    final String packageName;
+    final String className;
+
+    LaunchActivityTask(String packageName, String className) {
+        this.packageName = packageName;
+        this.className = className;
+    }
+
+    public void run() {
+        try {
+            Logger.warn(StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}));
+            Context context = OverlayController.getActivity().getApplicationContext();
+            Intent intent = new Intent(StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}));
+            intent.addCategory(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 131, new byte[]{}));
+            intent.addFlags(268435456);
+            intent.setComponent(new ComponentName(this.packageName, this.className));
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Logger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), e.getMessage());
+        }
+    }
+}

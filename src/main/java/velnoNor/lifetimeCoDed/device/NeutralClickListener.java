@@ -1,0 +1,20 @@
+package velnoNor.lifetimeCoDed.device;
+
+import android.content.DialogInterface;
+
+/**
+ * This class is a listener for the neutral button on a dialog.
+ *
+ */
+class NeutralClickListener implements DialogInterface.OnClickListener {
+  final ShowDialogTask owner;
+
+  NeutralClickListener(ShowDialogTask owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    InputDialog.reportResult(InputDialog.selectedIndex, 1);
+  }
+}

@@ -1,0 +1,5 @@
+package velnoNor.lifetimeCoDed.device;
+
+public interface PairCallback {
+  void onResult(String str, String str1);
+}

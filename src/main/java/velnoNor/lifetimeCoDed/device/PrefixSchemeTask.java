@@ -1,0 +1,15 @@
+package velnoNor.lifetimeCoDed.device;
+
+class PrefixSchemeTask implements Runnable {
+    final String prefix;
+    final String scheme;
+
+    PrefixSchemeTask(String prefix, String scheme) {
+        this.prefix = prefix;
+        this.scheme = scheme;
+    }
+
+    public void run() {
+        OverlayController.prefixSlidScheme(prefix, scheme);
+    }
+}

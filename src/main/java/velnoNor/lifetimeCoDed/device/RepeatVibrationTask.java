@@ -1,0 +1,32 @@
+package velnoNor.lifetimeCoDed.device;
+
+import app.config.StringDecryptor;
+
+import android.os.Vibrator;
+
+import velnoNor.optionInstance.util.Logger;
+
+class RepeatVibrationTask implements Runnable {
+    final VibrationScheduler owner;
+    final long[] pattern;
+
+    RepeatVibrationTask(VibrationScheduler owner, long[] pattern) {
+        this.owner = owner;
+        this.pattern = pattern;
+    }
+
+    public void run() {
+        try {
+            Vibrator vibrator = (Vibrator) this.owner.activity.getSystemService(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 128, new byte[]{}));
+            vibrator.cancel();//取消上一次震动
+            if (OverlayController.visibilityState != -1) {
+                vibrator.vibrate(pattern, this.owner.repeat ? 0 : -1);
+                OverlayController.lastVibrationTime = System.currentTimeMillis();
+            }else{
+                OverlayController.periodMillis = 0;
+            }
+        } catch (NullPointerException e) {
+            Logger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 128, new byte[]{}), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package velnoNor.lifetimeCoDed.device;
+
+import app.config.StringDecryptor;
+
+import velnoNor.optionInstance.core.log.Logger;
+
+class ReportTask implements Runnable {
+    @Override
+    public void run() {
+        Logger.debug(StringDecryptor.decrypt((byte) -126, new byte[]{}, new byte[]{}), StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -126));
+        creaBitmap.refreshOverlay();
+    }
+}

@@ -1,0 +1,25 @@
+package velnoNor.lifetimeCoDed.device;
+
+import app.config.StringDecryptor;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+/**
+ * This class is a task that adds a neutral button with the given label to the dialog.
+ *
+ */
+class ShowDialogTask implements Runnable {
+  final String message;
+
+  ShowDialogTask(String message) {
+    this.message = message;
+  }
+
+  @Override
+  public void run() {
+    InputDialog.initDialog();
+    AppLogger.info(InputDialog.class.getName(),
+        StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -22) + message);
+    InputDialog.dialogBuilder.setNeutralButton(message, new NeutralClickListener(this));
+  }
+}

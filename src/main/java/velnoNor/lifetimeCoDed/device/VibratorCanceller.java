@@ -1,0 +1,29 @@
+package velnoNor.lifetimeCoDed.device;
+
+import app.config.StringDecryptor;
+
+import android.app.Activity;
+import android.os.Vibrator;
+
+import velnoNor.optionInstance.core.log.Logger;
+
+class VibratorCanceller implements Runnable {
+    final Activity activity;
+
+    VibratorCanceller(Activity oa) {
+        this.activity = oa;
+    }
+
+    @Override
+    public void run() {
+        if (creaBitmap.hideRunnable != null) {
+            creaBitmap.handler.removeCallbacks(creaBitmap.hideRunnable);
+        }
+        try {
+            ((Vibrator) this.activity.getSystemService(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) 18))).cancel();
+            creaBitmap.periodMillis = 0;
+        } catch (NullPointerException e) {
+            Logger.warn(StringDecryptor.decrypt((byte) 18, new byte[]{}, new byte[]{}), e.getMessage());
+        }
+    }
+}

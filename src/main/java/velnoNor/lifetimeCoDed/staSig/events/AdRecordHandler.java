@@ -1,0 +1,14 @@
+package velnoNor.lifetimeCoDed.staSig.events;
+
+import java.util.function.Consumer;
+
+/**
+ * Passes ad records to AttributionManager.trackPurchase.
+ */
+class AdRecordHandler implements Consumer<AdRecord> {
+
+    @Override
+    public void accept(AdRecord adDT) {
+        AttributionManager.trackPurchase(adDT);
+    }
+}

@@ -1,0 +1,28 @@
+package velnoNor.lifetimeCoDed.staSig.events;
+
+import com.tenjin.android.TenjinSDK;
+
+import java.util.function.Consumer;
+
+/**
+ * Tracks an event only when AttributionManager.isEnabled(false) allows it.
+ */
+class ConditionalEventTracker implements Consumer<String> {
+
+    /**
+     * Tracks the event name with the Tenjin SDK if isEnabled(false) holds and the SDK is available.
+     * 
+     * @param eventName Name of the event to track
+     */
+    @Override
+    public void accept(String eventName) {
+        if (AttributionManager.isEnabled(false)) {
+            // Tracking is enabled - proceed with event tracking
+            TenjinSDK sdk = AttributionManager.getSdk();
+            if (sdk != null) {
+                sdk.eventWithName(eventName);
+            }
+        }
+        // If not enabled, event is silently ignored
+    }
+}

@@ -1,0 +1,7 @@
+package velnoNor.lifetimeCoDed.staSig.events;
+
+/**
+ * Class without members.
+ */
+public final class EmptyHolderC {
+}

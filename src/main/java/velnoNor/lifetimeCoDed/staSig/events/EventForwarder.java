@@ -1,0 +1,15 @@
+package velnoNor.lifetimeCoDed.staSig.events;
+
+import java.util.function.Consumer;
+
+/**
+ * Forwards event names to AttributionManager.trackEventIfEnabled.
+ */
+class EventForwarder implements Consumer<String> {
+
+    @Override
+    public void accept(String levelId) {
+        // Pass value to a method for conditional processing.
+        AttributionManager.trackEventIfEnabled(levelId);
+    }
+}

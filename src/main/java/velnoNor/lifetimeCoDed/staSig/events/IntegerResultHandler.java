@@ -1,0 +1,19 @@
+package velnoNor.lifetimeCoDed.staSig.events;
+
+import java.util.function.Consumer;
+
+/**
+ * Calls AttributionManager.trackLaunchCount for every accepted value.
+ */
+class IntegerResultHandler implements Consumer<Integer> {
+
+    /**
+     * Triggers launch count tracking regardless of the value.
+     * 
+     * @param value Integer value (not used)
+     */
+    @Override
+    public void accept(Integer value) {
+        AttributionManager.trackLaunchCount();
+    }
+}

@@ -1,0 +1,20 @@
+package velnoNor.lifetimeCoDed.staSig.events;
+
+import java.util.function.Consumer;
+
+/**
+ * Calls AttributionManager.trackLaunchCount for every accepted value.
+ */
+class IntegerResultHandlerB implements Consumer<Integer> {
+
+    /**
+     * Triggers launch count tracking regardless of the value.
+     * 
+     * @param value Integer value (not used)
+     */
+    @Override
+    public void accept(Integer value) {
+        // The integer value is not used
+        AttributionManager.trackLaunchCount();
+    }
+}

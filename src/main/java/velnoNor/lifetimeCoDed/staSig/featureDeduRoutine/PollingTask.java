@@ -1,0 +1,10 @@
+package velnoNor.lifetimeCoDed.staSig.featureDeduRoutine;
+
+class PollingTask implements Runnable {
+    @Override
+    public void run() {
+        infiniteInheritance.updateConnectionState();
+        // Reschedule itself to poll the connection state every second
+        infiniteInheritance.handler.postDelayed(this, 1000L);
+    }
+}

@@ -1,0 +1,7 @@
+package velnoNor.lifetimeCoDed.staSig.formalPrSch;
+
+class EventBusHolder {
+    static final EventBus INSTANCE = new EventBus();
+    private EventBusHolder() {
+    }
+}

@@ -1,0 +1,5 @@
+package velnoNor.lifetimeCoDed.staSig.formalPrSch;
+
+public interface MessageListener {
+    void onMessage(int code, Object obj);
+}

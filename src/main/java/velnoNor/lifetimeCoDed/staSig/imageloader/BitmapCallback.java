@@ -1,0 +1,7 @@
+package velnoNor.lifetimeCoDed.staSig.imageloader;
+
+import android.graphics.Bitmap;
+
+interface BitmapCallback {
+    void onBitmapLoaded(Bitmap bitmap);
+}

@@ -1,0 +1,17 @@
+package velnoNor.lifetimeCoDed.staSig.imageloader;
+
+import android.animation.ValueAnimator;
+
+class CounterTextListener implements ValueAnimator.AnimatorUpdateListener {
+    final SplashAdView owner;
+
+    CounterTextListener(SplashAdView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animator) {
+        int length = (Integer)animator.getAnimatedValue();
+        this.owner.subtitleView.setText(SplashAdView.truncateUtf8(this.owner.secondaryText, 0, length));
+    }
+}

@@ -1,0 +1,31 @@
+package velnoNor.lifetimeCoDed.staSig.imageloader;
+
+import app.config.StringDecryptor;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import velnoNor.optionInstance.util.log.Logger;
+
+class LogoImageCallback implements BitmapCallback {
+    final SplashAdView splashAdView;
+
+    LogoImageCallback(SplashAdView splashAdView) {
+        this.splashAdView = splashAdView;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap) {
+        if (bitmap == null) {
+            // No bitmap loaded: fall back to a bundled resource
+            Logger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 122, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122));
+            int res = this.splashAdView.activity.getResources().getIdentifier(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122), this.splashAdView.activity.getPackageName());
+            this.splashAdView.logoImage.setImageResource(res);
+        }
+        else {
+            Logger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 122, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122) + bitmap.toString());
+            BitmapDrawable backgroundDrawable = new BitmapDrawable(this.splashAdView.activity.getResources(), bitmap);
+            this.splashAdView.logoImage.setImageDrawable(backgroundDrawable);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package velnoNor.lifetimeCoDed.staSig.imageloader;
+
+import app.config.StringDecryptor;
+
+import android.animation.ValueAnimator;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    final SplashAdView owner;
+
+    ProgressAnimationListener(SplashAdView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animator) {
+        int width = (Integer)animator.getAnimatedValue();
+        if (width > 0) {
+            int percent = (int)Math.ceil((double)width * 100.0D / (double)this.owner.slotConfigs[3].fullWidth);
+            AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x84, new byte[]{}), String.format(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x84), Integer.valueOf(percent)));
+            if(this.owner.countdownView != null) {
+                this.owner.countdownView.setText(percent + StringDecryptor.decryptWithSeed((byte) 0x84, new byte[]{}, new byte[]{}));
+            }
+
+            this.owner.progressImage.getLayoutParams().width = width;
+            this.owner.progressImage.requestLayout();
+            if(percent >= 100) {
+                this.owner.dismiss();
+            }
+        } else {
+            this.owner.dismiss();
+        }
+
+    }
+}

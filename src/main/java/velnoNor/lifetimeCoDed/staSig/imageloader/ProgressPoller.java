@@ -1,0 +1,70 @@
+package velnoNor.lifetimeCoDed.staSig.imageloader;
+
+import app.config.StringDecryptor;
+
+import android.os.Handler;
+
+import velnoNor.lifetimeCoDed.device.DeviceSettings;
+import velnoNor.optionInstance.util.AppLogger;
+import velnoNor.optionInstance.util.StringUtils;
+
+class ProgressPoller implements Runnable {
+    final SplashAdView owner;
+
+    ProgressPoller(SplashAdView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        String setting = DeviceSettings.getSetting(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x7a, new byte[]{}), this.owner.activity);
+        if(StringUtils.isBlank(setting)) {
+            setting = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x7a, new byte[]{});
+        }
+
+        if(!StringUtils.isBlank(setting)) {
+            int newProgress = 1;
+
+            try {
+                newProgress = Integer.parseInt(setting);
+            } catch (Exception e) {
+                AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x7a, new byte[]{}), e.getMessage());
+            }
+
+            SplashAdView view = this.owner;
+            view.lastProgress = view.progress;
+            this.owner.updateProgress(newProgress);
+            if(newProgress != this.owner.progress && this.owner.progressImage != null && this.owner.slotConfigs[3] != null) {
+                this.owner.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(ProgressPoller.this.owner.countdownView != null) {
+                            ProgressPoller.this.owner.countdownView.setText(ProgressPoller.this.owner.progress + StringDecryptor.decryptWithSeed((byte) -6, new byte[]{}, new byte[]{}));
+                        }
+
+                        if(ProgressPoller.this.owner.lastProgress >= 100) {
+                            if(ProgressPoller.this.owner.progressAnimator != null) {
+                                ProgressPoller.this.owner.progressAnimator.removeAllUpdateListeners();
+                                ProgressPoller.this.owner.dismiss();
+                            }
+                        } else {
+                            ProgressPoller poller = ProgressPoller.this;
+                            int fromWidth = (int)((double)poller.owner.slotConfigs[3].fullWidth / 100.0D * (double)ProgressPoller.this.owner.lastProgress);
+                            ProgressPoller outer = ProgressPoller.this;
+                            poller.owner.animateProgress(fromWidth, (int)((double)outer.owner.slotConfigs[3].fullWidth / 100.0D * (double)ProgressPoller.this.owner.progress));
+                        }
+
+                    }
+                });
+            }
+        }
+
+        if(this.owner.progress < 100) {
+            Handler handler = this.owner.handler;
+            if(handler != null) {
+                handler.postDelayed(this.owner.tickRunnable, (long)this.owner.progressDuration);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,130 @@
+package velnoNor.lifetimeCoDed.staSig.net.filedownload;
+
+import app.config.StringDecryptor;
+
+import android.os.Handler;
+
+import elsaRa.prinIterativeSu.client.Request2;
+import elsaRa.prinIterativeSu.client.Request2Builder;
+import elsaRa.prinIterativeSu.client.Response2;
+import elsaRa.prinIterativeSu.client.ResponseBody;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import velnoNor.lifetimeCoDed.device.network.HttpUtil;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.progress.ProgressTarget;
+import velnoNor.lifetimeCoDed.device.net.downloader.callbacks.DownloadListener;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.hety5wfb.callbacks.ProgressListener;
+import velnoNor.optionInstance.util.AppLogger;
+
+public class DownloadTask implements Runnable {
+    private DownloadRequest request;
+    private DownloadListener listener;
+    private ProgressListener progressListener;
+    private FileDownloader manager;
+    private volatile ProgressTarget response;
+    private long totalBytes;
+    private long bytesRead;
+    private static final String TAG = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 52, new byte[]{});
+    private boolean cancelled = false;
+
+    public DownloadTask(DownloadRequest request, FileDownloader manager, ProgressTarget response) {
+        this.request = request;
+        this.listener = request.getCallback();
+        this.progressListener = request.getProgressCallback();
+        this.manager = manager;
+        this.response = response;
+    }
+
+    private String taskKey(DownloadRequest request) {
+        return request.getUrl() + request.getTag().hashCode();
+    }
+
+    private boolean hasChanged(ProgressTarget target) {
+        String thatUrl = manager.getUrl(target);
+        return !request.getUrl().equals(thatUrl);
+    }
+
+    private boolean isFinished(ProgressTarget target) {
+        return target.isCleared();
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void updateTarget(ProgressTarget target, Handler handler) {
+        response = target;
+        long th = (totalBytes == 0L) ? Integer.MAX_VALUE : totalBytes;
+        float proportion = (float) bytesRead / th;
+        final int percent = (int) (proportion * 100);
+        if (target != null)
+            handler.post(new ProgressRunnable(this, target, percent));
+    }
+
+    @Override
+    public void run() {
+        Request2 request2;
+        try {
+            request2 = new Request2Builder().url(request.getTag()).tag((Object) taskKey(request)).build();
+        } catch (Exception e) {
+            AppLogger.warn(TAG, e.getMessage());
+            if (listener != null) listener.onFailed(this, DownloadError.ERROR_REQUEST, e.getMessage());
+            return;
+        }
+
+        try {
+            Response2 response = HttpUtil.execute(request2);
+            if (response.isSuccessful()) {
+                ResponseBody body = response.body();
+                long totalBytes = body.contentLength();
+                InputStream is = body.byteStream();
+                FileOutputStream fos = new FileOutputStream(request.getFile());
+                byte[] buffer = new byte[1024];
+                int len;
+                long current = 0;
+                while ((len = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    current += len;
+                    this.bytesRead = current;
+                    this.totalBytes = totalBytes;
+
+                    ProgressListener progressListener = this.progressListener;
+                    if (progressListener != null) {
+                        progressListener.onProgress(this, current, totalBytes);
+                    }
+                }
+                is.close();
+                fos.close();
+                if (listener != null)
+                    listener.onFileReady(this, request.getFile());
+
+            } else {
+                if (listener != null)
+                    listener.onFailed(this, DownloadError.ERROR_RESPONSE, response.toString());
+            }
+        } catch (IOException e) {
+            AppLogger.warn(TAG, e.getMessage());
+            if (listener != null)
+                listener.onFailed(this, DownloadError.ERROR_IO, e.getMessage());
+        }
+        if (response != null) manager.removeUrl(response);
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
+
+    public void updateProgress(int progress) {
+        ProgressTarget target = response;
+        if (target != null && !isFinished(target) && !hasChanged(target)) {
+            target.updateProgress(progress);
+        }
+    }
+
+    public DownloadRequest getRequest() {
+        return request;
+    }
+}

@@ -1,0 +1,32 @@
+package velnoNor.lifetimeCoDed.staSig.net.filedownload;
+
+import java.io.File;
+
+import velnoNor.lifetimeCoDed.staSig.net.filedownload.callbacks.FileCallback;
+
+class FileResultCallback implements FileCallback {
+
+    private File file;
+
+    final FileDownloader downloader;
+
+    FileResultCallback(FileDownloader dispatcher) {
+        this.downloader = dispatcher;
+        file = null;
+    }
+
+    @Override
+    public void onFileReady(DownloadTask task, File file) {
+        this.file = task.getRequest().getFile();
+    }
+
+    @Override
+    public void onFailed(DownloadTask task, int errCode, String msg) {
+
+    }
+
+    public File getFile() {
+        return file;
+    }
+
+}

@@ -1,0 +1,50 @@
+package velnoNor.lifetimeCoDed.staSig.net.filedownload;
+
+import java.io.File;
+
+import velnoNor.lifetimeCoDed.staSig.net.filedownload.callbacks.FileCallback;
+
+class ForwardingCallback implements FileCallback {
+
+    final FileDownloader downloader;
+
+    ForwardingCallback(FileDownloader dispatcher) {
+        this.downloader = dispatcher;
+    }
+
+    @Override
+    public void onFileReady(DownloadTask task, File file) {
+        FileCallback callback = downloader.callbacks.remove(task);
+        downloader.progressCallbacks.remove(task);
+
+        synchronized (downloader.tasks) {
+            downloader.tasks.remove(task);
+        }
+
+        if (callback != null) {
+            if (task.isCancelled()) {
+                callback.onFileReady(task, file);
+            } else {
+                downloader.mainHandler.post(new SuccessRunnable(this, callback, task, file));
+            }
+        }
+    }
+
+    @Override
+    public void onFailed(DownloadTask task, int errCode, String msg) {
+        FileCallback callback = downloader.callbacks.remove(task);
+        downloader.progressCallbacks.remove(task);
+
+        synchronized (downloader.tasks) {
+            downloader.tasks.remove(task);
+        }
+
+        if (callback != null) {
+            if (task.isCancelled()) {
+                callback.onFailed(task, errCode, msg);
+            } else {
+                downloader.mainHandler.post(new ErrorRunnable(this, callback, task, errCode, msg));
+            }
+        }
+    }
+}

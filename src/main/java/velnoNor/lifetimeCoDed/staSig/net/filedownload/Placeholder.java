@@ -1,0 +1,3 @@
+package velnoNor.lifetimeCoDed.staSig.net.filedownload;
+
+class Placeholder {}

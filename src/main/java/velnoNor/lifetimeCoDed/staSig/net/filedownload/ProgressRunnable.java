@@ -1,0 +1,22 @@
+package velnoNor.lifetimeCoDed.staSig.net.filedownload;
+
+import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.progress.ProgressTarget;
+
+class ProgressRunnable implements Runnable {
+    final DownloadTask task;
+
+    final int progress;
+
+    final ProgressTarget listener;
+
+    ProgressRunnable(DownloadTask task, ProgressTarget target, int progress) {
+        this.task = task;
+        this.listener = target;
+        this.progress = progress;
+    }
+
+    @Override
+    public void run() {
+        listener.updateProgress(progress);
+    }
+}

@@ -1,0 +1,24 @@
+package velnoNor.lifetimeCoDed.staSig.net.filedownload;
+
+import java.io.File;
+
+import velnoNor.lifetimeCoDed.staSig.net.filedownload.callbacks.FileCallback;
+
+class SuccessRunnable implements Runnable {
+    final File file;
+    final DownloadTask task;
+    final FileCallback callback;
+    final ForwardingCallback owner;
+
+    SuccessRunnable(ForwardingCallback owner, FileCallback callback, DownloadTask task, File file) {
+        this.owner = owner;
+        this.callback = callback;
+        this.task = task;
+        this.file = file;
+    }
+
+    @Override
+    public void run() {
+        callback.onFileReady(task, file);
+    }
+}

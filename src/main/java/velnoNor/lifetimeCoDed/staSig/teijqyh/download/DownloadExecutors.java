@@ -1,0 +1,31 @@
+package velnoNor.lifetimeCoDed.staSig.teijqyh.download;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.FileUploader;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.HttpFileUploader;
+import velnoNor.lifetimeCoDed.device.core.download.parser.Parser;
+
+public class DownloadExecutors {
+
+    public static ExecutorService newExecutor(int threadCount, int threadPriority) {
+        LinkedBlockingDeque<Runnable> taskQueue = new LinkedBlockingDeque<Runnable>();
+        NamedThreadFactory threadFactory = createThreadFactory(threadPriority);
+        return new ThreadPoolExecutor(threadCount, threadCount, 30, TimeUnit.MILLISECONDS, taskQueue, threadFactory);
+    }
+
+    public static FileUploader createDownloader() {
+        return new HttpFileUploader();
+    }
+
+    private static NamedThreadFactory createThreadFactory(int threadPriority) {
+        return new NamedThreadFactory(threadPriority);
+    }
+
+    public static Parser createParser() {
+        return new StringParser();
+    }
+}

@@ -1,0 +1,4 @@
+package velnoNor.lifetimeCoDed.staSig.teijqyh.download;
+
+class UnusedHolder {
+}

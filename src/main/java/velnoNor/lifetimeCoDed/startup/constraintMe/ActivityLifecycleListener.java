@@ -1,0 +1,85 @@
+package velnoNor.lifetimeCoDed.startup.constraintMe;
+
+import app.config.StringDecryptor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import velnoNor.lifetimeCoDed.device.coverDereference;
+import velnoNor.optionInstance.imageCache.lifecycle.ActivityStack;
+import velnoNor.optionInstance.imageCache.util.Logger;
+
+class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
+    final BaseApplication owner;
+
+    ActivityLifecycleListener(BaseApplication application) {
+        this.owner = application;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}) + activity);
+        ActivityStack.getInstance().pushActivity(activity);
+        coverDereference.applyForegroundState(activity);
+        if (owner.mainProcess) {
+            AnalyticsManager.getInstance().sendEvent(owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}));
+        }
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}) + activity);
+        ActivityStack.getInstance().removeActivity(activity);
+        // 128 = FLAG_KEEP_SCREEN_ON
+        activity.getWindow().clearFlags(128);
+        if (owner.mainProcess) {
+            AnalyticsManager.getInstance().sendEvent(this.owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}));
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}) + activity);
+        if (owner.mainProcess) {
+            AnalyticsManager.getInstance().onPageEnd(activity.getLocalClassName());
+            AnalyticsManager.getInstance().sendEvent(this.owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) (-93)));
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}) + activity);
+        if (owner.mainProcess) {
+            BaseApplication.currentActivity = activity;
+            AnalyticsManager.getInstance().onPageStart(activity.getLocalClassName());
+            AnalyticsManager.getInstance().sendEvent(this.owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) (-93)));
+        }
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) (-93)) + activity);
+        if (owner.mainProcess) {
+            AnalyticsManager.getInstance().sendEvent(this.owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}));
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}) + activity);
+        if (owner.mainProcess) {
+            AnalyticsManager.getInstance().onActivityStart(activity.getLocalClassName());
+            AnalyticsManager.getInstance().sendEvent(this.owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}));
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}) + activity);
+        if (owner.mainProcess) {
+            AnalyticsManager.getInstance().onActivityStop(activity.getLocalClassName());
+            AnalyticsManager.getInstance().sendEvent(this.owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}));
+        }
+    }
+}

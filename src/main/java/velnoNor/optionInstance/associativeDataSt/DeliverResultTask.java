@@ -1,0 +1,23 @@
+package velnoNor.optionInstance.associativeDataSt;
+
+import app.config.StringDecryptor;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+class DeliverResultTask implements Runnable {
+
+    final int slot;
+    final String key;
+
+    DeliverResultTask(String key, int slot) {
+        this.key = key;
+        this.slot = slot;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(BillingCoordinator.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 89, new byte[]{}) + key);
+        BillingCoordinator.deliverResult(slot, key);
+    }
+
+}

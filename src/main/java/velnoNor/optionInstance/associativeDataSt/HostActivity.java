@@ -1,0 +1,241 @@
+package velnoNor.optionInstance.associativeDataSt;
+
+import app.config.StringDecryptor;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+
+import base.framework.activity.ActivityRegistry;
+import base.framework.activity.BaseActivity;
+
+import app.ads.loader.AdController;
+import velnoNor.lifetimeCoDed.staSig.taskqueue.TaskQueue;
+import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
+import core.platform.startup.events.LifecycleHooks;
+import velnoNor.optionInstance.util.AppLogger;
+import core.client.modules.ModuleManager;
+import core.integration.datastore.DataStore;
+import core.integration.handlers.HandlerRegistry;
+
+import java.util.List;
+
+public class HostActivity extends BaseActivity {
+
+    boolean stopped = false;
+
+    boolean skipRestart = false;
+
+    private static final String logTag = StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{});
+
+    protected void completeStartup() {
+        AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+        AnalyticsManager.getInstance().sendEventWithContext(getApplicationContext(), StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}), StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+        initDataStore();
+        BillingCoordinator.checkPlayServices(this);
+
+        AdController.setTimeoutMillis(System.currentTimeMillis());
+    }
+
+    final void initServices() {
+        try {
+            AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+            ModuleManager.bootstrapDelegation((Context) ActivityRegistry.getCurrentActivity());
+        } catch (Exception e) {
+            AppLogger.warn(logTag, e.getMessage());
+        }
+
+    }
+
+    final void releaseServices() {
+        AppLogger.debug(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
+        ModuleManager.stopAll();
+        BillingCoordinator.doNothing();
+    }
+
+    public void scheduleTasks() {
+        TaskQueue.enqueue(new StartupTask(this), 1);
+        TaskQueue.enqueue(new InitTask(this), 40, true, true);
+    }
+
+    protected void initDataStore() {
+        AnalyticsManager.getInstance().sendEventWithContext(getApplicationContext(), StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}), StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}));
+        DataStore.init(this);
+    }
+
+    // Kills every other running process of this app, then this one.
+    private void killAppProcesses() {
+        try {
+            ActivityManager activityManager = (ActivityManager) this.getSystemService(StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+            List<ActivityManager.RunningAppProcessInfo> procList = activityManager.getRunningAppProcesses();
+
+            for (ActivityManager.RunningAppProcessInfo process : procList) {
+                if (process.pid != android.os.Process.myPid()) {
+                    android.os.Process.killProcess(process.pid);
+                }
+            }
+        } catch (Exception e) {
+        }
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == 0 && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            AnalyticsManager.getInstance().sendEventWithContext(getApplicationContext(), logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
+            ConfirmDialog.getInstance().showDialog(this);
+
+        }
+
+        return false;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        boolean consumed = BillingCoordinator.handleActivityResult(requestCode, resultCode, data);
+        if (!consumed) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AppLogger.debug(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
+        super.onCreate(savedInstanceState);
+        AnalyticsManager.getInstance().sendEventWithContext(this.getApplicationContext(), StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}), StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+
+        try {
+            LifecycleHooks.onActivityStart(this);
+        } catch (Throwable e) {
+            AppLogger.warn(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7) + e.getMessage());
+        }
+
+        HandlerRegistry.onActivityAttached(this);
+        this.getWindow().setBackgroundDrawableResource(android.R.color.black);
+
+        ActivityRegistry.setListener(new RegistryListener());
+
+        this.scheduleTasks();
+        AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+        super.onDestroy();
+        ModuleManager.initializeModules();
+        BillingCoordinator.disposeBilling();
+
+        killAppProcesses();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.setIntent(intent);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AppLogger.debug(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
+        if (TaskQueue.isEmpty()) {
+            AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+            ModuleManager.pauseAll();
+        } else {
+            AppLogger.debug(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
+            TaskQueue.enqueue(new ModulePauseTask(this), 1010, false);
+        }
+
+        try {
+            LifecycleHooks.onActivityStop(this);
+        } catch (Throwable e) {
+            AppLogger.warn(logTag, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}) + e.getMessage());
+        }
+
+        try {
+            HandlerRegistry.refreshView();
+        } catch (Throwable e) {
+            AppLogger.warn(logTag, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}) + e.getMessage());
+        }
+
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        AppLogger.info(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+        this.stopped = false;
+        if (!this.skipRestart) {
+            HandlerRegistry.postEvent(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}), null);
+            if (TaskQueue.isEmpty()) {
+                this.initServices();
+            } else {
+                TaskQueue.enqueue(new ClientDisconnectTask(this), 45, false, true);
+            }
+        }
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+
+        if (TaskQueue.isEmpty()) {
+            ModuleManager.resumeAll();
+        } else {
+            TaskQueue.enqueue(new ClientReleaseTask(this), 80, false, true);
+        }
+
+        try {
+            LifecycleHooks.onActivityResume(this);
+        } catch (Throwable e) {
+            AppLogger.warn(logTag, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}) + e.getMessage());
+        }
+
+        try {
+            HandlerRegistry.onBootstrap();
+        } catch (Throwable e) {
+            AppLogger.warn(logTag, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}) + e.getMessage());
+        }
+
+    }
+
+    @Override
+    protected void onStart() {
+        AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
+        super.onStart();
+
+        if (TaskQueue.isEmpty()) {
+            ModuleManager.destroyAll();
+            BillingCoordinator.noOpTask();
+        } else {
+            TaskQueue.enqueue(new RefreshTask(this), 60, false, true);
+        }
+
+    }
+
+    @Override
+    protected void onStop() {
+        AppLogger.debug(logTag, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}));
+        super.onStop();
+        this.stopped = true;
+
+        new Handler().postDelayed(new InitCheckTask(this), 200L);
+
+        if (TaskQueue.isEmpty()) {
+            releaseServices();
+        } else {
+            TaskQueue.enqueue(new ReleaseServicesTask(this), 2000, false);
+        }
+
+    }
+
+}

@@ -1,0 +1,72 @@
+package velnoNor.optionInstance.associativeDataSt;
+
+import app.config.StringDecryptor;
+
+import elsaRa.prinIterativeSu.proEntity.creaPrSplitter;
+
+import com.android.billingclient.api.Purchase;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import velnoNor.optionInstance.billing.BillingManager;
+import velnoNor.optionInstance.billing.TokenCallback;
+import velnoNor.optionInstance.core.http.StringCallback;
+import velnoNor.optionInstance.util.AppLogger;
+
+class PurchaseVerifyCallback implements TokenCallback {
+
+    final creaPrSplitter splitter;
+    final String productId;
+    final Purchase purchase;
+    final String originalJson;
+
+    PurchaseVerifyCallback(creaPrSplitter splitter, String productId, Purchase purchase, String originalJson) {
+        this.splitter = splitter;
+        this.productId = productId;
+        this.purchase = purchase;
+        this.originalJson = originalJson;
+    }
+
+    @Override
+    public void onFail(String msg){
+        AppLogger.info(raEnti.TAG,StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + msg);
+        raEnti.postVerifyResult(-1, msg);
+    }
+
+    @Override
+    public void onSuccess(String response){
+        raEnti.pendingSku = response;
+        AppLogger.warn(raEnti.TAG,StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + raEnti.pendingSku);
+        try{
+            BillingManager.downloadFile(splitter, productId, purchase.getPurchaseToken(), raEnti.pendingSku, new StringCallback() {
+                @Override
+                public void onSuccess(String msg) {
+                    try {
+                        AppLogger.warn(raEnti.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 35, new byte[]{}) + msg);
+                        JSONObject newJson = new JSONObject(msg);
+                        JSONObject mergedJson = BillingManager.mergeJson(new JSONObject(originalJson), newJson);
+                        raEnti.productIds.addAll(purchase.getProducts());
+                        if (raEnti.isWithinPeriod(mergedJson)) {
+                            raEnti.postPurchase(purchase, mergedJson.toString());
+                        }
+                        raEnti.restoreDone = true;
+                        raEnti.checkRestoreState();
+                    } catch (JSONException e) {
+                        raEnti.postVerifyResult(-1, e.getMessage());
+                        AppLogger.warn(raEnti.TAG, e.getMessage());
+                    }
+                }
+
+                @Override
+                public void onFailure(int code, String msg) {
+                    AppLogger.warn(raEnti.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 35) + code + StringDecryptor.decryptKeyFirst((byte) 35, new byte[]{}, new byte[]{}) + msg);
+                    raEnti.postVerifyResult(code, StringDecryptor.decryptKeyFirst((byte) 35, new byte[]{}, new byte[]{}) + msg);
+                }
+            });
+        } catch (Exception e) {
+            raEnti.postVerifyResult(-1, e.getMessage());
+            AppLogger.warn(raEnti.TAG, e.getMessage());
+        }
+    }
+}

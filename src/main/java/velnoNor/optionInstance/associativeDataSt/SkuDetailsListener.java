@@ -1,0 +1,44 @@
+package velnoNor.optionInstance.associativeDataSt;
+
+import app.config.StringDecryptor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.List;
+
+import velnoNor.optionInstance.util.AppLogger;
+import velnoNor.recordsetSi.instantiationFram.EventReporter;
+
+class SkuDetailsListener implements SkuDetailsResponseListener {
+    final String skuId;
+    final String payload;
+    final String type;
+    final Purchase purchase;
+    final BillingPurchaseListener activity;
+
+    SkuDetailsListener(BillingPurchaseListener activity, Purchase purchase, String skuId, String payload, String type) {
+        this.activity = activity;
+        this.purchase = purchase;
+        this.skuId = skuId;
+        this.payload = payload;
+        this.type = type;
+    }
+
+    @Override
+    public void onSkuDetailsResponse(@NonNull BillingResult responseCode, @Nullable List<SkuDetails> skuDetails) {
+        if (skuDetails != null && skuDetails.size() > 0) {
+            SkuDetails details = skuDetails.get(0);
+            double price = (double) details.getPriceAmountMicros() * 1.0D / 1000000.0D;
+            AppLogger.warn(BillingController.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 85) + price + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 85, new byte[]{}) + details.getPriceCurrencyCode());
+            EventReporter.report(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 85), "" + price);
+            EventReporter.report(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 85, new byte[]{}), purchase.getOrderId());
+            EventReporter.reportPurchase(skuId, payload, type, price, details.getPriceCurrencyCode());
+        }
+    }
+}

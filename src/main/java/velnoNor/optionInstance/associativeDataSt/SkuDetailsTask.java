@@ -1,0 +1,14 @@
+package velnoNor.optionInstance.associativeDataSt;
+
+import com.android.billingclient.api.SkuDetails;
+
+class SkuDetailsTask implements Runnable {
+    final SkuDetails details;
+    SkuDetailsTask(SkuDetails details){
+        this.details = details;
+    }
+    @Override
+    public void run() {
+        PurchaseManager.modifierColl(details.getSku(), details.getPrice(), details.getTitle(), details.getDescription());
+    }
+}

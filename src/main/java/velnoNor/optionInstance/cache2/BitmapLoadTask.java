@@ -1,0 +1,53 @@
+package velnoNor.optionInstance.cache2;
+
+import app.config.StringDecryptor;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import velnoNor.optionInstance.core.cache.CacheTask;
+import velnoNor.optionInstance.image.bitmap.BitmapUtils;
+
+class BitmapLoadTask extends CacheTask<Void, Void, Bitmap> {
+
+	private String url;
+	private View imageView;
+	final ImageLoader owner;
+
+	public BitmapLoadTask(ImageLoader owner, View imageView, String url) {
+		super();
+		this.owner = owner;
+		this.imageView = imageView;
+		this.url = url;
+		this.imageView.setTag(url);
+	}
+
+	@Override
+	protected Bitmap doInBackground(Void... params) {
+		return this.owner.loadBitmapSized(this.url, ImageLoader.config.width, ImageLoader.config.height);
+	}
+
+
+	@Override
+	protected void onPostExecute(Bitmap bitmap) {
+		
+		super.onPostExecute(bitmap);
+		
+		if (bitmap != null && true == ImageLoader.config.displayOnLoad) {
+			
+			this.owner.putMemory(this.url, bitmap);
+			this.owner.notifyLoadCompleted(this.imageView);
+			this.owner.logKey(StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)-14, new byte[] {}) + this.url);
+			
+			// Only apply the result if the view has not been reused for another URL.
+			if (true == this.url.equals(this.imageView.getTag())) {
+				
+				Bitmap scaled = BitmapUtils.scale(bitmap, ImageLoader.config.width, ImageLoader.config.height);
+				this.owner.setBitmap(this.imageView, scaled);
+				this.owner.markLoaded(this.imageView, this.url);
+			}
+
+			this.owner.pendingTasks.remove(this);
+		}
+	}
+}

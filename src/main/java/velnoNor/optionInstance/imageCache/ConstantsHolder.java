@@ -1,0 +1,10 @@
+package velnoNor.optionInstance.imageCache;
+
+public final class ConstantsHolder
+{
+    private ConstantsHolder()
+    {
+        // private constructor
+    }
+
+}

@@ -1,0 +1,6 @@
+package velnoNor.optionInstance.imageCache.ui;
+
+public interface StackClearListener
+{
+    void onStackCleared();
+}

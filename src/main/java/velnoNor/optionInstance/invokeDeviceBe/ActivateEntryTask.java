@@ -1,0 +1,82 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import java.util.ArrayList;
+
+import app.core.device.orientation.constructorComputer;
+import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.MetricEntry;
+import app.ads.loader.AdController;
+
+class ActivateEntryTask implements Runnable {
+
+  final AppOpenAdManager holder;
+
+  ActivateEntryTask(AppOpenAdManager holder) {this.holder = holder;}
+
+  @Override
+  public void run() {
+    AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decode(new byte[]{}, (byte) -48, new byte[]{}));
+    if (RemoteSettings.isFlag29()) {
+      AppLogger.info(
+          AppOpenAdManager.logTag,
+          StringDecryptor.decrypt((byte) -48, new byte[]{}, new byte[]{})
+      );
+      AdController ad = AdController.getCurrent();
+      if (ad != null) {
+        ad.onDismiss();
+      }
+      return;
+    }
+    if (priRandPare.getLoadMode() == AdRequestMode.MODE_PRIMARY ||
+        priRandPare.getLoadMode() == AdRequestMode.MODE_FALLBACK) {
+      AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decode(new byte[]{}, (byte) -48, new byte[]{}));
+      ArrayList<MetricEntry> pending =
+          priRandPare.getPendingPlugins();
+      for (int i = 0; i < pending.size(); i++) {
+        MetricEntry item = pending.get(i);
+        try {
+          AdController ad = priRandPare.controllers.get(item.getName());
+          if (constructorComputer.isLocked()) {
+            if (ad != null && ad.isAvailable() && ad.isPaused() && ad.isReady2()) {
+              holder.handleAdClosed(ad, true);
+              item.recordHit();
+              break;
+            }
+          } else {
+            if (ad != null && ad.isInitialized2() && ad.isFailed() && ad.isReady2()) {
+              holder.handleAdClosed(ad, false);
+              item.recordHit();
+              break;
+            }
+          }
+        } catch (Exception e) {
+          AppLogger.warn(AppOpenAdManager.logTag, e.getMessage());
+        }
+      }
+      if (pending.size() == 0) {
+        AppLogger.warn(
+            AppOpenAdManager.logTag,
+            StringDecryptor.decrypt((byte) -48, new byte[]{}, new byte[]{})
+        );
+      }
+    } else {
+      for (AdController ad : priRandPare.controllers.values()) {
+        if (constructorComputer.isLocked()) {
+          if (ad != null && ad.isPaused()) {
+            holder.handleAdClosed(ad, true);
+            break;
+          }
+        } else {
+          if (ad != null && ad.isFailed()) {
+            holder.handleAdClosed(ad, false);
+            break;
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import android.app.Activity;
+
+class ActivityFinishTask implements Runnable {
+    final Activity activity;
+
+    ActivityFinishTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        efficiencyProgrammer.controller.finish(this.activity);
+    }
+}

@@ -1,0 +1,9 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import android.app.Activity;
+
+class ActivityTask implements Runnable {
+    final Activity activity;
+    ActivityTask(Activity activity) { this.activity = activity; }
+    @Override public void run() { ManagerHolder.manager.attach(activity); }
+}

@@ -1,0 +1,232 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import velnoNor.lifetimeCoDed.device.coverDereference;
+import app.core.device.orientation.constructorComputer;
+import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
+import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
+import velnoNor.optionInstance.util.AppLogger;
+import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
+
+import app.ads.loader.AdController;
+
+public class AppOpenAdManager extends DeviceHandler {
+    static String TAG_OPEN_AD = StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101);
+
+    static int retryCount = 0;
+    static int pauseCount = 0;
+
+    private static final int maxAttempts = 30;
+    private static final long defaultTimeoutMillis = 2000L;  // 时间单位毫秒
+
+    private static AppOpenAdManager instance;
+
+    public static boolean isCooldownElapsed() {
+        int cooldownSeconds;
+        try {
+            String cooldownStr = RemoteSettings.resolveCachedOrDefault(StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}),
+                    StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
+            cooldownSeconds = Integer.parseInt(cooldownStr);
+        } catch (NumberFormatException e) {
+            AppLogger.warn(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+            cooldownSeconds = 1;
+        }
+
+        int cooldownMillis = cooldownSeconds * 1000;
+        long now = System.currentTimeMillis();
+        long cooldown = cooldownMillis;
+        if (now < AdController.lastLoadTime3 + cooldown) {
+            AppLogger.warn(TAG_OPEN_AD, String.format(StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101), cooldownMillis));
+            AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101) + cooldownMillis / 1000 +
+                    StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}) +
+                    (AdController.lastLoadTime3 + cooldown - now) / 1000L +
+                    StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
+            return false;
+        }
+        return true;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void dumpState2() {
+        AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void dumpState1() {
+        AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+        for (AdController ad : PluginManager.plugins.values()) {
+            ad.cancelLoad();
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void dumpState() {
+        AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
+    }
+
+    public static boolean canShowAd() {
+        return AppOpenAdManager.getInstance().checkPreconditions();
+    }
+
+    public static long getTimeoutMillis() {
+        return 2000;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void showAdDelayed(long delayMillis) {
+        AppOpenAdManager.getInstance().start(delayMillis);
+    }
+
+    public static void showAdNow() {
+        AppOpenAdManager.getInstance().stop();
+    }
+
+    public static synchronized boolean isAdReady() {
+        return AppOpenAdManager.getInstance().isActive();
+    }
+
+    public static void preloadAd(Activity activity) {
+        AppOpenAdManager.getInstance().attach(activity);
+    }
+
+    public static void init(Activity activity) {
+        AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+        AppOpenAdManager.preloadAd(activity);
+        AppOpenAdManager.showAdDelayed(0L);
+    }
+
+    private AppOpenAdManager() {
+    }
+
+    public static AppOpenAdManager getInstance() {
+        if (instance == null) {
+            synchronized (AppOpenAdManager.class) {
+                if (instance == null) {
+                    instance = new AppOpenAdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public boolean checkPreconditions() {
+        if (!PluginManager.isTrialValid()) {
+            AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
+            return false;
+        }
+        if (!StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}).equals(coverDereference.getSetting(StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{})))) {
+            AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        if (!AdController.isRewardReady()) {
+            AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
+            return false;
+        }
+        String scopeParam = RemoteSettings.getCachedOrDefault(StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}),
+                StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
+        if (!StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}).equals(scopeParam)) {
+            AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        if (constructorComputer.isLocked()) {
+            if (AdController.isAdUnitSet()) {
+                AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+                AnalyticsManager.getInstance();
+                AnalyticsManager.trackEventGlobal(StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101),
+                        StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
+                return false;
+            }
+        } else if (AdController.isLabel15Set()) {
+            AnalyticsManager.getInstance();
+            AnalyticsManager.trackEventGlobal(StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101),
+                    StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
+            AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void start(long delayMillis) {
+        AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+        scheduleShow(delayMillis, defaultTimeoutMillis);
+        scheduleTimeout(delayMillis, defaultTimeoutMillis);
+    }
+
+    @Override
+    public boolean isActive(){
+        for(AdController ad : PluginManager.plugins.values()) {
+            if(constructorComputer.isLocked()){
+                if(ad.isPaused()){
+                    if(ad.isReady2()||PluginManager.getLoadMode()== AdRequestMode.PREFERRED){
+                        AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
+                        return true;
+                    }
+                }else {
+                    continue;
+                }
+            } else {
+                if(ad.isFailed()){
+                    if (ad.isReady2()||PluginManager.getLoadMode()== AdRequestMode.PREFERRED) {
+                        AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+                        return true;
+                    }
+                } else {
+                    continue;
+                }
+            }
+        }
+        AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
+        return false;
+    }
+
+    @Override
+    public void attach(Activity activity) {
+        AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
+        if (activity == null) {
+            AppLogger.warn(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
+            return;
+        }
+        PluginManager.runOnUiSafe(new ItemSyncTask(this));
+    }
+
+    @Override
+    public void stop() {
+        AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+        if (!checkPreconditions()) {
+            AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
+            return;
+        }
+        if (!AppOpenAdManager.isAdReady()) {
+            AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+            return;
+        }
+        PluginManager.runOnUiSafe(new ActivateEntryTask(this));
+    }
+
+    public void scheduleTimeout(long delayMillis, long timeoutMillis) {
+        PluginManager.runOnUiDelayed(new PushRunnable(this, delayMillis, timeoutMillis), timeoutMillis);
+    }
+
+    public void scheduleShow(final long delayMillis, long timeoutMillis) {
+        PluginManager.runOnUiDelayed(new ApplyIntervalTask(this, delayMillis, timeoutMillis), timeoutMillis);
+    }
+
+    private void handleAdClosed(AdController ad, boolean shouldLoadNext) {
+        AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101) + ad.getSlotKey());
+        escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101),
+                StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
+        AdController.resetShowState();
+        if (shouldLoadNext) {
+            AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
+            ad.scheduleDestroy();
+        } else {
+            AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
+            ad.scheduleDismiss();
+        }
+    }
+}

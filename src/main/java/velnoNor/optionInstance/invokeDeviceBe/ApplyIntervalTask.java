@@ -1,0 +1,47 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.AdController;
+
+class ApplyIntervalTask implements Runnable {
+
+  final long startTime, endTime;
+  final AppOpenAdManager owner;
+
+  ApplyIntervalTask(AppOpenAdManager owner, long startTime, long endTime) {
+    this.owner = owner;
+    this.startTime = startTime;
+    this.endTime = endTime;
+  }
+
+  @Override
+  public void run() {
+    boolean needRefreshLater = false;
+    AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decode(new byte[]{}, (byte) -48, new byte[]{}));
+    for (AdController ad : priRandPare.controllers.values()) {
+      if (!ad.isAvailable() || ad.isClosed()) {
+        AppLogger.debug(
+            AppOpenAdManager.logTag,
+            StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) -48) + ad.getSlotKey()
+        );
+        if (!needRefreshLater && AppOpenAdManager.refreshCount < 30) {
+          // 为了限制刷新数量
+          owner.scheduleShow(startTime, endTime);
+          AppOpenAdManager.refreshCount++;
+          needRefreshLater = true;
+        }
+      } else {
+        ad.setVisible2(true);
+        AppLogger.debug(
+            AppOpenAdManager.logTag,
+            StringDecryptor.decrypt((byte) -48, new byte[]{}, new byte[]{}) + ad.getSlotKey() +
+                StringDecryptor.decode(new byte[]{}, (byte) -48, new byte[]{})
+        );
+        ad.scheduleLoad(startTime);
+      }
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import velnoNor.lifetimeCoDed.staSig.coDefaultConnection.ConfigLoadedListener;
+import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.AdController;
+
+class DeviceCheckTask implements ConfigLoadedListener {
+
+    @Override
+    public void onConfigLoaded() {
+        AppLogger.debug(imSetter.logTag2, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -102));
+        AppLogger.debug(imSetter.logTag2, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -102, new byte[]{}) + imSetter.sessionActive
+                + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -102) + prPortBus.quScopEnabled
+                + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -102, new byte[]{}) + modiSoftChec.scopeProjActive
+                + StringDecryptor.decryptWithSeed((byte) -102, new byte[]{}, new byte[]{}) + robArgument.needsReload
+        );
+        if (!imSetter.sessionActive && !prPortBus.quScopEnabled && !modiSoftChec.scopeProjActive && !robArgument.needsReload) {
+            imSetter.ensureStarted();
+            imSetter.sessionActive = true;
+        }
+
+
+        // Значение с сервера применяется, только если оно больше 0
+        int serverRetryInterval = RemoteSettings.getRetryCount();
+        if (serverRetryInterval > 0) {
+            AdController.setRetryInterval(serverRetryInterval);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.AdController;
+
+class DispatchRunnable implements Runnable {
+    final ActivityBinder owner;
+    final long windowStart;
+    final long windowEnd;
+DispatchRunnable(ActivityBinder owner, long windowStart, long windowEnd) {
+        this.owner = owner;
+        this.windowStart = windowStart;
+        this.windowEnd = windowEnd;
+    }
+
+@Override
+public void run() {
+AppLogger.debug(ActivityBinder.logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 91, new byte[]{}));
+boolean has0Visible = false;
+
+for (AdController controller : priRandPare.plugins.values()) {
+        if (controller.isResumeRequested() &&  !controller.isReady()) {
+        controller.setVisible(true);
+        controller.scheduleCheck(windowStart);
+        } else {
+        AppLogger.debug(ActivityBinder.logTag, StringDecryptor.decryptWithSeed((byte) 91, new byte[]{}, new byte[]{})
+        + controller.getSlotKey()
+        + StringDecryptor.decryptWithSeed((byte) 91, new byte[]{}, new byte[]{})
+        + controller.isResumeRequested()
+        + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 91, new byte[]{})
+        + controller.isVisible2()
+        + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 91, new byte[]{})
+        );
+
+        // Повторная проверка ставится не больше одного раза за проход
+        if (!has0Visible) {
+            has0Visible = true;
+            owner.postCheck(windowStart, windowEnd);
+            }
+        }
+        }
+}
+}

@@ -1,0 +1,38 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import app.core.device.orientation.constructorComputer;
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.AdController;
+
+class FindTargetRunnable implements Runnable {
+    final ActivityBinder owner;
+
+FindTargetRunnable(ActivityBinder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+    AppLogger.debug(ActivityBinder.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 92));
+    for (AdController controller: priRandPare.plugins.values()) {
+    if ( constructorComputer.isLocked()) {
+    if (controller != null
+        && controller.hasReward()
+        && owner.canProceed(controller)) {
+        ActivityBinder.finishTask(owner, controller, true);
+        break;
+        }
+    } else {
+        if (controller != null
+                && controller.isVisible()
+                && owner.canProceed(controller)) {
+                ActivityBinder.finishTask(owner, controller, false);
+                break;
+                  }
+       }
+    }
+    }
+    }

@@ -1,0 +1,5 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+public class InvokeDeviceConstants {
+    private static String logTag = "velnoNor.optionInstance.invokeDeviceBe.jcxhl";
+}

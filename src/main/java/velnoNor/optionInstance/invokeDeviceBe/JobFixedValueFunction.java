@@ -1,0 +1,18 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.ads.loader.AdController;
+
+/**
+ * 固定值函数类
+ *
+ * 返回广告第 2 项数值
+ */
+class JobFixedValueFunction extends ZeroScorer {
+
+    @Override
+    public Double apply(AdController plugin) {
+        // 如果值小于0，返回原值
+        if (plugin.getValueAt(2) < 0) return plugin.getValueAt(2);
+        return plugin.getValueAt(2);
+    }
+}

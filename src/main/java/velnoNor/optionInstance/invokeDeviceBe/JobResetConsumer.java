@@ -1,0 +1,36 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.AdController;
+
+/**
+ * 状态重置消费类
+ *
+ * 重置广告状态并准备重新加载
+ */
+class JobResetConsumer extends BaseConsumer {
+    /** 为 true 时额外标记为活跃 */
+    final boolean notify;
+
+    /**
+     * 构造函数
+     * @param isRef 为 true 时额外标记为活跃
+     */
+    JobResetConsumer(boolean isRef) {
+        super();
+        this.notify = isRef;
+    }
+
+    @Override
+    public void accept(AdController plugin) {
+        AppLogger.debug(PortBus.TAG, plugin.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
+        plugin.attachBanner(PluginManager.activity);
+        plugin.setPrice(0.0);
+        if (notify) {
+            SoftChecker.markProjActive(plugin.getSlotKey());
+        }
+    }
+}

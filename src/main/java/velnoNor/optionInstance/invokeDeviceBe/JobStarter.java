@@ -1,0 +1,42 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.AdController;
+
+/**
+ * 启动任务类
+ *
+ * 功能：
+ * 1. 检查广告系统是否已就绪
+ * 2. 设置标志
+ * 3. 为所有广告设置截止时间
+ */
+class JobStarter implements Runnable {
+
+    @Override
+    public void run() {
+        // 1. 检查广告系统是否已就绪
+        if (!PluginManager.loaded && !PortBus.hasReadySession()) {
+            AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
+            SoftChecker.handleFrameworkFailure();
+            return;
+        }
+
+        // 2. 设置标志
+        SoftChecker.illinoisPending = true;
+
+        try {
+            // 3. 为所有广告设置截止时间
+            for (AdController ad : PluginManager.plugins.values()) {
+                AppLogger.debug(SoftChecker.logTag, ad.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
+                ad.scheduleDeadline();
+            }
+        } catch (Exception e) {
+            // 记录异常
+            AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import java.util.ArrayList;
+
+import velnoNor.lifetimeCoDed.staSig.events.EventHub;
+import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
+import velnoNor.optionInstance.util.AppLogger;
+import adsdk.dispatch.handlers.HandlerRegister;
+
+import app.ads.loader.MetricEntry;
+import app.ads.loader.AdController;
+
+/**
+ * 广告调度任务
+ *
+ * 功能：
+ * 1. 重置错误次数达到上限的广告
+ * 2. 按加载模式处理已加载或已过期的广告
+ * 3. 发送状态更新事件
+ */
+class JobSweeper implements Runnable {
+    final boolean verbose;
+    final boolean background;
+    final boolean restartOnFail;
+
+    JobSweeper(boolean verbose, boolean background, boolean restartOnFail) {
+        this.verbose = verbose;
+        this.background = background;
+        this.restartOnFail = restartOnFail;
+    }
+
+    @Override
+    public void run() {
+        // 1. 检查所有广告的错误次数
+        for (AdController plugin : PluginManager.plugins.values()) {
+            // 如果错误次数达到上限，重置并重新调度
+            if (plugin.getErrorCode() >= plugin.getRetryLimit()) {
+                AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), plugin.getSlotKey() +
+                        StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111));
+                plugin.setAdState(0);
+                plugin.scheduleReload3();
+            }
+        }
+
+        AdController.skipNext = false;
+
+        // 2. 检查冷却时间
+        if (!verbose && !background) {
+            if (restartOnFail) {
+                // 检查状态保持时间
+                if (!PortBus.checkHold()) return;
+            } else {
+                // 检查冷却时间
+                if (!PortBus.checkCooldown()) return;
+            }
+        }
+
+        // 3. 发送状态更新事件
+        HandlerRegister.dispatchFormal(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), null);
+
+        // 4. 处理不同模式
+        if ((RemoteSettings.isFlag45() || RemoteSettings.isFlag04()) && !RemoteSettings.isFlag34() && !restartOnFail
+                && PortBus.runPipeline(verbose)) {
+            // pipeline 已处理，直接返回
+            return;
+        } else {
+            // 5. 检查加载模式
+            if (PluginManager.getLoadMode() == AdRequestMode.MODE_A || PluginManager.getLoadMode() == AdRequestMode.MODE_B) {
+                // 遍历待加载列表
+                AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
+                ArrayList<MetricEntry> pending = PluginManager.getPendingPlugins();
+                for (int i = 0; i < pending.size(); i ++) {
+                    MetricEntry op = pending.get(i);
+                    AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName());
+                    try {
+                        AdController plugin = PluginManager.plugins.get(op.getName());
+                        if (RemoteSettings.isFlag34()) {
+                            if (plugin != null && plugin.isReady2()) {
+                                plugin.onLoaded2();
+                                op.recordHit();
+                                PluginManager.incrementRef();
+                                return;
+                            }
+                        } else if (restartOnFail) {
+                            if (plugin != null && plugin.isLoaded() && plugin.isReady2()) {
+                                AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + plugin.isReady2());
+                                HandlerRegister.dispatchFormal(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
+                                AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111) + plugin.isReady2());
+                                plugin.scheduleCheck();
+                                op.recordHit();
+                                PluginManager.incrementRef();
+                                if (PortBus.firstRun) ;
+                                return;
+                            }
+                        } else {
+                            if (plugin != null && plugin.isExpired() && plugin.isReady2()) {
+                                HandlerRegister.dispatchFormal(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
+                                plugin.markDone();
+                                plugin.setFloorPrice(0.0);
+                                op.recordHit();
+                                PluginManager.incrementRef();
+                                if (!PortBus.firstRun) {
+                                    AdController.resetSchedule();
+                                }
+                                if (verbose) SoftChecker.markProjActive(op.getName());
+                                return;
+                            }
+                        }
+                    } catch (Exception e) {
+                        AppLogger.warn(PortBus.TAG, e.getMessage());
+                    }
+                }
+                if (RemoteSettings.isFlag03()) {
+                    AdController.setErrorCount(0);
+                }
+
+                if (pending.size() == 0) {
+                    return;
+                }
+                AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111));
+                if (!verbose) {
+                    HandlerRegister.dispatchFormal(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), null);
+                    EventHub.runPendingActions();
+                }
+
+                return;
+            }
+            
+            // 6. 其他模式：遍历所有广告
+            for (AdController plugin : PluginManager.plugins.values()) {
+                if (RemoteSettings.isFlag34()) {
+                    AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
+                    plugin.onLoaded2();
+                    PluginManager.incrementRef();
+                    return;
+                } else if (restartOnFail) {
+                    if (plugin.isLoaded()){
+                        AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
+                        plugin.scheduleCheck();
+                        PluginManager.incrementRef();
+                        HandlerRegister.dispatchFormal(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
+                        if (!PortBus.firstRun) AdController.resetBidFloor();
+                        return;
+                    }
+                } else {
+                    if (plugin.isExpired()) {
+                        AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
+                        HandlerRegister.dispatchFormal(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
+                        plugin.markDone();
+                        plugin.setFloorPrice(0.0);
+                        PluginManager.incrementRef();
+                        if (!PortBus.firstRun) {
+                            AdController.resetSchedule();
+                        }
+                        if (verbose) SoftChecker.markProjActive(plugin.getSlotKey());
+                        return;
+                    }
+                }
+            }
+
+            if (RemoteSettings.isFlag03()) {
+                AdController.setErrorCount(0);
+            }
+            AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111));
+            if (!verbose) {
+                HandlerRegister.dispatchFormal(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), null);
+                EventHub.runPendingActions();
+            }
+        }
+    }
+}

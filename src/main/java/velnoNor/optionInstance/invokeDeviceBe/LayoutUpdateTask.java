@@ -1,0 +1,27 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import android.widget.RelativeLayout;
+
+import app.ads.loader.AdController;
+import velnoNor.optionInstance.util.AppLogger;
+
+class LayoutUpdateTask implements Runnable {
+    final int marginLeft, marginTop; final boolean alignTop;
+    LayoutUpdateTask(int marginLeft, int marginTop, boolean alignTop) {
+        this.marginLeft = marginLeft; this.marginTop = marginTop; this.alignTop = alignTop;
+    }
+    @Override public void run() {
+        AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -109), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -109, new byte[]{}) + marginLeft + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -109, new byte[]{}) + marginTop + StringDecryptor.decryptWithSeed((byte) -109, new byte[]{}, new byte[]{}) + alignTop);
+        if (AdController.getBannerParent() == null) return;
+        LayoutHolder.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        LayoutHolder.isEnabled = alignTop;
+        // Centered horizontally, pinned to the top or bottom of the parent
+        LayoutHolder.layoutParams.addRule(14);
+        LayoutHolder.layoutParams.addRule(alignTop ? 10 : 12);
+        LayoutHolder.layoutParams.leftMargin = marginLeft;
+        LayoutHolder.layoutParams.topMargin = marginTop;
+        for (AdController plugin : PluginHost.plugins.values()) plugin.updateLayout(AdController.getBannerParent(), LayoutHolder.layoutParams);
+    }
+}

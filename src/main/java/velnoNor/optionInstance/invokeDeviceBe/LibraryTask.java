@@ -1,0 +1,16 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import java.util.ArrayList;
+
+import app.ads.loader.MetricEntry;
+
+class LibraryTask implements Runnable {
+    @Override public void run() {
+        if (PluginHost.getLoadMode() == AdRequestMode.EXTENDED || PluginHost.getLoadMode() == AdRequestMode.STANDARD) {
+            ArrayList<MetricEntry> list = PluginHost.emptyPluginList();
+            for (int i = 0; i < list.size(); i++) {
+                list.get(i).getName().hashCode();
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+class NoOpTask implements Runnable {
+    @Override
+    public void run() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+class ProxyTask implements Runnable {
+    @Override
+    public void run() {
+        DeviceBindingHelper.reset();
+    }
+}

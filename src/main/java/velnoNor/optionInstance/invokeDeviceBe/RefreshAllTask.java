@@ -1,0 +1,12 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.ads.loader.AdController;
+
+class RefreshAllTask implements Runnable {
+    @Override
+    public void run() {
+        for (AdController plugin : AdRegistry.plugins.values()) {
+            plugin.showAd();
+        }
+    }
+}

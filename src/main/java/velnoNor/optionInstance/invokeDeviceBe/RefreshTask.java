@@ -1,0 +1,53 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.AdController;
+
+class RefreshTask implements Runnable {
+
+  // =========================
+  // 恢复广告
+  // =========================
+
+  final ActivityBinder owner;
+
+  RefreshTask(ActivityBinder owner) {this.owner = owner;}
+
+  @Override
+  public void run() {
+    try {
+      AppLogger.debug(
+          ActivityBinder.logTag,
+          StringDecryptor.decode(new byte[]{}, (byte) 91, new byte[]{}) + priRandPare.controllers.values().size()
+      );
+      for (AdController item : priRandPare.controllers.values()) {
+        if (!item.isResumeRequested()) {
+          AppLogger.info(
+              ActivityBinder.logTag,
+              StringDecryptor.decrypt((byte) 91, new byte[]{}, new byte[]{}) + item.getSlotKey() +
+                  StringDecryptor.decrypt((byte) 91, new byte[]{}, new byte[]{})
+          );
+          item.resume(priRandPare.activity);
+        }
+        if (!item.isVisible2()) {
+          AppLogger.info(
+              ActivityBinder.logTag,
+              StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) 91) + item.getSlotKey() +
+                  StringDecryptor.decrypt((byte) 91, new byte[]{}, new byte[]{})
+          );
+          item.loadFor(priRandPare.activity);
+        }
+      }
+      owner.start4();
+    } catch (Exception e) {
+      AppLogger.warn(
+          StringDecryptor.decode(new byte[]{}, (byte) 91, new byte[]{}),
+          e.getMessage()
+      );
+    }
+  }
+
+}

@@ -1,0 +1,21 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.DoneListener;
+
+class ResumeListener implements DoneListener {
+   final PluginBus onEvent;
+
+   ResumeListener(final PluginBus onEvent) {
+      this.onEvent = onEvent;
+   }
+
+   @Override
+   public void onDone() {
+      AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 19, new byte[]{}));
+            prPortBus.scheduleTask(false,true,false);
+   }
+}

@@ -1,0 +1,14 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+class RunnableWrapperTask implements Runnable {
+    final Runnable task;
+
+    RunnableWrapperTask(Runnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        priRandPare.runOnMain(this.task);
+    }
+}

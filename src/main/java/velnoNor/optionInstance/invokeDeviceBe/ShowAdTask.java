@@ -1,0 +1,93 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import java.util.ArrayList;
+
+import velnoNor.lifetimeCoDed.device.creaBitmap;
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.AdController;
+import app.ads.loader.MetricEntry;
+
+class ShowAdTask implements Runnable {
+    final boolean enabled;
+
+    ShowAdTask(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void run() {
+        // Reset controllers whose counter has reached its limit
+        for (AdController ctrl2 : priRandPare.plugins.values()) {
+            if (ctrl2.getCount() >= ctrl2.getLimit()) {
+                ctrl2.setCount(0);
+                ctrl2.refresh();
+            }
+        }
+        AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
+        if (!RateLimiter.canProceed()) {
+            robArgument.scheduleDelayed();
+            AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -109));
+            return;
+        }
+        RateLimiter.isActive = true;
+        if (!priRandPare.isTrialValid()) {
+            AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
+        } else if (!priRandPare.isTimeValid()) {
+            AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
+        } else if (RateLimiter.isBlocked) {
+            AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
+        } else {
+            if (!this.enabled) {
+                AdController.initialized = true;
+                AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -109));
+            } else {
+                AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
+            }
+            if (priRandPare.getLoadMode() == AdRequestMode.BY_PRIORITY || priRandPare.getLoadMode() == AdRequestMode.BY_ORDER) {
+                // Walk the ordered list and show the first controller that is ready and available
+                AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
+                ArrayList<MetricEntry> priorityStats = priRandPare.getRunningPlugins();
+                if (!RateLimiter.isActive) {
+                    AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + RateLimiter.isActive);
+                    return;
+                }
+                AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + RateLimiter.isActive);
+                for (int priorityIdx = 0; priorityIdx < priorityStats.size(); priorityIdx++) {
+                    MetricEntry priceInfo = priorityStats.get(priorityIdx);
+                    AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + priceInfo.getName());
+                    try {
+                        AdController ctrl = priRandPare.plugins.get(priceInfo.getName());
+                        if (ctrl != null && ctrl.isReady() && ctrl.isAvailable()) {
+                            AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]), StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
+                            ctrl.show();
+                            priceInfo.recordHit();
+                            creaBitmap.postTitledMessage(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]), priceInfo.getName());
+                            return;
+                        }
+                    } catch (Exception loadEx) {
+                        AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -109), loadEx.getMessage());
+                    }
+                }
+            } else {
+                // Show the first controller that is ready
+                for (AdController ctrl3 : priRandPare.plugins.values()) {
+                    if (ctrl3.isReady()) {
+                        try {
+                            AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]), ctrl3.getSlotKey() + StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
+                            ctrl3.show();
+                            creaBitmap.postTitledMessage(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]), ctrl3.getSlotKey());
+                        } catch (NullPointerException npe) {
+                            AppLogger.warn(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
+                        } catch (NoClassDefFoundError er) {
+                            AppLogger.warn(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
+                        }
+                        return;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import velnoNor.lifetimeCoDed.staSig.flags.FeatureFlags;
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.AdController;
+
+class ShutdownTask implements Runnable {
+    final boolean enabled;
+
+    ShutdownTask(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -109), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -109));
+        robArgument.cancelScheduled();
+        if (RateLimiter.isActive && RateLimiter.isBlocked && !FeatureFlags.isFlag20()) {
+            RateLimiter.markTimestamp();
+        }
+        if (!this.enabled) {
+            AdController.initialized = false;
+            AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
+        } else {
+            AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -109));
+        }
+        RateLimiter.isActive = false;
+        RateLimiter.isBlocked = false;
+        for (AdController ctrl : priRandPare.plugins.values()) {
+            AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + ctrl.getSlotKey());
+            ctrl.showPending();
+        }
+    }
+}

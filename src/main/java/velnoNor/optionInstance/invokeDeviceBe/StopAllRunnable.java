@@ -1,0 +1,15 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.ads.loader.AdController;
+
+class StopAllRunnable implements Runnable {
+
+    @Override
+    public void run() {
+        for (AdController item : priRandPare.controllers.values()) {
+            item.cancelLoad();
+        }
+        RateLimiter.running = false;
+    }
+
+}

@@ -1,0 +1,36 @@
+package velnoNor.optionInstance.invokeDeviceBe.callbacks;
+
+import android.app.Activity;
+
+import mediation.runtime.settings.config.Timer;
+import mediation.ads.controller.BaseConsumer;
+
+import app.ads.loader.AdController;
+
+class DispatchConsumer extends BaseConsumer {
+
+    final int level;
+    final boolean enabled;
+    final String tag;
+    final Activity activity;
+
+    DispatchConsumer(int level, boolean enabled, String tag, Activity activity) {
+        this.level = level;
+        this.enabled = enabled;
+        this.tag = tag;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(AdController adPlugin) {
+        InterstitialManager.reportAndShow(
+                adPlugin,
+                level,
+                enabled,
+                tag,
+                activity,
+                7,
+                Timer.isFlag26()
+        );
+    }
+}

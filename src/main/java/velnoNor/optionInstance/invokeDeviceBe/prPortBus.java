@@ -1,0 +1,726 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.config.StringDecryptor;
+
+import android.annotation.SuppressLint;
+import android.widget.RelativeLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
+import velnoNor.optionInstance.util.AppLogger;
+import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
+import velnoNor.recordsetSi.instantiationFram.UsageStatsTracker;
+
+import app.ads.loader.AdController;
+import app.ads.loader.MetricEntry;
+
+public class prPortBus extends TagHolder {
+
+    private static final long TIMEOUT_MS = 1000;
+    static String TAG = StringDecryptor.decryptWithSeed((byte) 96,
+            new byte[]{},
+            new byte[]{});
+    public static boolean quScopEnabled = false;
+    public static boolean illinoisEnabled = false;
+    static Boolean firstRun = true;
+    private static long cooldownMs = 0;
+    private static long holdMs = 0;
+
+    public static void stopAny() {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+        if (!priRandPare.isTrialValid()) {
+            AppLogger.debug(TAG,
+                    StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+            if (AdController.getLoadFallback() != null) AdController.getLoadFallback().resetState2();
+            return;
+        }
+        priRandPare.runOnUiSafe(new Runnable() {
+            @Override
+            public void run() {
+                AdController targetz;
+                if (priRandPare.getLoadMode() != AdRequestMode.PRIORITY
+                        && priRandPare.getLoadMode() != AdRequestMode.SEQUENTIAL) {
+                    Collection<AdController> plugins = priRandPare.plugins.values();
+                    for (AdController ad : plugins) {
+                        targetz = ad;
+                        if (targetz.isLoadedFlag()) {
+                            AppLogger.debug(TAG,
+                                    StringDecryptor.decryptWithSeed((byte) 107,
+                                    new byte[]{},
+                                    new byte[]{}) + targetz.getSlotKey());
+                            targetz.scheduleLoad();
+                            priRandPare.incrementRef();
+                            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
+                                    new byte[]{}), targetz.getSlotKey() +
+                                            StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                                            new byte[]{}, (byte) 107) +  AdController.adUnitId);
+                            return;
+                        }
+                    }
+                } else {
+                    ArrayList<MetricEntry> filteredList = priRandPare.getPendingPlugins();
+                    for (int i = 0; i < filteredList.size(); i++) {
+                        MetricEntry entry = filteredList.get(i);
+
+                        AppLogger.debug(TAG,
+                                StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                                new byte[]{}, (byte) 107)
+                                + entry.getName());
+                        try {
+                            targetz = priRandPare.plugins.get(entry.getName());
+
+                            if ( targetz == null || !targetz.isLoadedFlag()
+                                    || !targetz.isReady2() ) {
+                                continue;
+                            }
+
+                            AppLogger.debug(TAG,
+                                    StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 107,
+                                    new byte[]{}) + entry.getName());
+                            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
+                                    new byte[]{}), targetz.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                                    new byte[]{}, (byte) 107)
+                                            + AdController.adSlotTag);
+                            targetz.scheduleLoad();
+                            entry.recordHit();
+                            priRandPare.incrementRef();
+                            return;
+                        } catch (Exception x) {
+                            AppLogger.warn(TAG, x.getMessage());
+                        }
+                    }
+
+                    if (filteredList.size() == 0) {
+                        return;
+                    }
+                }
+                if (AdController.getLoadFallback() != null) {
+                    AdController.getLoadFallback().resetState2();
+                }
+            }
+        });
+    }
+
+    private static void reserved() {
+    }
+
+    public synchronized static boolean deSubtDo() {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithSeed((byte) 96,
+                new byte[]{},
+                new byte[]{}));
+        if (!priRandPare.isTrialValid()) {
+            AppLogger.debug(TAG,
+                    StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                    new byte[]{}, (byte) 96));
+            return false;
+        }
+        if (!checkCooldown()) {
+            AppLogger.debug(TAG,
+                    StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+            return false;
+        }
+        boolean ready = hasReadySession();
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithSeed((byte) 96,
+                new byte[]{},
+                new byte[]{})
+                + ready);
+        return ready;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void derivedFrameworkIllinois() {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+                new byte[]{}));
+
+        Runnable reloadTask = new ViewStateResetter();
+        priRandPare.runOnUiDelayed(reloadTask, TIMEOUT_MS);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void enclosingBatc() {
+        priRandPare.runOnUiSafe(new Runnable() {
+            @Override
+            public void run() {
+                UsageStatsTracker.getInstance().onPage();
+            }
+        });
+        AdController.setErrorCount(0);
+        scheduleTask(false, false);
+    }
+
+    public static boolean hasStoppableSession() {
+        synchronized (prPortBus.class) {
+            Collection<AdController> plugins = priRandPare.plugins.values();
+            for (AdController targetz : plugins) {
+                if (targetz.isLoadedFlag() &&
+                        (targetz.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void hasArrowMiddleware() {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+                new byte[]{}));
+
+        Collection<AdController> plugins = priRandPare.plugins.values();
+        for (AdController targetz : plugins) {
+            targetz.cancelLoad();
+        }
+    }
+
+    public static boolean hasReadySession() {
+        synchronized (prPortBus.class) {
+            Collection<AdController> ads = priRandPare.plugins.values();
+            for (AdController ad : ads) {
+                if (ad.isExpired() &&
+                        (ad.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void inGenerateMost() {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+                new byte[]{}));
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void insBrace() {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+    }
+
+    public static void scheduleBatchAsync() {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithSeed((byte) 96,
+                new byte[]{},
+                new byte[]{}));
+        priRandPare.runOnUiSafe(new Runnable() {
+            @Override
+            public void run() {
+                scheduleTask(true, false);
+            }
+        });
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void opModu(int seconds) {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithSeed((byte) 96,
+                new byte[]{},
+                new byte[]{}) + seconds);
+        priRandPare.runOnUiSafe(new Runnable() {
+            @Override
+            public void run() {
+                cooldownMs = seconds * 1000;
+                if ( cooldownMs >= 290 ) {
+                    if ( AdController.cooldownStarted == false ) {
+                        AdController.cooldownStartMs = System.currentTimeMillis();
+                        AdController.cooldownStarted = true;
+                    }
+                }
+            }
+        });
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void ordinaryFl() {
+        priRandPare.runOnUiSafe(new Runnable() {
+            @Override
+            public void run() {
+                UsageStatsTracker.getInstance().onPage();
+            }
+        });
+        scheduleTask(false, true);
+    }
+
+    public static void runEnabledTasks() {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+                new byte[]{}));
+        if (quScopEnabled) {
+            quScopProj();
+        }
+        if (illinoisEnabled) {
+            derivedFrameworkIllinois();
+        }
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void quScopProj() {
+        Runnable task = new DeferredTask();
+        priRandPare.runOnUiSafe(task);
+    }
+
+    @SuppressLint("NamingConventionWarning")
+    public static void rangBrace(int seconds) {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                new byte[]{}, (byte) 96)
+                + seconds);
+        priRandPare.runOnUiSafe(new Runnable() {
+            @Override
+            public void run() {
+                holdMs = seconds * 1000;
+            }
+        });
+    }
+
+
+    public static void recordsetLoaAsso() {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+        AdController.handleRecordsetLoad();
+    }
+
+
+    public static void stopAll() {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithSeed((byte) 96,
+                new byte[]{},
+                new byte[]{}));
+        if (!priRandPare.isTrialValid()) {
+            AppLogger.debug(TAG,
+                    StringDecryptor.decryptWithSeed((byte) 96,
+                    new byte[]{}, new byte[]{}));
+            if (AdController.getRefreshFallback() != null) AdController.getRefreshFallback().onStart2();
+            return;
+        }
+        priRandPare.runOnUiSafe(new Runnable() {
+            @Override
+            public void run() {
+                AdController targetz;
+                if (priRandPare.getLoadMode() != AdRequestMode.PRIORITY
+                        && priRandPare.getLoadMode() != AdRequestMode.SEQUENTIAL) {
+                    Collection<AdController> plugins = priRandPare.plugins.values();
+                    for (AdController ad : plugins) {
+                        targetz = ad;
+                        if (targetz.isSupported()) {
+                            AppLogger.debug(TAG,
+                                    StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                                    new byte[]{}, (byte) 107)
+                                    + targetz.getSlotKey());
+                            targetz.scheduleRefresh();
+                            priRandPare.incrementRef();
+                            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
+                                    new byte[]{}), targetz.getSlotKey() +
+                                            StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                                            new byte[]{}, (byte) 107) +  AdController.eventName);
+                            return;
+                        }
+                    }
+                } else {
+                    ArrayList<MetricEntry> filteredList = priRandPare.getPendingPlugins();
+                    for (int i = 0; i < filteredList.size(); i++) {
+                        MetricEntry entry = filteredList.get(i);
+
+                        AppLogger.debug(TAG,
+                                StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 107, new byte[]{})
+                                + entry.getName());
+                        try {
+                            targetz = priRandPare.plugins.get(entry.getName());
+
+                            if ( targetz == null || !targetz.isSupported()
+                                    || !targetz.isReady2() || !RemoteSettings.isFlag24() ) {
+                                continue;
+                            }
+
+                            AppLogger.debug(TAG,
+                                    StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 107, new byte[]{})
+                                    + entry.getName());
+                            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
+                                    new byte[]{}), targetz.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                                    new byte[]{}, (byte) 107)
+                                    + AdController.eventName);
+                            targetz.scheduleRefresh();
+                            entry.recordHit();
+                            priRandPare.incrementRef();
+                            return;
+                        } catch (Exception x) {
+                            AppLogger.warn(TAG, x.getMessage());
+                        }
+                    }
+
+                    if (filteredList.size() == 0) {
+                        return;
+                    }
+                }
+                if (AdController.getRefreshFallback() != null) AdController.getRefreshFallback().onStart2();
+            }
+        });
+    }
+
+
+
+
+    public static boolean checkCooldown() {
+        long now = System.currentTimeMillis();
+        if (now < AdController.cooldownStartMs + cooldownMs) {
+            AppLogger.warn(TAG,
+                    String.format(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                    new byte[]{}, (byte) 96), cooldownMs));
+            AppLogger.debug(StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+                    new byte[]{}),
+                    StringDecryptor.decryptWithSeed((byte) 96,
+                    new byte[]{}, new byte[]{}) + (cooldownMs / 1000)
+                    + StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{})
+                    + ((AdController.cooldownStartMs + cooldownMs - now) / 1000)
+                    + StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+            return false;
+        }
+        AppLogger.debug(StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+                new byte[]{}),
+                StringDecryptor.decryptWithSeed((byte) 96,
+                new byte[]{},
+                new byte[]{})
+                + (cooldownMs / 1000)
+                + StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                new byte[]{}, (byte) 96)
+                + ((now - AdController.cooldownStartMs - cooldownMs) / 1000)
+                + StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+        return true;
+    }
+
+
+
+    // Builds the scored candidates enabled by the remote settings and lets the selector act on the best one.
+    static boolean runPipeline(boolean flag) {
+        List<Candidate> candidates = new ArrayList<>();
+        float probability = RemoteSettings.getRatio04();
+        float probability2 = RemoteSettings.getRatio18();
+
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithSeed((byte) 96,
+                new byte[]{},
+                new byte[]{}) + probability2);
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{})
+                + probability);
+
+        Candidate responseRate2 = new Candidate();
+        responseRate2.label = StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+                new byte[]{});
+        responseRate2.scorer = new ValueFunction();
+        responseRate2.callback = new RecordConsumer(flag);
+        candidates.add(responseRate2);
+
+        if (RemoteSettings.isFlag45()) {
+            Candidate revenue = new Candidate();
+            revenue.label = StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+                    new byte[]{});
+            revenue.scorer = new ScaleFunction(probability);
+            revenue.callback = new JobResetConsumer(flag);
+            candidates.add(revenue);
+        }
+
+        boolean z = RemoteSettings.isFlag45();
+        if (z) {
+            Candidate responseRate = new Candidate();
+            responseRate.label = StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+                    new byte[]{});
+            responseRate.scorer = new ScaledJobValue(probability2);
+            responseRate.callback = new ViewAddConsumer(flag);
+            candidates.add(responseRate);
+        }
+
+        boolean firstAdsLoaded;
+        if (z && RemoteSettings.isFlag05()) {
+            firstAdsLoaded = true;
+        } else {
+            firstAdsLoaded = false;
+        }
+
+        if (firstAdsLoaded) {
+            Candidate ecpm = new Candidate();
+            ecpm.label = StringDecryptor.decryptWithSeed((byte) 96,
+                    new byte[]{},
+                    new byte[]{});
+            ecpm.scorer = new JobFixedValueFunction();
+            ecpm.callback = new OverlayAttacher(flag);
+            candidates.add(ecpm);
+        }
+
+        if (firstAdsLoaded) {
+            Candidate interval = new Candidate();
+            interval.label = StringDecryptor.decryptWithSeed((byte) 96,
+                    new byte[]{},
+                    new byte[]{});
+            interval.scorer = new ZeroScorer() {
+                @Override
+                public Double apply(AdController ad) {
+                    if ( ad.getMetric(7) < 0 ) {
+                        return ad.getMetric(7);
+                    } else {
+                        return ad.getMetric(7);
+                    }
+                }
+            };
+            interval.callback = new BaseConsumer() {
+                @Override
+                public void accept(AdController ad) {
+                    AppLogger.debug(TAG,
+                            ad.getSlotKey() + StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 106,
+                            new byte[]{}));
+                    ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(-1,-1), -1001, 7);
+                    ad.loadType(priRandPare.activity, -1001, 7, null);
+                    if (flag) {
+                        modiSoftChec.trackSlot(ad.getSlotKey());
+                    }
+                    AdController.overlayShown = true;
+                }
+            };
+            candidates.add(interval);
+        }
+
+        if (firstAdsLoaded) {
+            Candidate ctr = new Candidate();
+            ctr.label = StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{});
+            ctr.scorer = new ZeroScorer() {
+                @Override
+                public Double apply(AdController ad) {
+                    if ( ad.getMetric(9) < 0 ) {
+                        return ad.getMetric(9);
+                    } else {
+                        return ad.getMetric(9);
+                    }
+                }
+            };
+            ctr.callback = new BaseConsumer() {
+                @Override
+                public void accept(AdController ad) {
+                    AppLogger.debug(TAG,
+                            ad.getSlotKey() +  StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
+                                    new byte[]{}));
+                    ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(-1,-1), -1001, 9);
+                    ad.loadType(priRandPare.activity, -1001, 9, null);
+                    if (flag) {
+                        modiSoftChec.trackSlot(ad.getSlotKey());
+                    }
+                    AdController.overlayShown = true;
+                }
+            };
+            candidates.add(ctr);
+        }
+
+        if (RemoteSettings.isFlag04()) {
+            Candidate tAdsLoaded = new Candidate();
+            tAdsLoaded.label = StringDecryptor.decryptWithSeed((byte) 96,
+                    new byte[]{},
+                    new byte[]{});
+            tAdsLoaded.scorer = new ZeroScorer() {
+                @Override
+                public Double apply(AdController ad) {
+                    return ad.getEcpm();
+                }
+            };
+            tAdsLoaded.callback = new BaseConsumer() {
+                @Override
+                public void accept(AdController ad) {
+                    AppLogger.debug(TAG,
+                            ad.getSlotKey() +  StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
+                                    new byte[]{}));
+                    ad.scheduleRetry2();
+                    ad.setBannerRatio(0.0);
+                    if (flag) {
+                        modiSoftChec.trackSlot(ad.getSlotKey());
+                    }
+                    escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                            new byte[]{}, (byte) 106),ad.getSlotKey());
+                }
+            };
+            candidates.add(tAdsLoaded);
+        }
+
+        if (RemoteSettings.isFlag04()) {
+            Candidate CTR = new Candidate();
+            CTR.label =StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                    new byte[]{}, (byte) 96);
+            CTR.scorer = new ZeroScorer() {
+                @Override
+                public Double apply(AdController ad) {
+                    return ad.getRevenue2();
+                }
+            };
+            CTR.callback = new BaseConsumer() {
+                @Override
+                public void accept(AdController ad) {
+                    AppLogger.debug(TAG,
+                            ad.getSlotKey() + StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 106,
+                            new byte[]{}));
+                    ad.scheduleReload2();
+                    ad.setRevenue(0.0);
+                    if (flag) {
+                        modiSoftChec.trackSlot(ad.getSlotKey());
+                    }
+                    escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                            new byte[]{}, (byte) 106),ad.getSlotKey());
+                }
+            };
+            candidates.add(CTR);
+        }
+
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+
+        Candidate[] candidatesArray = candidates.toArray(new Candidate[candidates.size()]);
+        boolean selected =
+                CandidateSelector.selectBestCandidate(candidatesArray,
+                        StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+
+        if (!selected) {
+            AppLogger.debug(TAG,
+                    StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+            return false;
+        }
+
+        priRandPare.incrementRef();
+
+        if (!firstRun) {
+            AdController.afterSelection();
+        }
+
+        return true;
+    }
+
+    public static boolean checkHold() {
+        long now = System.currentTimeMillis();
+        if (now < AdController.holdStartMs + holdMs) {
+            AppLogger.warn(TAG,
+                    String.format(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                    new byte[]{}, (byte) 96), holdMs));
+            AppLogger.debug(TAG,
+                    StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}) + (holdMs / 1000)
+                    + StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{})
+                    + ((AdController.holdStartMs + holdMs - now) / 1000)
+                    + StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+            return false;
+        }
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{})
+                + (holdMs / 1000)
+                + StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                new byte[]{}, (byte) 96) +
+                "" + ((now - AdController.holdStartMs - holdMs) / 1000)
+                + StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+
+        return true;
+    }
+
+
+
+    public static void scheduleTask(boolean check, boolean firstAdsLoaded, boolean aggressive) {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+        if (!priRandPare.isTrialValid()) {
+            AppLogger.debug(TAG,
+                    StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
+            return;
+        }
+        Runnable task = new JobSweeper(check, firstAdsLoaded, aggressive);
+        priRandPare.runOnUiSafe(task);
+    }
+
+    public static void scheduleTask(boolean check, boolean aggressive) {
+        scheduleTask(check, false, aggressive);
+    }
+
+
+
+    public static void stopOthers() {
+        AppLogger.debug(TAG,
+                StringDecryptor.decryptWithSeed((byte) 96,
+                new byte[]{}, new byte[]{}));
+        if (!priRandPare.isTrialValid()) {
+            AppLogger.debug(TAG,
+                    StringDecryptor.decryptWithSeed((byte) 96,
+                    new byte[]{},
+                    new byte[]{}));
+            if (AdController.getCacheFallback() != null) {
+                AdController.getCacheFallback().onStart2();
+            }
+            return;
+        }
+        priRandPare.runOnUiSafe(new Runnable() {
+            @Override
+            public void run() {
+                AdController target1;
+                Collection<AdController> plugins;
+                if (priRandPare.getLoadMode() != AdRequestMode.PRIORITY
+                        && priRandPare.getLoadMode() != AdRequestMode.SEQUENTIAL) {
+                    plugins = priRandPare.plugins.values();
+                    for (AdController source1 : plugins) {
+                        target1 = source1;
+                        if (target1.isCached()) {
+                            AppLogger.debug(TAG,
+                                    StringDecryptor.decryptWithSeed((byte) 106,
+                                    new byte[]{}, new byte[]{}) + target1.getSlotKey());
+                            target1.scheduleLoad2();
+                            priRandPare.incrementRef();
+                            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                                    new byte[]{}, (byte) 106), target1.getSlotKey() +
+                                            StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
+                                            new byte[]{}) + AdController.adUnitId);
+                            return;
+                        }
+                    }
+                } else {
+                    ArrayList<MetricEntry> pendingList = priRandPare.getPendingPlugins();
+                    for (int i = 0; i < pendingList.size(); i++) {
+                        MetricEntry entry = pendingList.get(i);
+                        AppLogger.debug(TAG,
+                                StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 106, new byte[]{})
+                                + entry.getName());
+
+                        try {
+                            target1 = priRandPare.plugins.get(entry.getName());
+
+                            if ( target1 == null || !target1.isCached()
+                                    || !target1.isReady2() || !RemoteSettings.isFlag29() ) {
+                                continue;
+                            }
+
+                            AppLogger.debug(TAG,
+                                    StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                                    new byte[]{}, (byte) 106)
+                                    + entry.getName());
+                            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                                    new byte[]{}, (byte) 106),
+                                    target1.getSlotKey() + StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
+                                            new byte[]{}) + AdController.adUnitId);
+                            target1.scheduleLoad2();
+                            entry.recordHit();
+                            priRandPare.incrementRef();
+                            return;
+                        } catch (Exception x) {
+                            AppLogger.warn(TAG, x.getMessage());
+                        }
+                    }
+
+                    if (pendingList.size() == 0) {
+                        return;
+                    }
+                }
+                if (AdController.getCacheFallback() != null) {
+                    AdController.getCacheFallback().onStart2();
+                }
+            }
+        });
+    }
+
+}

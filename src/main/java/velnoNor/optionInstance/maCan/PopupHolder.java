@@ -1,0 +1,7 @@
+package velnoNor.optionInstance.maCan;
+
+class PopupHolder {
+    static PopupHelper INSTANCE = new PopupHelper();
+
+    private PopupHolder() {}
+}

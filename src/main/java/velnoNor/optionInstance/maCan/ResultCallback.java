@@ -1,0 +1,3 @@
+package velnoNor.optionInstance.maCan;
+
+public interface ResultCallback { void onResult(boolean isSuccess); }

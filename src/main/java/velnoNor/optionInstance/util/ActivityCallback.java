@@ -1,0 +1,7 @@
+package velnoNor.optionInstance.util;
+
+import android.app.Activity;
+
+public interface ActivityCallback {
+	public void onActivity(Activity activity);
+}

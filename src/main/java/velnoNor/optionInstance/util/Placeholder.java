@@ -1,0 +1,5 @@
+package velnoNor.optionInstance.util;
+
+class Placeholder {
+
+}

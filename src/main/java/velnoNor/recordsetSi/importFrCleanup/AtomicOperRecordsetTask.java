@@ -1,0 +1,8 @@
+package velnoNor.recordsetSi.importFrCleanup;
+
+class AtomicOperRecordsetTask implements Runnable {
+    @Override
+    public void run() {
+        bracPrinterStre.atomicOperRecordset();
+    }
+}

@@ -1,0 +1,7 @@
+package velnoNor.recordsetSi.instantiationFram;
+
+/**
+ * 空类
+ */
+class EmptyHolder {
+}

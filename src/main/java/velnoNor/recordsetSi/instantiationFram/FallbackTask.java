@@ -1,0 +1,36 @@
+package velnoNor.recordsetSi.instantiationFram;
+
+import app.config.StringDecryptor;
+
+import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
+import velnoNor.lifetimeCoDed.staSig.analytics.EventReporter;
+import velnoNor.optionInstance.util.AppLogger;
+
+/**
+ * 事件上报任务类
+ */
+class FallbackTask implements Runnable {
+        final String first;
+        final String second;
+
+
+FallbackTask(String first, String second) {
+        this.first = first;
+        this.second = second;
+        }
+
+@Override
+public void run() {
+        // 外层捕获内层日志调用与第二步上报抛出的异常
+        try {
+                try {
+                        AnalyticsManager.recordEventGlobal(first, StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 10) + second);
+                } catch (Exception e) {
+                        AppLogger.warn(StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 10), e.getMessage());
+                }
+                EventReporter.onEventParams(first, second);
+        } catch (Exception e) {
+                AppLogger.warn(StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 10), e.getMessage());
+        }
+        }
+        }

@@ -1,0 +1,42 @@
+package velnoNor.recordsetSi.instantiationFram;
+
+import app.config.StringDecryptor;
+
+import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
+import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
+import velnoNor.optionInstance.imageCache.util.Logger;
+
+/**
+ * 删除键值任务
+ * <p>
+ * 执行流程：
+ * 1. 记录事件到内部引擎
+ * 2. 记录事件
+ */
+class KeyRemoveTask implements Runnable {
+    /** 键 */
+    final String key;
+
+    /**
+     * 构造函数
+     *
+     * @param key 键
+     */
+    KeyRemoveTask(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public void run() {
+        Logger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97) + key);
+
+        TrackingEngine.onStopTrack(key);
+        try {
+            AnalyticsManager.recordEventGlobal(key,
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97));
+        } catch (Exception e) {
+            Logger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
+        }
+    }
+}
