@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import sdk.core.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class FileDownloadCallback implements Callback2 {
 
@@ -94,7 +94,7 @@ class FileDownloadCallback implements Callback2 {
                 owner.listener.onComplete();
             }
         } catch (IOException e) {
-            Logger.warn(CallRegistry.logTag(), e.getMessage());
+            AppLogger.warn(CallRegistry.logTag(), e.getMessage());
             owner.listener.onResult(owner.downloadId, 0, e.toString(), null);
         } finally {
             try {
@@ -105,7 +105,7 @@ class FileDownloadCallback implements Callback2 {
                     fileOutputStream.close();
                 }
             } catch (IOException e) {
-                Logger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -4),
+                AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -4),
                         e.toString());
             }
         }

@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import java.io.File;
 import java.io.FileInputStream;
 
-import sdk.core.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 public class FileUtil {
 
@@ -27,7 +27,7 @@ public class FileUtil {
                     StringDecryptor.decryptWithSeed((byte) 93, new byte[]{}, new byte[]{}));
             return str;
         } catch (Exception e) {
-            Logger.warn(LOG_TAG, e.getMessage());
+            AppLogger.warn(LOG_TAG, e.getMessage());
             return null;
         } 
     }

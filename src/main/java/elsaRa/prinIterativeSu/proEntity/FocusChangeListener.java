@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import android.view.View;
 
-import sdk.core.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class FocusChangeListener implements View.OnFocusChangeListener {
 
@@ -34,7 +34,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
 
             EditBoxManager.appContext.setKeyboardShown(true);
             EditBoxManager.activity.getInputState().setEnabled(true);
-            Logger.info(EditBoxManager.empty,
+            AppLogger.info(EditBoxManager.empty,
                     StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -33, new byte[]{}));
         } else {
 
@@ -43,7 +43,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
             EditBoxManager.activity.dispatchOnUi(new FocusLostTask(this, text));
             EditBoxManager.activity.refresh();
             EditBoxManager.appContext.setKeyboardShown(false);
-            Logger.info(EditBoxManager.empty,
+            AppLogger.info(EditBoxManager.empty,
                     StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -33, new byte[]{}));
         }
     }

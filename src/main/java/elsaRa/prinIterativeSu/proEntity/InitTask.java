@@ -3,7 +3,7 @@ package elsaRa.prinIterativeSu.proEntity;
 import app.config.StringDecryptor;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
-import velnoNor.optionInstance.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 /**
  * 初始化任务
@@ -29,7 +29,7 @@ class InitTask implements Runnable{
                 StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{})
         );
 
-        Logger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}));
+        AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}));
 
         this.owner.lvalue =
                 this.owner.lvalueMen();

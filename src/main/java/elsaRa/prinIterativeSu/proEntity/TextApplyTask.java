@@ -2,7 +2,7 @@ package elsaRa.prinIterativeSu.proEntity;
 
 import android.text.Editable;
 
-import sdk.core.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class TextApplyTask implements Runnable {
 
@@ -19,7 +19,7 @@ class TextApplyTask implements Runnable {
         try {
             EditBoxManager.defineEntry(session.settings.viewId, text.toString());
         } catch (IndexOutOfBoundsException e) {
-            Logger.warn(EditBoxManager.empty, e.getMessage());
+            AppLogger.warn(EditBoxManager.empty, e.getMessage());
         }
     }
 }

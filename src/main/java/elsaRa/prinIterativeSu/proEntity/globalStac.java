@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import velnoNor.optionInstance.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 public class globalStac {
     static final String logTag = globalStac.class.getName();
@@ -34,7 +34,7 @@ public class globalStac {
             String sql = StringDecryptor.decryptWithSeed((byte) -32, new byte[]{}, new byte[]{}) + globalStac.tableName;
             globalStac.database.execSQL(sql);
         } catch (Exception e) {
-            Logger.warn(logTag, e.getMessage());
+            AppLogger.warn(logTag, e.getMessage());
         }
     }
 
@@ -43,7 +43,7 @@ public class globalStac {
             String sql = StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -32) + globalStac.tableName + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -32);
             globalStac.database.execSQL(sql, new Object[]{identifier,exception});
         } catch (Exception e) {
-            Logger.warn(logTag, e.getMessage());
+            AppLogger.warn(logTag, e.getMessage());
         }
     }
 
@@ -52,7 +52,7 @@ public class globalStac {
             String sql = StringDecryptor.decryptWithSeed((byte) -32, new byte[]{}, new byte[]{}) + globalStac.tableName + StringDecryptor.decryptWithSeed((byte) -32, new byte[]{}, new byte[]{});
             globalStac.database.execSQL(sql, new Object[]{identifier});
         } catch (Exception e) {
-            Logger.warn(logTag, e.getMessage());
+            AppLogger.warn(logTag, e.getMessage());
         }
     }
 
@@ -63,14 +63,14 @@ public class globalStac {
                 Cursor cursor = globalStac.database.rawQuery(sql, new String[]{identifier});
                 while (cursor.moveToNext()) {
                     if (exception != null) {
-                        Logger.warn(logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -32));
+                        AppLogger.warn(logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -32));
                         break;
                     }
                     exception = cursor.getString(cursor.getColumnIndex(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -32)));
                 }
                 cursor.close();
             } catch (Exception e) {
-                Logger.warn(logTag, e.getMessage());
+                AppLogger.warn(logTag, e.getMessage());
             }
             return ((exception == null) ? "" : exception);
         }
@@ -85,7 +85,7 @@ public class globalStac {
             }
             cursor.close();
         } catch (Exception e) {
-            Logger.warn(logTag, e.getMessage());
+            AppLogger.warn(logTag, e.getMessage());
         }
         return count;
     }
@@ -109,7 +109,7 @@ public class globalStac {
                 }
                 cursor.close();
             } catch (Exception e) {
-                Logger.warn(logTag, e.getMessage());
+                AppLogger.warn(logTag, e.getMessage());
             }
             return exception;
         }

@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.content.Context;
 import android.media.AudioManager;
 
-import engine.common.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class poDereference {
 
@@ -38,9 +38,9 @@ class poDereference {
         int result = am.abandonAudioFocus(focusListener);
 
         if (result == AUDIOFOCUS_GAIN) {
-            Logger.info(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 116));
+            AppLogger.info(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 116));
         } else {
-            Logger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 116));
+            AppLogger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 116));
         }
 
         UiHost.dispatchOnUi(new FocusReleaseTask());

@@ -2,7 +2,7 @@ package velnoNor.lifetimeCoDed.device;
 
 import app.config.StringDecryptor;
 
-import velnoNor.optionInstance.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class ButtonTask implements Runnable {
     final String message;
@@ -13,7 +13,7 @@ class ButtonTask implements Runnable {
 
     public void run() {
         AlertDialogHelper.initDialog();
-        Logger.info(
+        AppLogger.info(
                 AlertDialogHelper.class.getName(),
                 StringDecryptor.decryptWithSeed(
                         (byte)234,

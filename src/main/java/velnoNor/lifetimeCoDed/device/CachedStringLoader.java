@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.content.Context;
 import android.text.TextUtils;
 
-import velnoNor.optionInstance.core.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 import velnoNor.optionInstance.core.prefs.Prefs;
 import velnoNor.optionInstance.config.SecurePreferences;
 
@@ -20,7 +20,7 @@ public class CachedStringLoader {
 
     public static String loadValue(Context context) {
         if (!TextUtils.isEmpty(cachedValue)) {
-            Logger.debug(storageKey, StringDecryptor.decode(new byte[]{}, (byte) -94, new byte[]{}));
+            AppLogger.debug(storageKey, StringDecryptor.decode(new byte[]{}, (byte) -94, new byte[]{}));
             return cachedValue;
         }
         String[] result = {null};
@@ -29,9 +29,9 @@ public class CachedStringLoader {
         try {
             // Waits at most one second for the background fetch.
             fetcher.join(1000);
-            Logger.debug(storageKey, StringDecryptor.decrypt((byte) -94, new byte[]{}, new byte[]{}) + result[0]);
+            AppLogger.debug(storageKey, StringDecryptor.decrypt((byte) -94, new byte[]{}, new byte[]{}) + result[0]);
         } catch (InterruptedException ex) {
-            Logger.warn(storageKey, ex.getMessage());
+            AppLogger.warn(storageKey, ex.getMessage());
         }
         if (!TextUtils.isEmpty(result[0])) {
             cachedValue = result[0];

@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-import velnoNor.optionInstance.core.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class FrameAnimationListener implements Animation.AnimationListener {
     final FrameLayout layout;
@@ -23,7 +23,7 @@ class FrameAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Logger.info(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125), StringDecryptor.decrypt((byte) -125, new byte[]{}, new byte[]{}));
+        AppLogger.info(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125), StringDecryptor.decrypt((byte) -125, new byte[]{}, new byte[]{}));
         creaBitmap.loadingActive = true;
         creaBitmap.scheduleFade(this.layout, creaBitmap.messageView);
     }

@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import velnoNor.optionInstance.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 /**
  * Image helper stubs; loading only writes a log entry.
@@ -15,7 +15,7 @@ public class ImageHelper {
             new byte[]{},
             new byte[]{});
     public static void loadImage(String url, ImageView iv) {
-        Logger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(
+        AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(
                 new byte[]{},
                 (byte) 234,
                 new byte[]{}));

@@ -6,7 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import velnoNor.optionInstance.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class LaunchActivityTask implements Runnable {
     final String packageName;
@@ -19,7 +19,7 @@ class LaunchActivityTask implements Runnable {
 
     public void run() {
         try {
-            Logger.warn(StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}));
+            AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}));
             Context context = OverlayController.getActivity().getApplicationContext();
             Intent intent = new Intent(StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}));
             intent.addCategory(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 131, new byte[]{}));
@@ -27,7 +27,7 @@ class LaunchActivityTask implements Runnable {
             intent.setComponent(new ComponentName(this.packageName, this.className));
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), e.getMessage());
+            AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), e.getMessage());
         }
     }
 }

@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import android.os.Vibrator;
 
-import velnoNor.optionInstance.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class RepeatVibrationTask implements Runnable {
     final VibrationScheduler owner;
@@ -26,7 +26,7 @@ class RepeatVibrationTask implements Runnable {
                 OverlayController.periodMillis = 0;
             }
         } catch (NullPointerException e) {
-            Logger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 128, new byte[]{}), e.getMessage());
+            AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 128, new byte[]{}), e.getMessage());
         }
     }
 }

@@ -2,12 +2,12 @@ package velnoNor.lifetimeCoDed.device;
 
 import app.config.StringDecryptor;
 
-import velnoNor.optionInstance.core.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class ReportTask implements Runnable {
     @Override
     public void run() {
-        Logger.debug(StringDecryptor.decrypt((byte) -126, new byte[]{}, new byte[]{}), StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -126));
+        AppLogger.debug(StringDecryptor.decrypt((byte) -126, new byte[]{}, new byte[]{}), StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -126));
         creaBitmap.refreshOverlay();
     }
 }

@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import java.util.ArrayList;
 
-import velnoNor.optionInstance.core.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class TimestampRecorder implements Runnable {
     final int end;
@@ -37,8 +37,8 @@ class TimestampRecorder implements Runnable {
             }
             creaBitmap.cachedList.add(Long.valueOf(endValue));
         } catch (Exception e) {
-            Logger.warn(StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}), StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}) + e.getMessage());
-            Logger.warn(StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
+            AppLogger.warn(StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}), StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}) + e.getMessage());
+            AppLogger.warn(StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());
         }
     }
 }

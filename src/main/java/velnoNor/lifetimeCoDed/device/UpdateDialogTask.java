@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import velnoNor.optionInstance.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class UpdateDialogTask implements Runnable {
     UpdateDialogTask() {
@@ -33,7 +33,7 @@ class UpdateDialogTask implements Runnable {
         Dialog create = builder.create();
         //-----构建结束----
         if (!activity.isFinishing()) {
-            Logger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}),
+            AppLogger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}),
                     StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                             new byte[]{},
                             (byte)160)+activity.isFinishing());
@@ -60,18 +60,18 @@ class UpdateDialogTask implements Runnable {
                     params.width = (int) (dm.widthPixels *
                             0.5);    // 设置dialog宽度为屏幕的0.5
                 }
-                Logger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)160)
+                AppLogger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)160)
                         +dm.widthPixels+StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)160) + params.width);
                 create.getWindow().setAttributes(params);
             } catch (Exception e) {
-                Logger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}) + e.toString());
-                Logger.warn(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), e.getMessage());
+                AppLogger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}) + e.toString());
+                AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), e.getMessage());
             }
             if (SettingsStore.callback != null) {
                 SettingsStore.callback.refreshDialog();
             }
         } else {
-            Logger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+            AppLogger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                     new byte[]{},
                     (byte)160) + activity.isFinishing());
         }

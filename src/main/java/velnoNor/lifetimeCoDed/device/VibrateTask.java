@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.app.Activity;
 import android.os.Vibrator;
 
-import velnoNor.optionInstance.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class VibrateTask implements Runnable {
     final Activity activity;
@@ -43,13 +43,13 @@ class VibrateTask implements Runnable {
                     vibrator.cancel();//取消上一次震动
                     vibrator.vibrate(vibrationPattern, repeat ? 0 : -1);
                 } catch (NullPointerException e) {
-                    Logger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), e.getMessage());
+                    AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), e.getMessage());
                 }
                 OverlayController.lastVibrationTime = System.currentTimeMillis();
             }
         } catch (Exception e) {
-            Logger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131) + e.getMessage());
-            Logger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), e.getMessage());
+            AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131) + e.getMessage());
+            AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), e.getMessage());
         }
     }
 }

@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.app.Activity;
 import android.os.Handler;
 
-import velnoNor.optionInstance.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class VibrationScheduler implements Runnable {
     final Activity activity;
@@ -50,12 +50,12 @@ class VibrationScheduler implements Runnable {
                 OverlayController.handler.postDelayed(OverlayController.hideRunnable, this.delayMillis);
             }
         } catch (Exception e) {
-            Logger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), StringDecryptor.decryptWithMiddleSeed(
+            AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), StringDecryptor.decryptWithMiddleSeed(
                     new byte[]{},
                     (byte) 131,
                     new byte[]{}
             ) + e.getMessage());
-            Logger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), e.getMessage());
+            AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), e.getMessage());
         }
     }
 }

@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.app.Activity;
 import android.os.Vibrator;
 
-import velnoNor.optionInstance.core.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class VibratorCanceller implements Runnable {
     final Activity activity;
@@ -23,7 +23,7 @@ class VibratorCanceller implements Runnable {
             ((Vibrator) this.activity.getSystemService(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) 18))).cancel();
             creaBitmap.periodMillis = 0;
         } catch (NullPointerException e) {
-            Logger.warn(StringDecryptor.decrypt((byte) 18, new byte[]{}, new byte[]{}), e.getMessage());
+            AppLogger.warn(StringDecryptor.decrypt((byte) 18, new byte[]{}, new byte[]{}), e.getMessage());
         }
     }
 }

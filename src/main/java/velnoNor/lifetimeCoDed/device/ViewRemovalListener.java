@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.view.View;
 import android.view.animation.Animation;
 
-import velnoNor.optionInstance.core.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class ViewRemovalListener implements Animation.AnimationListener {
     final View view;
@@ -20,7 +20,7 @@ class ViewRemovalListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Logger.debug(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125), StringDecryptor.decode(new byte[]{}, (byte) -125, new byte[]{}));
+        AppLogger.debug(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125), StringDecryptor.decode(new byte[]{}, (byte) -125, new byte[]{}));
         creaBitmap.container.removeView(this.view);
         creaBitmap.container.removeView(creaBitmap.backgroundView);
         creaBitmap.backgroundView = null;

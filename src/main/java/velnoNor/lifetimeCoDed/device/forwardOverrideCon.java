@@ -8,7 +8,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import velnoNor.optionInstance.core.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 public class forwardOverrideCon {
     static AlertDialog.Builder dialogBuilder;
@@ -19,7 +19,7 @@ public class forwardOverrideCon {
     // Creates the shared, non-cancelable dialog builder only once.
     static void initDialog() {
         if (canShow){
-            Logger.info(forwardOverrideCon.class.getName(), StringDecryptor.decrypt((byte) -6, new byte[]{}, new byte[]{}));
+            AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decrypt((byte) -6, new byte[]{}, new byte[]{}));
             dialogBuilder = new AlertDialog.Builder(creaBitmap.getActivity());
             canShow = false;
             dialogBuilder.setCancelable(false);
@@ -51,7 +51,7 @@ public class forwardOverrideCon {
     }
 
     static void reportResult(final int result, int id) {
-        Logger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + String.valueOf(result) + StringDecryptor.decrypt((byte) -6, new byte[]{}, new byte[]{}) + String.valueOf(id));
+        AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + String.valueOf(result) + StringDecryptor.decrypt((byte) -6, new byte[]{}, new byte[]{}) + String.valueOf(id));
         creaBitmap.dispatchOnUi(new IntPair(result, id));
     }
 
@@ -59,7 +59,7 @@ public class forwardOverrideCon {
         String str = "";
         if (inputView != null) {
             str = ((EditText) inputView).getText().toString();
-            Logger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + str);
+            AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + str);
             return str;
         }
         return str;
@@ -67,7 +67,7 @@ public class forwardOverrideCon {
 
     public static void preCont(boolean b) {
         if (true == b) {
-            Logger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + b);
+            AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + b);
             inputView = null;
             dismissDialog();
         }

@@ -6,7 +6,7 @@ import java.io.File;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
 import velnoNor.lifetimeCoDed.device.coverDereference;
-import velnoNor.optionInstance.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
 class AnalyticsInitTask implements Runnable {
@@ -22,23 +22,23 @@ class AnalyticsInitTask implements Runnable {
         try {
             AnalyticsManager.getInstance().sendEventWithContext(context.getApplicationContext(), StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 39));
 
-            File targetDir = new File(Logger.getBasePath(context));
+            File targetDir = new File(AppLogger.getBasePath(context));
             if (!targetDir.exists()) {
-                Logger.debug(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 39, new byte[]{}));
+                AppLogger.debug(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 39, new byte[]{}));
                 escaHandlerRegister.setNewInstall(context,true);
-                Logger.debug(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 39, new byte[]{}));
+                AppLogger.debug(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 39, new byte[]{}));
             } else {
-                Logger.debug(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 39));
+                AppLogger.debug(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 39));
                 if (coverDereference.isInstalledWithinDay()) {
                     escaHandlerRegister.setNewInstall(context,true);
-                    Logger.debug(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 39, new byte[]{}));
+                    AppLogger.debug(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 39, new byte[]{}));
                 } else {
                     escaHandlerRegister.setNewInstall(context, false);
-                    Logger.debug(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}));
+                    AppLogger.debug(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}));
                 }
             }
         } catch (Throwable e) {
-            Logger.warn(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 39) +  e.getMessage());
+            AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 39) +  e.getMessage());
             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 39), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 39, new byte[]{}) + e.getMessage());
         }
     }

@@ -2,7 +2,7 @@ package velnoNor.optionInstance.associativeDataSt;
 
 import app.config.StringDecryptor;
 
-import velnoNor.optionInstance.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class ComponentTask implements Runnable {
     final String message;
@@ -14,7 +14,7 @@ class ComponentTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 88) + message);
+        AppLogger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 88) + message);
         PurchaseRestorer.fleIterComponent(code, message);
     }
 }

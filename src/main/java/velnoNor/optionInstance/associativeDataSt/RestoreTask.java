@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import java.util.concurrent.CountDownLatch;
 
-import velnoNor.optionInstance.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class RestoreTask implements Runnable {
         @Override
@@ -14,7 +14,7 @@ class RestoreTask implements Runnable {
             PurchaseRestorer.queryInFlight = false;
             return;
         }
-        Logger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}));
+        AppLogger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}));
         if (null != PurchaseRestorer.billingHelper) {
             int chldThreads = 0;
             if ( PurchaseRestorer.pendingSkus.size() > 0) {
@@ -29,14 +29,14 @@ class RestoreTask implements Runnable {
             } else {
                 PurchaseRestorer.purchasesQueried = true;
             }
-            Logger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + chldThreads);
+            AppLogger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + chldThreads);
             // one count for each query started above
             PurchaseRestorer.initLatch = new CountDownLatch(chldThreads);
             try {
                 new Thread(new SetupRunnable(this)).start();
             } catch (Exception e) {
                 PurchaseRestorer.postAlert(-1, e.getMessage());
-                Logger.warn(PurchaseRestorer.TAG, e.getMessage());
+                AppLogger.warn(PurchaseRestorer.TAG, e.getMessage());
             }
         }
     }

@@ -12,13 +12,13 @@ import java.util.Locale;
 
 import velnoNor.optionInstance.billing.BaseQueryListener;
 import velnoNor.optionInstance.billing.BillingEvent;
-import velnoNor.optionInstance.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class SkuQueryListener extends BaseQueryListener {
     @Override
     public void onBillingResult(@NonNull BillingEvent event, BillingResult billingResult, boolean cached, String message) {
         PurchaseRestorer.consumeRunning = false;
-        Logger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + message);
+        AppLogger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + message);
         PurchaseRestorer.lastBillingResult = billingResult;
         PurchaseRestorer.initLatch.countDown();
     }

@@ -7,7 +7,7 @@ import android.app.Activity;
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
 import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
 import velnoNor.lifetimeCoDed.staSig.events.EventHub;
-import velnoNor.optionInstance.imageCache.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 /**
  * Activity绑定任务
@@ -44,7 +44,7 @@ class ActivityBindTask implements Runnable {
         // 步骤1：触发引擎
         escaHandlerRegister.ensureStarted(activity);
 
-        Logger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
+        AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
                 StringDecryptor.decipher((byte) 97, new byte[]{}, new byte[]{})
                 + key + StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}) + value);
 
@@ -53,13 +53,13 @@ class ActivityBindTask implements Runnable {
             try {
                 AnalyticsManager.recordEventGlobal(key, value);
             } catch (Exception e) {
-                Logger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
+                AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
             }
 
             // 步骤3：内部记录
             TrackingEngine.onKeyValue(key, value);
         } catch (Exception e) {
-            Logger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
+            AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
         }
 
         // 步骤4：交给 EventHub

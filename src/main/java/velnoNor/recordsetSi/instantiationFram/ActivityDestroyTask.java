@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.app.Activity;
 
 import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
-import velnoNor.optionInstance.imageCache.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 /**
  * Activity销毁任务
@@ -29,7 +29,7 @@ class ActivityDestroyTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.debug(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
+        AppLogger.debug(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}));
         TrackingEngine.onDestroy(activity);
     }

@@ -8,7 +8,7 @@ import elsaRa.prinIterativeSu.proEntity.regiDesCh;
 
 import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
 import velnoNor.optionInstance.imageCache.ui.StackClearListener;
-import velnoNor.optionInstance.imageCache.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 /**
  * 当前Activity处理器
@@ -22,7 +22,7 @@ class CurrentActivityHandler implements StackClearListener {
     public void onStackCleared() {
         Activity current = regiDesCh.getCurrentActivity();
         if (current == null) {
-            Logger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
+            AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
                     StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}));
             return;
         }

@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
 import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
-import velnoNor.optionInstance.imageCache.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 /**
  * 记录计时结束任务
@@ -42,13 +42,13 @@ class ElapsedTimeTask implements Runnable {
                 AnalyticsManager.recordEventGlobal(key,
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10) + elapsedTime);
             } catch (Exception e) {
-                Logger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10), e.getMessage());
+                AppLogger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10), e.getMessage());
             }
 
             // 步骤3：内部记录
             TrackingEngine.onEventDuration(key, elapsedTime);
         } catch (Exception e) {
-            Logger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10), e.getMessage());
+            AppLogger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10), e.getMessage());
         }
     }
 }

@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
 import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
-import velnoNor.optionInstance.imageCache.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 /**
  * 删除键值任务
@@ -28,7 +28,7 @@ class KeyRemoveTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
+        AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97) + key);
 
         TrackingEngine.onStopTrack(key);
@@ -36,7 +36,7 @@ class KeyRemoveTask implements Runnable {
             AnalyticsManager.recordEventGlobal(key,
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97));
         } catch (Exception e) {
-            Logger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
+            AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
         }
     }
 }

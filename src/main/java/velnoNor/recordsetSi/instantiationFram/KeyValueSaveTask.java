@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
 import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
-import velnoNor.optionInstance.imageCache.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 /**
  * 键值保存任务
@@ -38,13 +38,13 @@ class KeyValueSaveTask implements Runnable {
                 AnalyticsManager.recordEventGlobal(key,
                         StringDecryptor.decipher((byte) 10, new byte[]{}, new byte[]{}) + value);
             } catch (Exception e) {
-                Logger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10), e.getMessage());
+                AppLogger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10), e.getMessage());
             }
 
             // 步骤2：内部记录
             TrackingEngine.onMessage(key, value);
         } catch (Exception e) {
-            Logger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10), e.getMessage());
+            AppLogger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10), e.getMessage());
         }
     }
 }

@@ -2,7 +2,7 @@ package velnoNor.recordsetSi.instantiationFram;
 
 import app.config.StringDecryptor;
 
-import velnoNor.optionInstance.imageCache.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 /**
  * 日志消息任务
@@ -13,7 +13,7 @@ import velnoNor.optionInstance.imageCache.util.Logger;
 class LogMessageTask implements Runnable {
     @Override
     public void run() {
-        Logger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10),
+        AppLogger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10),
                 StringDecryptor.decipher((byte) 10, new byte[]{}, new byte[]{}));
     }
 }

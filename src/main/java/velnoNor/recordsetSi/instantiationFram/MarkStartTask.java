@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
 import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
-import velnoNor.optionInstance.imageCache.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 /**
  * 标记计时开始任务
@@ -37,7 +37,7 @@ class MarkStartTask implements Runnable {
             AnalyticsManager.recordEventGlobal(key,
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97) + System.currentTimeMillis());
         } catch (Exception e) {
-            Logger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
+            AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
         }
 
         // 步骤3：内部记录

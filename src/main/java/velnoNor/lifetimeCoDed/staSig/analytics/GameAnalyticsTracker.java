@@ -10,7 +10,7 @@ import com.gameanalytics.sdk.GameAnalytics;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
 import velnoNor.lifetimeCoDed.device.coverDereference;
-import velnoNor.optionInstance.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 public class GameAnalyticsTracker extends AnalyticsTracker {
 
@@ -40,7 +40,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
     // Replaces every character outside the allowed set with '_'.
     public static String sanitizeName(String name) {
         if(TextUtils.isEmpty(name)) {
-            Logger.error(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70));
+            AppLogger.error(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70));
             return "";
         }
 
@@ -50,18 +50,18 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
         for(int i = 0; i < name.length(); i++) {
             String tempCh = String.valueOf(name.charAt(i));
             if(!arr.contains(tempCh)) {
-                Logger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-70, new byte[]{}) + tempCh);
+                AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-70, new byte[]{}) + tempCh);
                 resultName = resultName.replace(name.charAt(i),Character.valueOf('_'));
             }
         }
 
-        Logger.debug(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}) + resultName);
+        AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}) + resultName);
         return resultName;
     }
 
     @Override
     public void onEventDuration(String event, long duration) {
-        Logger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70));
         if(true == isTrackable(event)) {
             GameAnalytics.addDesignEvent(event + StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}) + duration);
         }
@@ -69,7 +69,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
 
     @Override
     public void onKeyValue(String key, String value) {
-        Logger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70));
         if(true == isTrackable(key)) {
             String tmpValue = value;
             if(!TextUtils.isEmpty(tmpValue) && tmpValue.length() > 32){
@@ -77,7 +77,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
             }
 
             tmpValue = sanitizeName(tmpValue);
-            Logger.debug(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}) + tmpValue);
+            AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}) + tmpValue);
 
             String tmpKey = sanitizeName(key);
 
@@ -87,13 +87,13 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
             }
 
             GameAnalytics.addDesignEvent(eventName);
-            Logger.warn(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}) + eventName);
+            AppLogger.warn(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}) + eventName);
         }
     }
 
     @Override
     public void onProgress(String eventId, int value) {
-        Logger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70));
         if(true == isTrackable(eventId)) {
             GameAnalytics.addDesignEvent(eventId, value);
         }
@@ -101,7 +101,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
 
     @Override
     public void onScreenName(String screenName) {
-        Logger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-70, new byte[]{}));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-70, new byte[]{}));
     }
 
     public boolean isTrackable(String event)
@@ -119,7 +119,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
 
     @Override
     public void onMessage(String eventId, String message) {
-        Logger.debug(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}));
         if(true == isTrackable(eventId)) {
             GameAnalytics.addDesignEvent(eventId);
         }
@@ -127,7 +127,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
 
     @Override
     public void onEventParams(String eventId, String params) {
-        Logger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-70, new byte[]{}));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-70, new byte[]{}));
         if(true == isTrackable(eventId)) {
             GameAnalytics.addDesignEvent(eventId);
         }
@@ -135,7 +135,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
 
     @Override
     public void onPause(Activity activity) {
-        Logger.debug(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}));
         try{
             String appId = coverDereference.getSetting(StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}));
             String appKey = coverDereference.getSetting(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70));
@@ -163,11 +163,11 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
             GameAnalytics.configureBuild(build);
 
             GameAnalytics.initialize(activity, appId, appKey);
-            Logger.warn(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}) + appId);
+            AppLogger.warn(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}) + appId);
             // The secret key itself is not written to the log.
-            Logger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70) + "***");
+            AppLogger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70) + "***");
         } catch (Exception e) {
-            Logger.warn(TAG, e.getMessage());
+            AppLogger.warn(TAG, e.getMessage());
         }
     }
 }

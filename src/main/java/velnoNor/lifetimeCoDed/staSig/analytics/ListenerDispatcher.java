@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import velnoNor.optionInstance.imageCache.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 public class ListenerDispatcher {
     private final static String TAG = StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {});
@@ -25,7 +25,7 @@ public class ListenerDispatcher {
                     listener.onCreate(activity);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte)87) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte)87) + entry.getKey(), e);
             }
         }
     }
@@ -40,7 +40,7 @@ public class ListenerDispatcher {
                     listener.onResume(activity);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
             }
         }
     }
@@ -55,7 +55,7 @@ public class ListenerDispatcher {
                     listener.onEventDuration(label, duration);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
             }
         }
     }
@@ -70,7 +70,7 @@ public class ListenerDispatcher {
                     listener.onKeyValue(key, value);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithSeed((byte)87, new byte[] {}, new byte[] {}) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithSeed((byte)87, new byte[] {}, new byte[] {}) + entry.getKey(), e);
             }
         }
     }
@@ -85,7 +85,7 @@ public class ListenerDispatcher {
                     listener.onProgress(key, value);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithSeed((byte)87, new byte[] {}, new byte[] {}) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithSeed((byte)87, new byte[] {}, new byte[] {}) + entry.getKey(), e);
             }
         }
     }
@@ -100,7 +100,7 @@ public class ListenerDispatcher {
                     listener.onScreenName(screenName);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
             }
         }
     }
@@ -115,7 +115,7 @@ public class ListenerDispatcher {
                     listener.onSessionEnd(pkgName);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
             }
         }
     }
@@ -130,7 +130,7 @@ public class ListenerDispatcher {
                     listener.onMessage(value, type);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte)87) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte)87) + entry.getKey(), e);
             }
         }
     }
@@ -145,7 +145,7 @@ public class ListenerDispatcher {
                     listener.onStopTrack(label);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte)87) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte)87) + entry.getKey(), e);
             }
         }
     }
@@ -160,14 +160,14 @@ public class ListenerDispatcher {
                     listener.onEventParams(eventId, data);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
             }
         }
     }
 
     public static void registerListener(String key, AnalyticsListener listener) {
         if(TextUtils.isEmpty(key) || listener == null)
-            Logger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87,
+            AppLogger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87,
                     new byte[] {}));
         else
             listeners.put(key, listener);
@@ -183,7 +183,7 @@ public class ListenerDispatcher {
                     listener.onPause(activity);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithSeed((byte)87, new byte[] {}, new byte[] {}) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithSeed((byte)87, new byte[] {}, new byte[] {}) + entry.getKey(), e);
             }
         }
     }
@@ -198,7 +198,7 @@ public class ListenerDispatcher {
                     listener.onDestroy(activity);
                 }
             }catch(Exception e){
-                Logger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
+                AppLogger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
             }
         }
     }

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import java.io.File;
 import java.io.InputStream;
 
-import velnoNor.optionInstance.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 public class LoadingPopup {
     private RelativeLayout rootLayout;
@@ -62,16 +62,16 @@ public class LoadingPopup {
 
     public void dismiss() {
         this.showing = false;
-        Logger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}));
+        AppLogger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}));
         if (this.popupWindow != null && this.popupWindow.isShowing()) {
-            Logger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}));
+            AppLogger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}));
             if (this.activity != null && !this.activity.isFinishing()) {
-                Logger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}));
+                AppLogger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}));
                 try {
                     clearAnimations();
                     this.popupWindow.dismiss();
                 } catch (Exception e) {
-                    Logger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -120) + e.getMessage());
+                    AppLogger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -120) + e.getMessage());
                 }
             }
         }
@@ -88,7 +88,7 @@ public class LoadingPopup {
             RelativeLayout.LayoutParams fullParams = new RelativeLayout.LayoutParams(-1, -1);
             this.rootLayout.setLayoutParams(fullParams);
             if (this.imageView == null) {
-                Logger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -120));
+                AppLogger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -120));
                 this.imageView = new ImageView(this.activity);
             }
 
@@ -105,7 +105,7 @@ public class LoadingPopup {
                         this.innerLayout.setLayoutParams(layoutParams);
                         InputStream backgroundStream = this.activity.getAssets().open(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}));
                         if (backgroundStream == null) {
-                            Logger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -120, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -120));
+                            AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -120, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -120));
                         } else {
                             Bitmap backgroundBitmap = BitmapFactory.decodeStream(backgroundStream);
                             BitmapDrawable backgroundDrawable = new BitmapDrawable(backgroundBitmap);
@@ -115,7 +115,7 @@ public class LoadingPopup {
                             this.innerLayout.addView(this.imageView);
                         }
                     } catch (Exception e) {
-                        Logger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), e.getMessage());
+                        AppLogger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), e.getMessage());
                     }
                 }
             } else if (this.innerLayout == null) {
@@ -149,7 +149,7 @@ public class LoadingPopup {
                     animation.setInterpolator(new LinearInterpolator());
                     this.imageView.startAnimation(animation);
                 } catch (Exception e) {
-                    Logger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}) + e.getMessage());
+                    AppLogger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}) + e.getMessage());
                 }
             } else {
                 // Every file in the asset folder becomes one frame of a looping animation
@@ -167,10 +167,10 @@ public class LoadingPopup {
                         this.imageView.setBackgroundDrawable(this.frameAnimation);
                     }
 
-                    Logger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}));
+                    AppLogger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}));
                     this.frameAnimation.start();
                 } catch (Exception e) {
-                    Logger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}) + e.getMessage());
+                    AppLogger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}) + e.getMessage());
                 }
             }
         }

@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import velnoNor.optionInstance.util.log.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class LogoImageCallback implements BitmapCallback {
     final SplashAdView splashAdView;
@@ -18,12 +18,12 @@ class LogoImageCallback implements BitmapCallback {
     public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap == null) {
             // No bitmap loaded: fall back to a bundled resource
-            Logger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 122, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122));
+            AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 122, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122));
             int res = this.splashAdView.activity.getResources().getIdentifier(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122), this.splashAdView.activity.getPackageName());
             this.splashAdView.logoImage.setImageResource(res);
         }
         else {
-            Logger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 122, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122) + bitmap.toString());
+            AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 122, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122) + bitmap.toString());
             BitmapDrawable backgroundDrawable = new BitmapDrawable(this.splashAdView.activity.getResources(), bitmap);
             this.splashAdView.logoImage.setImageDrawable(backgroundDrawable);
         }

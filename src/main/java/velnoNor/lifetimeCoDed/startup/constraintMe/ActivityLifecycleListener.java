@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import velnoNor.lifetimeCoDed.device.coverDereference;
 import velnoNor.optionInstance.imageCache.lifecycle.ActivityStack;
-import velnoNor.optionInstance.imageCache.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 
 class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
     final BaseApplication owner;
@@ -19,7 +19,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}) + activity);
+        AppLogger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}) + activity);
         ActivityStack.getInstance().pushActivity(activity);
         coverDereference.applyForegroundState(activity);
         if (owner.mainProcess) {
@@ -29,7 +29,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}) + activity);
+        AppLogger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}) + activity);
         ActivityStack.getInstance().removeActivity(activity);
         // 128 = FLAG_KEEP_SCREEN_ON
         activity.getWindow().clearFlags(128);
@@ -40,7 +40,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}) + activity);
+        AppLogger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}) + activity);
         if (owner.mainProcess) {
             AnalyticsManager.getInstance().onPageEnd(activity.getLocalClassName());
             AnalyticsManager.getInstance().sendEvent(this.owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) (-93)));
@@ -49,7 +49,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}) + activity);
+        AppLogger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}) + activity);
         if (owner.mainProcess) {
             BaseApplication.currentActivity = activity;
             AnalyticsManager.getInstance().onPageStart(activity.getLocalClassName());
@@ -59,7 +59,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) (-93)) + activity);
+        AppLogger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) (-93)) + activity);
         if (owner.mainProcess) {
             AnalyticsManager.getInstance().sendEvent(this.owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}));
         }
@@ -67,7 +67,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}) + activity);
+        AppLogger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}) + activity);
         if (owner.mainProcess) {
             AnalyticsManager.getInstance().onActivityStart(activity.getLocalClassName());
             AnalyticsManager.getInstance().sendEvent(this.owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}));
@@ -76,7 +76,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Logger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}) + activity);
+        AppLogger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}) + activity);
         if (owner.mainProcess) {
             AnalyticsManager.getInstance().onActivityStop(activity.getLocalClassName());
             AnalyticsManager.getInstance().sendEvent(this.owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) (-93), new byte[] {}));

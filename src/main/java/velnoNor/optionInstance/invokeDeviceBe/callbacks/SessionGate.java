@@ -10,7 +10,7 @@ import elsaRa.prinIterativeSu.proEntity.regiDesCh;
 
 import velnoNor.lifetimeCoDed.device.coverDereference;
 import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
-import velnoNor.optionInstance.imageCache.util.Logger;
+import velnoNor.optionInstance.util.AppLogger;
 import velnoNor.optionInstance.invokeDeviceBe.priRandPare;
 import velnoNor.optionInstance.invokeDeviceBe.AdRequestMode;
 
@@ -34,31 +34,31 @@ public class SessionGate {
         }catch (Exception e)
         {
             cooldownMillis= MILLIS_PER_SECOND;
-            Logger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69),e.getMessage());
+            AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69),e.getMessage());
         }
         if(t<cooldownMillis+ AdController.impressionCount)
         {
-            Logger.warn(TAG, String.format(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}), cooldownMillis));
-            Logger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}),StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{})+cooldownMillis /MILLIS_PER_SECOND+StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{})+(cooldownMillis+ AdController.impressionCount-t)/MILLIS_PER_SECOND+StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
+            AppLogger.warn(TAG, String.format(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}), cooldownMillis));
+            AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}),StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{})+cooldownMillis /MILLIS_PER_SECOND+StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{})+(cooldownMillis+ AdController.impressionCount-t)/MILLIS_PER_SECOND+StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
             return false;
         }
-        Logger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}),StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{})+cooldownMillis/MILLIS_PER_SECOND+StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69)+(t-AdController.impressionCount-cooldownMillis)/MILLIS_PER_SECOND+StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}));
+        AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}),StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{})+cooldownMillis/MILLIS_PER_SECOND+StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69)+(t-AdController.impressionCount-cooldownMillis)/MILLIS_PER_SECOND+StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}));
         return true;
     }
 
 
     @SuppressLint("NamingConventionWarning")
     public void  onStart(){
-        Logger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
 
     }
     @SuppressLint("NamingConventionWarning")
     public void  onStop(){
-        Logger.debug(TAG, StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
     }
 
         public void  stopAllSessions(){
-        Logger.debug(TAG, StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
             for (AdController plugin :priRandPare.plugins.values()) {
                 plugin.cancelLoad();
             }
@@ -66,7 +66,7 @@ public class SessionGate {
         public synchronized boolean isAnyReady(){
             for (AdController subPlugin : priRandPare.plugins.values()) {
                 if(subPlugin.getSequence()>= subPlugin.getRetryLimit()){
-                    Logger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),subPlugin.getSlotKey()+StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
+                    AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),subPlugin.getSlotKey()+StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
                     subPlugin.setLoadCount(0);
                     subPlugin.scheduleShow(priRandPare.activity);
                 }
@@ -78,7 +78,7 @@ public class SessionGate {
     }
     public void checkAndRefresh(){
         String newcode = RemoteSettings.getCachedOrDefault(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}));
-        Logger.info(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{})+newcode);
+        AppLogger.info(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{})+newcode);
         if(!StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}).equals(newcode)){
             return;  }
         refresh(false);
@@ -91,9 +91,9 @@ public class SessionGate {
             }
             hasMatch = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}).equals(coverDereference.getSetting(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{})));
             try{
-                Logger.debug(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69)+hasMatch);
+                AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69)+hasMatch);
             }catch (Exception e){
-                Logger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),e.getMessage());
+                AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),e.getMessage());
             }
             for (AdController plugin :priRandPare.plugins.values()) {
                 if(plugin.isReady2()||priRandPare.getLoadMode() == AdRequestMode.ALL)
@@ -103,30 +103,30 @@ public class SessionGate {
             }
             gateOpen=true;
         }catch (Exception e){
-            Logger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69),e.getMessage());
+            AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69),e.getMessage());
         }
     }
 
         public void scheduleInit(final Activity activity) {
-            Logger.debug(TAG, StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
+            AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
             priRandPare.runOnUiDelayed(new ActivityNotifier(
                     this, activity), 1000L);
         }
 
     public void logPause(){
-        Logger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}));
     }
 
 
     public void refresh(boolean force) {
-        Logger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}));
+        AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}));
         if (!priRandPare.isTrialValid()){
-            Logger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
+            AppLogger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
             return;
         }
         if(!priRandPare.isTimeValid())
         {
-            Logger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
+            AppLogger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
             return;
         }
         priRandPare.runOnUiSafe(new DispatchTask(this));
@@ -134,7 +134,7 @@ public class SessionGate {
 
     @SuppressLint("NamingConventionWarning")
     public void showAfterDelay(int delay) {
-        Logger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69)+delay);
+        AppLogger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69)+delay);
             priRandPare.runOnUiSafe(new DelayedShowTask(this, delay));
      }
 
