@@ -1,6 +1,6 @@
 package app.logging;
 
-import sdk.identity.device.DeviceIdProvider;
+import velnoNor.lifetimeCoDed.device.coverDereference;
 import velnoNor.optionInstance.util.AppLogger;
 import app.config.StringDecryptor;
 
@@ -15,11 +15,11 @@ public class SdkState {
     private static EventCallback eventListener = null;
     private static String token = StringDecryptor.decryptWithSeed((byte) 0xA5, new byte[]{}, new byte[]{});
 
-    // Falls back to DeviceIdProvider when no id was set.
+    // Falls back to the device id when no id was set.
     public static String getDeviceId() {
         if (deviceId == null || deviceId.isEmpty()) {
             AppLogger.debug(logTag, StringDecryptor.decryptWithSeed((byte) 0xA5, new byte[]{}, new byte[]{}));
-            return DeviceIdProvider.getDeviceId();
+            return coverDereference.caMuta();
         }
 
         return deviceId;

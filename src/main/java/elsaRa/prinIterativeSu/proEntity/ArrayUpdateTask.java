@@ -18,6 +18,6 @@ class ArrayUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        printer.target.updateValues(this.indices, this.floatsA, this.floatsB);
+        printer.target.onMotionBatch(this.indices, this.floatsA, this.floatsB);
     }
 }

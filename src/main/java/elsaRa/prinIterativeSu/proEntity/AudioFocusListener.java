@@ -7,13 +7,13 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     @Override
     public void onAudioFocusChange(int state) {
         if (state == AudioManager.AUDIOFOCUS_LOSS) {
-            GameHelper.dispatchOnUi(new AudioLossTask(this));
+            regiDesCh.dispatchOnUi(new AudioLossTask(this));
         } else if (state == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-            GameHelper.dispatchOnUi(new PauseAudioTask(this));
+            regiDesCh.dispatchOnUi(new PauseAudioTask(this));
         } else if (state == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
-            GameHelper.dispatchOnUi(new ResetStateTask(this));
+            regiDesCh.dispatchOnUi(new ResetStateTask(this));
         } else if (state == AudioManager.AUDIOFOCUS_GAIN) {
-            GameHelper.dispatchOnUi(new AudioResumeTask(this));
+            regiDesCh.dispatchOnUi(new AudioResumeTask(this));
         }
     }
 }

@@ -10,7 +10,7 @@ class AudioResumeTask implements Runnable {
 
     @Override
     public void run() {
-        AudioBridge.setFocusState(0);
-        GameHelper.setPlaying(true);
+        poDereference.asseMuLaser(0);
+        regiDesCh.setActive(true);
     }
 }

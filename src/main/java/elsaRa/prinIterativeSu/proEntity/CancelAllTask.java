@@ -1,6 +1,6 @@
 package elsaRa.prinIterativeSu.proEntity;
 
-import elsaRa.prinIterativeSu.client.Call2;
+import okhttp3.Call;
 
 import java.util.Map;
 
@@ -14,8 +14,8 @@ class CancelAllTask implements Runnable {
 
     @Override
     public void run() {
-        for (Map.Entry<String, Call2> entry : owner.calls.entrySet()) {
-            Call2 call = entry.getValue();
+        for (Map.Entry<String, Call> entry : owner.calls.entrySet()) {
+            Call call = entry.getValue();
             if (call != null)
                 call.cancel();
         }

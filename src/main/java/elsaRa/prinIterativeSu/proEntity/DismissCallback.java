@@ -2,15 +2,14 @@ package elsaRa.prinIterativeSu.proEntity;
 
 import app.config.StringDecryptor;
 
-import sdk.platform.device.ActionCallback;
-import sdk.platform.device.MessageBridge;
+import velnoNor.lifetimeCoDed.device.creaBitmap;
 
-class DismissCallback implements ActionCallback {
+class DismissCallback implements VoidCallback {
 
     @Override
     public void onComplete() {
-        GameHelper.hide();
-        MessageBridge.postTitledMessage(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+        creaBitmap.hideLoading();
+        creaBitmap.postTitledMessage(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                 new byte[]{}, (byte) 34), "");
     }
 }

@@ -28,7 +28,7 @@ class EditHandler extends Handler {
                 this.printer.editText.setText("");
                 String value = (String) msg.obj;
                 this.printer.editText.append(value);
-                arguFuPrinter.textWatcher.syncText(value);
+                arguFuPrinter.textWatcher.setComposingText(value);
                 // 绑定
                 this.printer.editText.addTextChangedListener(arguFuPrinter.textWatcher);
 

@@ -16,7 +16,7 @@ class EditorActionHandler implements TextView.OnEditorActionListener {
         // 对于非多行的输入框
         if(!this.owner.multiLine) {
             // 收起面板
-            this.owner.panel.hidePanel();
+            this.owner.panel.hide();
         }
         return false;
     }

@@ -2,9 +2,9 @@ package elsaRa.prinIterativeSu.proEntity;
 
 import app.config.StringDecryptor;
 
-import elsaRa.prinIterativeSu.client.Call2;
-import app.engine.client.Callback2;
-import elsaRa.prinIterativeSu.client.Response2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
 
 import velnoNor.optionInstance.util.AppLogger;
 
-class FileDownloadCallback implements Callback2 {
+class FileDownloadCallback implements Callback {
 
     final DownloadTask owner;
 
@@ -22,12 +22,12 @@ class FileDownloadCallback implements Callback2 {
     }
 
     @Override
-    public void onFailure(Call2 call, IOException error) {
+    public void onFailure(Call call, IOException error) {
         owner.listener.onResult(owner.downloadId, 0, error.toString(), null);
     }
 
     @Override
-    public void onResponse(Call2 call, Response2 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         try {

@@ -25,25 +25,25 @@ class FocusChangeListener implements View.OnFocusChangeListener {
         if (hasFocus) {
 
             
-            EditBoxManager.activity.dispatchOnUi(new FocusGainedTask(this));
+            staPat.activity.dispatchOnUi(new FocusGainedTask(this));
 
 
 
 
             editText.setSelection(editText.getText().length());
 
-            EditBoxManager.appContext.setKeyboardShown(true);
-            EditBoxManager.activity.getInputState().setEnabled(true);
-            AppLogger.info(EditBoxManager.empty,
+            staPat.appContext.setKeyboardShown(true);
+            staPat.activity.getInputState().setEnabled(true);
+            AppLogger.info(staPat.TAG,
                     StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -33, new byte[]{}));
         } else {
 
             editText.setVisibility(View.GONE);
             String text = new String(editText.getText().toString());
-            EditBoxManager.activity.dispatchOnUi(new FocusLostTask(this, text));
-            EditBoxManager.activity.refresh();
-            EditBoxManager.appContext.setKeyboardShown(false);
-            AppLogger.info(EditBoxManager.empty,
+            staPat.activity.dispatchOnUi(new FocusLostTask(this, text));
+            staPat.activity.refresh();
+            staPat.appContext.setKeyboardShown(false);
+            AppLogger.info(staPat.TAG,
                     StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -33, new byte[]{}));
         }
     }

@@ -66,7 +66,7 @@ class InlineEditText extends EditText {
             AppLogger.warn(this.tag, StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]) + positiveText);
             imeLabel = null;
         }
-        this.panel.setActionLabel(imeLabel);
+        this.panel.setText(imeLabel);
     }
 
     private void applyInputType(String inputType, boolean multiline) {
@@ -102,7 +102,7 @@ class InlineEditText extends EditText {
     }
 
     private void attachListeners() {
-        setOnEditorActionListener(new EditorActionListener(this));
+        setOnEditorActionListener(new EditorActionHandler(this));
         addTextChangedListener(this.textWatcher);
     }
 

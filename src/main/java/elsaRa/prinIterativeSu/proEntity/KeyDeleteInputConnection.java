@@ -5,9 +5,9 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
 class KeyDeleteInputConnection extends InputConnectionWrapper {
-    final TextInputView editor;
+    final HintTextView editor;
 
-    public KeyDeleteInputConnection(TextInputView textInputView, InputConnection inputConnection, boolean z) {
+    public KeyDeleteInputConnection(HintTextView textInputView, InputConnection inputConnection, boolean z) {
         super(inputConnection, z);
         this.editor = textInputView;
     }

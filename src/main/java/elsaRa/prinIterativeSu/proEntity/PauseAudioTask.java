@@ -10,7 +10,7 @@ class PauseAudioTask implements Runnable {
 
     @Override
     public void run() {
-        AudioBridge.setFocusState(2);
-        GameHelper.setPlaying(false);
+        poDereference.asseMuLaser(2);
+        regiDesCh.setActive(false);
     }
 }

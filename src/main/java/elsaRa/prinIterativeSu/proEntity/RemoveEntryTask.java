@@ -1,6 +1,6 @@
 package elsaRa.prinIterativeSu.proEntity;
 
-import elsaRa.prinIterativeSu.client.Call2;
+import okhttp3.Call;
 
 import java.util.Map;
 
@@ -16,10 +16,10 @@ class RemoveEntryTask implements Runnable {
     @Override
     public void run() {
         for (Map.Entry<?, ?> pendingRequestEntry : registry.calls.entrySet()) {
-            Call2 call = (Call2) pendingRequestEntry.getValue();
+            Call call = (Call) pendingRequestEntry.getValue();
             if (call != null && Integer.parseInt(pendingRequestEntry.getKey().toString()) == callId) {
                 call.cancel();
-                registry.calls.remove(Integer.valueOf(callId));
+                registry.calls.remove(pendingRequestEntry.getKey());
                 registry.onCallRemoved();
                 break;
             }

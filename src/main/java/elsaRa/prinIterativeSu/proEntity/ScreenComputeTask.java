@@ -2,16 +2,16 @@ package elsaRa.prinIterativeSu.proEntity;
 
 class ScreenComputeTask implements Runnable {
 
-    final ScreenManager owner;
+    final softwareScopePr owner;
     final String screenName;
 
-    ScreenComputeTask(ScreenManager owner, String screenName) {
+    ScreenComputeTask(softwareScopePr owner, String screenName) {
         this.owner = owner;
         this.screenName = screenName;
     }
 
     @Override
     public void run() {
-        ScreenManager.computeScreen(screenName);
+        softwareScopePr.screenComputer(screenName);
     }
 }

@@ -10,6 +10,6 @@ class SelectTabTask implements Runnable {
 
     @Override
     public void run() {
-        EditBoxManager.hideKeyboardForView(id);
+        staPat.hideKeyboardForView(id);
     }
 }

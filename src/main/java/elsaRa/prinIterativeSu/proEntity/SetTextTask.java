@@ -13,7 +13,7 @@ class SetTextTask implements Runnable {
 
     @Override
     public void run() {
-        HintTextView view = EditBoxManager.views.get(id);
+        HintTextView view = staPat.views.get(id);
         if (view != null) {
             view.setPending(true);
             view.setText(text);

@@ -21,6 +21,6 @@ class StartPlaybackTask implements Runnable {
 
     @Override
     public void run() {
-        ScreenManager.instance.setTextAndLayout(sourceUrl, position, autoPlay, loop, title, artist);
+        softwareScopePr.instance.setTextAndLayout(sourceUrl, position, autoPlay, loop, title, artist);
     }
 }

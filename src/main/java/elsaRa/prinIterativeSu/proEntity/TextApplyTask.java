@@ -17,9 +17,9 @@ class TextApplyTask implements Runnable {
     @Override
     public void run() {
         try {
-            EditBoxManager.defineEntry(session.settings.viewId, text.toString());
+            staPat.defineEntry(session.settings.viewKey, text.toString());
         } catch (IndexOutOfBoundsException e) {
-            AppLogger.warn(EditBoxManager.empty, e.getMessage());
+            AppLogger.warn(staPat.TAG, e.getMessage());
         }
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 class TrackEditorAction implements TextView.OnEditorActionListener {
     final AddInputViewTask owner;
-    final TextInputView track;
+    final HintTextView track;
 
-    TrackEditorAction(AddInputViewTask addInputViewTask, TextInputView v) {
+    TrackEditorAction(AddInputViewTask addInputViewTask, HintTextView v) {
         owner = addInputViewTask;
         track = v;
     }
@@ -18,7 +18,7 @@ class TrackEditorAction implements TextView.OnEditorActionListener {
 
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             track.actionMode = 1;
-            ViewBridge.hideKeyboardForView(owner.viewKey);
+            staPat.hideKeyboardForView(owner.viewKey);
             return true;
         }
 
@@ -28,7 +28,7 @@ class TrackEditorAction implements TextView.OnEditorActionListener {
                 || actionId == EditorInfo.IME_ACTION_GO) {
 
             track.actionMode = 3;
-            ViewBridge.hideKeyboardForView(owner.viewKey);
+            staPat.hideKeyboardForView(owner.viewKey);
         }
 
         return false;

@@ -14,8 +14,8 @@ class VideoSurfaceCallback implements SurfaceHolder.Callback {
         int obj = this._player.targetState == 3 ? 1 : 0;
         int i4 = (this._player.videoWidth == i2 && this._player.videoHeight == i3) ? 1 : 0;
         if (this._player.mediaPlayer != null && obj != 0 && i4 != 0) {
-            if (this._player.pendingSeekPosition != 0) {
-                this._player.seekTo(this._player.pendingSeekPosition);
+            if (this._player.seekWhenPrepared != 0) {
+                this._player.seekTo(this._player.seekWhenPrepared);
             }
             this._player.start();
         }

@@ -13,7 +13,7 @@ class ViewPositionTask implements Runnable {
     @Override
     public void run() {
 
-        TextInputView textInputView = (TextInputView) ViewBridge.views.get(trackId);
+        HintTextView textInputView = (HintTextView) staPat.views.get(trackId);
 
         if (textInputView != null) {
             textInputView.moveCursor(position);

@@ -15,7 +15,7 @@ class ViewVisibilityTask implements Runnable {
 
     @Override
     public void run() {
-        HintTextView view = EditBoxManager.views.get(viewId);
+        HintTextView view = staPat.views.get(viewId);
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

@@ -30,7 +30,7 @@ class WeakHeaderHandler extends Handler {
                 this.headerRef.get().setViewRect(message.arg1, rect.left, rect.top, rect.right, rect.bottom);
                 break;
             case 4:
-                this.headerRef.get().loadView(message.arg1);
+                this.headerRef.get().startView(message.arg1);
                 break;
             case 5:
                 this.headerRef.get().pauseView(message.arg1);
@@ -42,7 +42,7 @@ class WeakHeaderHandler extends Handler {
                 this.headerRef.get().resumeView(message.arg1);
                 break;
             case 8:
-                this.headerRef.get().setViewValue(message.arg1, message.arg2);
+                this.headerRef.get().seekView(message.arg1, message.arg2);
                 break;
             case 9:
                 if (message.arg2 == 1) {

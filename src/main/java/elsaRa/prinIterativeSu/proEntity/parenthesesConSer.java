@@ -6,7 +6,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import engine.graphics.device.GlResources;
-import engine.graphics.device.screen.ScreenMetrics;
+import app.core.device.orientation.OrientationController;
 
 public class parenthesesConSer implements GLSurfaceView.Renderer {
 
@@ -29,7 +29,7 @@ public class parenthesesConSer implements GLSurfaceView.Renderer {
 
     private boolean paused = false;
 
-    private boolean viewAttached = false;
+    boolean viewAttached = false;
 
     private boolean pendingStart = false;
 
@@ -69,7 +69,7 @@ public class parenthesesConSer implements GLSurfaceView.Renderer {
         lastFrameNanos = System.nanoTime();
         surfaceReady = true;
 
-        if (listener != null) UiHost.getActivity().runOnUiThread(new RenderAttachTask(this));
+        if (listener != null) regiDesCh.getCurrentActivity().runOnUiThread(new RenderAttachTask(this));
 
         GlResources.initialize();
         // 处理 start / stop
@@ -79,10 +79,10 @@ public class parenthesesConSer implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
-        ScreenMetrics.updateScreenSize(width, height);
+        OrientationController.updateScreenSize(width, height);
         conCoGr(
-                ScreenMetrics.getScreenWidth(),
-                ScreenMetrics.getScreenHeight()
+                OrientationController.getScreenWidth(),
+                OrientationController.getScreenHeight()
         );
     }
 
@@ -163,7 +163,7 @@ public class parenthesesConSer implements GLSurfaceView.Renderer {
             }
             return;
         }
-        UiHost.onResume();
+        regiDesCh.setActive(true);
         radioSourceInfo();
     }
 
@@ -175,7 +175,7 @@ public class parenthesesConSer implements GLSurfaceView.Renderer {
         }
 
         viewAttached = false;
-        UiHost.onStop();
+        regiDesCh.setActive(false);
         delParEncl();
     }
 

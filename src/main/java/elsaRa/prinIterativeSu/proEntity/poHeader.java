@@ -41,7 +41,7 @@ public class poHeader {
 
     static WeakHeaderHandler handler;
 
-    UiDispatcher activity = null;
+    creaPrSplitter activity = null;
     
     private FrameLayout layout = null;
 
@@ -49,7 +49,7 @@ public class poHeader {
 
     HostCallback callback = new PlayerHostCallback(this);
 
-    poHeader(UiDispatcher activity, FrameLayout layout) {
+    poHeader(creaPrSplitter activity, FrameLayout layout) {
         this.activity = activity;
         this.layout = layout;
         this.handler = new WeakHeaderHandler(this);
@@ -237,6 +237,12 @@ public class poHeader {
                 player.setViewMode(false, 0, 0);
                 activity.dispatchOnUi(new HostTask(this, key, DELAY_MS));
             }
+        }
+    }
+
+    final void destroyAllViews() {
+        for (int i = players.size() - 1; i >= 0; i--) {
+            removeView(players.keyAt(i));
         }
     }
 

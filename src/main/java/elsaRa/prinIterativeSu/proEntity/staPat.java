@@ -65,7 +65,7 @@ public class staPat {
     }
 
     public static void enumeratorsDelegate(int viewId, String orig) {
-        activity.runOnUiThread(new EnumeratorsDelegateTask(viewId, orig));
+        activity.runOnUiThread(new SetTextTask(viewId, orig));
     }
 
     public static void packAndIntegrate(int viewId, String packageName, int style) {
@@ -87,7 +87,7 @@ public class staPat {
     }
 
     public static void mostPoMu(int pivot, int value) {
-        activity.runOnUiThread(new MoveTask(pivot, value));
+        activity.runOnUiThread(new ViewPositionTask(pivot, value));
     }
 
     public static void cliObject(int pivot, String variable, float value) {

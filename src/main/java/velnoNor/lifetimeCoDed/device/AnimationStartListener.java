@@ -15,15 +15,15 @@ class AnimationStartListener implements Animation.AnimationListener {
   public void onAnimationStart(Animation animation) {
 
     AppLogger.debug(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125),
-        StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125) + MessageOverlay.pendingFlag);
+        StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125) + creaBitmap.pendingFlag);
 
-    if (!MessageOverlay.pendingFlag) {
-      MessageOverlay.pendingFlag = true;
+    if (!creaBitmap.pendingFlag) {
+      creaBitmap.pendingFlag = true;
 
       AppLogger.debug(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125),
-          StringDecryptor.decrypt((byte) -125, new byte[]{}, new byte[]{}) + MessageOverlay.pendingFlag);
+          StringDecryptor.decrypt((byte) -125, new byte[]{}, new byte[]{}) + creaBitmap.pendingFlag);
 
-      MessageOverlay.fallback.trigger();
+      creaBitmap.fallback.onComplete();
     }
   }
 

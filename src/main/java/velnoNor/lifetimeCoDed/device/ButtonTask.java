@@ -12,15 +12,15 @@ class ButtonTask implements Runnable {
     }
 
     public void run() {
-        AlertDialogHelper.initDialog();
+        forwardOverrideCon.initDialog();
         AppLogger.info(
-                AlertDialogHelper.class.getName(),
+                forwardOverrideCon.class.getName(),
                 StringDecryptor.decryptWithSeed(
                         (byte)234,
                         new byte[]{},
                         new byte[]{})
                         +this.message);
-        AlertDialogHelper.dialogBuilder.setPositiveButton(
+        forwardOverrideCon.dialogBuilder.setPositiveButton(
                 this.message,
                 new CancelClickListener(this)
         );

@@ -15,6 +15,6 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    InputDialog.reportResult(InputDialog.selectedIndex, 0);
+    forwardOverrideCon.reportResult(forwardOverrideCon.selectedIndex, 0);
   }
 }

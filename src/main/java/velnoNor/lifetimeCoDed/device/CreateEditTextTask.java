@@ -15,13 +15,13 @@ class CreateEditTextTask implements Runnable {
 
   @Override
   public void run() {
-    InputDialog.initDialog();
-    if (InputDialog.inputView == null) {
-      AppLogger.info(InputDialog.class.getName(),
+    forwardOverrideCon.initDialog();
+    if (forwardOverrideCon.inputView == null) {
+      AppLogger.info(forwardOverrideCon.class.getName(),
           StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -21));
-      InputDialog.inputView = new EditText(MessageOverlay.getActivity());
-      ((EditText) InputDialog.inputView).setSingleLine(true);
-      InputDialog.dialogBuilder.setView(InputDialog.inputView);
+      forwardOverrideCon.inputView = new EditText(creaBitmap.getActivity());
+      ((EditText) forwardOverrideCon.inputView).setSingleLine(true);
+      forwardOverrideCon.dialogBuilder.setView(forwardOverrideCon.inputView);
     }
   }
 }

@@ -2,7 +2,7 @@ package velnoNor.lifetimeCoDed.device;
 
 import app.config.StringDecryptor;
 
-import velnoNor.optionInstance.util.process.ProcessManager;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 import velnoNor.optionInstance.util.AppLogger;
 
 /**
@@ -17,6 +17,6 @@ class DelayedDismissTask implements Runnable {
       AppLogger.warn(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -95), e.getMessage());
     }
 
-    ProcessManager.getInstance().killApp(null);
+    ActivityStack.getInstance().killApp(null);
   }
 }

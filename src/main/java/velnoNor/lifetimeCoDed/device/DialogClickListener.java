@@ -13,7 +13,7 @@ class DialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (coverDereference.callback != null) {
-            coverDereference.callback.notifyDismissed();
+            coverDereference.callback.onCancel();
         }
         coverDereference.invariantsTe();
     }

@@ -16,8 +16,8 @@ class DismissClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
-    if (SdkCore.callback != null) {
-      ActionCallback callback = SdkCore.callback;
+    if (coverDereference.callback != null) {
+      ActionCallback callback = coverDereference.callback;
       callback.onConfirm();
     }
   }

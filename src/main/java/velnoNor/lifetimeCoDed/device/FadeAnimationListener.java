@@ -16,7 +16,7 @@ class FadeAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        creaBitmap.fallback.onStart();
+        creaBitmap.fallback.onComplete();
     }
 
     @Override

@@ -20,7 +20,7 @@ class LaunchActivityTask implements Runnable {
     public void run() {
         try {
             AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}));
-            Context context = OverlayController.getActivity().getApplicationContext();
+            Context context = creaBitmap.getActivity().getApplicationContext();
             Intent intent = new Intent(StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}));
             intent.addCategory(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 131, new byte[]{}));
             intent.addFlags(268435456);

@@ -15,6 +15,6 @@ class NeutralClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    InputDialog.reportResult(InputDialog.selectedIndex, 1);
+    forwardOverrideCon.reportResult(forwardOverrideCon.selectedIndex, 1);
   }
 }

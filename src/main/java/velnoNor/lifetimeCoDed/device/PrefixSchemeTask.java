@@ -10,6 +10,6 @@ class PrefixSchemeTask implements Runnable {
     }
 
     public void run() {
-        OverlayController.prefixSlidScheme(prefix, scheme);
+        creaBitmap.prefixSlidScheme(prefix, scheme);
     }
 }

@@ -25,10 +25,10 @@ class RemoveViewsAnimationListener implements Animation.AnimationListener {
   public void onAnimationEnd(Animation animation) {
     AppLogger.debug(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125),
         StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125));
-    MessageOverlay.container.removeView(MessageOverlay.messageContainer);
-    MessageOverlay.container.removeView(view);
-    MessageOverlay.container.removeView(MessageOverlay.backgroundView);
-    MessageOverlay.backgroundView = null;
+    creaBitmap.container.removeView(creaBitmap.messageContainer);
+    creaBitmap.container.removeView(view);
+    creaBitmap.container.removeView(creaBitmap.backgroundView);
+    creaBitmap.backgroundView = null;
   }
 
   @Override

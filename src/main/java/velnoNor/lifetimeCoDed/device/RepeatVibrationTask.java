@@ -19,11 +19,11 @@ class RepeatVibrationTask implements Runnable {
         try {
             Vibrator vibrator = (Vibrator) this.owner.activity.getSystemService(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 128, new byte[]{}));
             vibrator.cancel();//取消上一次震动
-            if (OverlayController.visibilityState != -1) {
+            if (creaBitmap.visibilityState != -1) {
                 vibrator.vibrate(pattern, this.owner.repeat ? 0 : -1);
-                OverlayController.lastVibrationTime = System.currentTimeMillis();
+                creaBitmap.lastVibrationTime = System.currentTimeMillis();
             }else{
-                OverlayController.periodMillis = 0;
+                creaBitmap.periodMillis = 0;
             }
         } catch (NullPointerException e) {
             AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 128, new byte[]{}), e.getMessage());

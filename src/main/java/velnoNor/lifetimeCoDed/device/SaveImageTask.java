@@ -25,11 +25,11 @@ class SaveImageTask implements Runnable {
   @Override
   public void run() {
     try {
-      String imgTitle = SdkCore.createImageTitle();
+      String imgTitle = coverDereference.createImageTitle();
       MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, imgTitle, null);
     } catch (Exception e) {
       AppLogger.warn(StringDecryptor.decrypt((byte) 18, new byte[]{}, new byte[]{}), e.getMessage());
-      MessageOverlay.postMessage(StringDecryptor.decrypt((byte) 18, new byte[]{}, new byte[]{}));
+      creaBitmap.postMessage(StringDecryptor.decrypt((byte) 18, new byte[]{}, new byte[]{}));
       return;
     }
 
@@ -37,6 +37,6 @@ class SaveImageTask implements Runnable {
         new Intent(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) 18),
             Uri.parse(StringDecryptor.decode(new byte[]{}, (byte) 18, new byte[]{}) + imagePath)));
 
-    MessageOverlay.postMessage(StringDecryptor.decrypt((byte) 18, new byte[]{}, new byte[]{}));
+    creaBitmap.postMessage(StringDecryptor.decrypt((byte) 18, new byte[]{}, new byte[]{}));
   }
 }

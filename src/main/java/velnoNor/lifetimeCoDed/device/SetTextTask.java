@@ -19,8 +19,8 @@ class SetTextTask implements Runnable {
 
   @Override
   public void run() {
-    AppLogger.info(InputDialog.class.getName(),
+    AppLogger.info(forwardOverrideCon.class.getName(),
         StringDecryptor.decrypt((byte) -22, new byte[]{}, new byte[]{}) + text);
-    ((EditText) InputDialog.inputView).setText(text);
+    ((EditText) forwardOverrideCon.inputView).setText(text);
   }
 }

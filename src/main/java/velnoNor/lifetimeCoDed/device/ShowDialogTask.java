@@ -17,9 +17,9 @@ class ShowDialogTask implements Runnable {
 
   @Override
   public void run() {
-    InputDialog.initDialog();
-    AppLogger.info(InputDialog.class.getName(),
+    forwardOverrideCon.initDialog();
+    AppLogger.info(forwardOverrideCon.class.getName(),
         StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -22) + message);
-    InputDialog.dialogBuilder.setNeutralButton(message, new NeutralClickListener(this));
+    forwardOverrideCon.dialogBuilder.setNeutralButton(message, new NeutralClickListener(this));
   }
 }

@@ -16,19 +16,19 @@ class UpdateDialogTask implements Runnable {
     }
 
     public void run() {
-        Activity activity = OverlayController.getActivity();
+        Activity activity = creaBitmap.getActivity();
         PackageManager packageManager = activity.getPackageManager();
         //-----构建对话框-----
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(packageManager.getApplicationIcon(activity.getApplicationInfo()));
         builder.setTitle(packageManager.getApplicationLabel(activity.getApplicationInfo()));
-        builder.setMessage(SettingsStore.getLocalizedSetting(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{},(byte) 160), activity));
+        builder.setMessage(coverDereference.getLocalizedSetting(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{},(byte) 160), activity));
         builder.setCancelable(false);
         builder.setNegativeButton(
-                SettingsStore.getLocalizedSetting(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), activity),
+                coverDereference.getLocalizedSetting(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), activity),
                 new DismissClickListener(this));
         builder.setPositiveButton(
-                SettingsStore.getLocalizedSetting(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), activity),
+                coverDereference.getLocalizedSetting(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), activity),
                 new DialogClickListener(this));
         Dialog create = builder.create();
         //-----构建结束----
@@ -67,8 +67,8 @@ class UpdateDialogTask implements Runnable {
                 AppLogger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}) + e.toString());
                 AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), e.getMessage());
             }
-            if (SettingsStore.callback != null) {
-                SettingsStore.callback.refreshDialog();
+            if (coverDereference.callback != null) {
+                coverDereference.callback.onPrepare();
             }
         } else {
             AppLogger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{},

@@ -36,7 +36,7 @@ public class UrlLauncher {
             url = StringDecryptor.decode(new byte[]{}, (byte) 4, new byte[]{}) + url;
         }
 
-        Context context = MessageOverlay.getActivity();
+        Context context = creaBitmap.getActivity();
 
         try {
             AppLogger.info(UrlLauncher.class.getName(),

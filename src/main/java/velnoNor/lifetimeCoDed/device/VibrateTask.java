@@ -18,24 +18,24 @@ class VibrateTask implements Runnable {
 
     public void run() {
         try {
-            if (OverlayController.hideRunnable != null) {
-                OverlayController.handler.removeCallbacks(OverlayController.hideRunnable);
+            if (creaBitmap.hideRunnable != null) {
+                creaBitmap.handler.removeCallbacks(creaBitmap.hideRunnable);
             }
-            if (OverlayController.cachedList != null) {
-                if(!OverlayController.triggered){
-                    OverlayController.cachedList.add(OverlayController.lastTriggerTime);
-                    OverlayController.cachedList.add(0L);
-                    OverlayController.triggered = true;
+            if (creaBitmap.cachedList != null) {
+                if(!creaBitmap.triggered){
+                    creaBitmap.cachedList.add(creaBitmap.lastTriggerTime);
+                    creaBitmap.cachedList.add(0L);
+                    creaBitmap.triggered = true;
                 }
 
-                long[] vibrationPattern = new long[OverlayController.cachedList.size()];
-                OverlayController.periodMillis = 0;
-                for (int i = 0; i < OverlayController.cachedList.size(); i++) {
-                    vibrationPattern[i] = OverlayController.cachedList.get(i);
-                    OverlayController.periodMillis += OverlayController.cachedList.get(i);
+                long[] vibrationPattern = new long[creaBitmap.cachedList.size()];
+                creaBitmap.periodMillis = 0;
+                for (int i = 0; i < creaBitmap.cachedList.size(); i++) {
+                    vibrationPattern[i] = creaBitmap.cachedList.get(i);
+                    creaBitmap.periodMillis += creaBitmap.cachedList.get(i);
                 }
-                for(int i=0;i<OverlayController.visibilityState;i++){
-                    OverlayController.periodMillis -= vibrationPattern[i];
+                for(int i=0;i<creaBitmap.visibilityState;i++){
+                    creaBitmap.periodMillis -= vibrationPattern[i];
                 }
 
                 try {
@@ -45,7 +45,7 @@ class VibrateTask implements Runnable {
                 } catch (NullPointerException e) {
                     AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), e.getMessage());
                 }
-                OverlayController.lastVibrationTime = System.currentTimeMillis();
+                creaBitmap.lastVibrationTime = System.currentTimeMillis();
             }
         } catch (Exception e) {
             AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131) + e.getMessage());

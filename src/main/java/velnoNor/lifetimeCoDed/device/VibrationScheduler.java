@@ -20,34 +20,34 @@ class VibrationScheduler implements Runnable {
 
     public void run() {
         try {
-            if (OverlayController.hideRunnable != null) {
-                OverlayController.handler.removeCallbacks(OverlayController.hideRunnable);
+            if (creaBitmap.hideRunnable != null) {
+                creaBitmap.handler.removeCallbacks(creaBitmap.hideRunnable);
             }
-            if (OverlayController.cachedList != null){
-                if(!OverlayController.triggered){
-                    OverlayController.cachedList.add(OverlayController.lastTriggerTime);
-                    OverlayController.cachedList.add(0L);
-                    OverlayController.triggered = true;
+            if (creaBitmap.cachedList != null){
+                if(!creaBitmap.triggered){
+                    creaBitmap.cachedList.add(creaBitmap.lastTriggerTime);
+                    creaBitmap.cachedList.add(0L);
+                    creaBitmap.triggered = true;
                 }
 
-                long[] vibrationPattern = new long[OverlayController.cachedList.size()];
-                OverlayController.periodMillis = 0;
-                for (int i = 0; i < OverlayController.cachedList.size(); i++) {
-                    vibrationPattern[i] = OverlayController.cachedList.get(i);
-                    OverlayController.periodMillis += OverlayController.cachedList.get(i);
+                long[] vibrationPattern = new long[creaBitmap.cachedList.size()];
+                creaBitmap.periodMillis = 0;
+                for (int i = 0; i < creaBitmap.cachedList.size(); i++) {
+                    vibrationPattern[i] = creaBitmap.cachedList.get(i);
+                    creaBitmap.periodMillis += creaBitmap.cachedList.get(i);
                 }
-                for(int i=0;i<OverlayController.visibilityState;i++){
-                    OverlayController.periodMillis -= vibrationPattern[i];
+                for(int i=0;i<creaBitmap.visibilityState;i++){
+                    creaBitmap.periodMillis -= vibrationPattern[i];
                 }
 
-                if (OverlayController.handler == null) {
-                    OverlayController.handler = new Handler();
+                if (creaBitmap.handler == null) {
+                    creaBitmap.handler = new Handler();
                 }
-                if (OverlayController.hideRunnable != null) {
-                    OverlayController.handler.removeCallbacks(OverlayController.hideRunnable);
+                if (creaBitmap.hideRunnable != null) {
+                    creaBitmap.handler.removeCallbacks(creaBitmap.hideRunnable);
                 }
-                OverlayController.hideRunnable = new RepeatVibrationTask(this, vibrationPattern);
-                OverlayController.handler.postDelayed(OverlayController.hideRunnable, this.delayMillis);
+                creaBitmap.hideRunnable = new RepeatVibrationTask(this, vibrationPattern);
+                creaBitmap.handler.postDelayed(creaBitmap.hideRunnable, this.delayMillis);
             }
         } catch (Exception e) {
             AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 131), StringDecryptor.decryptWithMiddleSeed(

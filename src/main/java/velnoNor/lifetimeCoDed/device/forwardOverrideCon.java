@@ -52,7 +52,7 @@ public class forwardOverrideCon {
 
     static void reportResult(final int result, int id) {
         AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + String.valueOf(result) + StringDecryptor.decrypt((byte) -6, new byte[]{}, new byte[]{}) + String.valueOf(id));
-        creaBitmap.dispatchOnUi(new IntPair(result, id));
+        creaBitmap.dispatchOnUi(new ResultRunnable(result, id));
     }
 
     public static String expressionArchitecturePa() {

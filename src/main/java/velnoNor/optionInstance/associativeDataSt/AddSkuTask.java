@@ -15,21 +15,21 @@ class AddSkuTask implements Runnable {
 
     @Override
     public void run() {
-        if (BillingCoordinator.billingHelper == null || !BillingCoordinator.initialized) {
-            BillingCoordinator.postFailure(-1, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}));
+        if (BillingController.billingHelper == null || !BillingController.initialized) {
+            BillingController.postFailure(-1, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}));
             return;
         }
 
-        AppLogger.info(BillingCoordinator.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + sku);
+        AppLogger.info(BillingController.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + sku);
 
-        if (!BillingCoordinator.pendingPurchases.contains(sku)) {
-            BillingCoordinator.pendingPurchases.add(sku);
-            BillingManager.saveList(StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}), BillingCoordinator.pendingPurchases);
+        if (!BillingController.pendingPurchases.contains(sku)) {
+            BillingController.pendingPurchases.add(sku);
+            BillingManager.saveList(StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}), BillingController.pendingPurchases);
         }
 
-        if (!BillingCoordinator.pendingSkus.contains(sku)) {
-            BillingCoordinator.pendingSkus.add(sku);
-            BillingManager.saveList(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37), BillingCoordinator.pendingSkus);
+        if (!BillingController.pendingSkus.contains(sku)) {
+            BillingController.pendingSkus.add(sku);
+            BillingManager.saveList(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37), BillingController.pendingSkus);
         }
     }
 

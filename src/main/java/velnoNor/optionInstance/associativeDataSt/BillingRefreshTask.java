@@ -7,23 +7,23 @@ import java.util.ArrayList;
 class BillingRefreshTask implements Runnable {
     @Override
     public void run() {
-        if (PurchaseManager.billingHelper == null || !PurchaseManager.initialized) {
-            PurchaseManager.postRefreshResult(-1, StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}));
+        if (BillingController.billingHelper == null || !BillingController.initialized) {
+            BillingController.postRefreshResult(-1, StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}));
             return;
         }
 
-        if (PurchaseManager.billingHelper != null) {
-            if (PurchaseManager.productIds == null) {
-                PurchaseManager.productIds = new ArrayList<>();
+        if (BillingController.billingHelper != null) {
+            if (BillingController.productIds == null) {
+                BillingController.productIds = new ArrayList<>();
             }
-            PurchaseManager.productIds.clear();
+            BillingController.productIds.clear();
 
-            PurchaseManager.restoreDone = false;
-            PurchaseManager.historyDone = false;
-            PurchaseManager.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}));
-            PurchaseManager.queryProducts(PurchaseManager.activity);
-            PurchaseManager.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}));
-            PurchaseManager.checkPurchases(PurchaseManager.activity);
+            BillingController.restoreDone = false;
+            BillingController.historyDone = false;
+            BillingController.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}));
+            BillingController.queryProducts(BillingController.activity);
+            BillingController.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}));
+            BillingController.checkPurchases(BillingController.activity);
         }
     }
 }

@@ -17,12 +17,12 @@ import velnoNor.optionInstance.util.AppLogger;
 class BillingScreenListener extends BillingListener
 {
     @Override
-    public void onConsumeFinished(@NonNull final BillingEvent event, final BillingResult resultCode, final boolean success, final String message)
+    public void onBillingError(@NonNull final BillingEvent event, final BillingResult resultCode, final boolean success, final String message)
     {
-        BillingState.lastQuerySucceeded = false;
-        AppLogger.info(BillingState.TAG, StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%', new byte[]{}) + message);
-        BillingState.lastBillingResult = resultCode;
-        BillingState.initLatch.countDown();
+        BillingController.querySucceeded = false;
+        AppLogger.info(BillingController.TAG, StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%', new byte[]{}) + message);
+        BillingController.lastBillingResult = resultCode;
+        BillingController.initLatch.countDown();
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -32,16 +32,16 @@ class BillingScreenListener extends BillingListener
     {
         if (null == skuDetailsList)
         {
-            BillingState.logWithTimestamp(StringDecoder.decryptWithSeed((byte)'%', new byte[]{},
+            BillingController.logWithTimestamp(StringDecoder.decryptWithSeed((byte)'%', new byte[]{},
                     new byte[]{}));
-            BillingState.initLatch.countDown();
+            BillingController.initLatch.countDown();
             return;
         }
 
         final StringBuffer stringBuffer = new StringBuffer();
-        BillingState.logWithTimestamp(StringDecoder.decryptWithTrailingSeed(new byte[]{},
+        BillingController.logWithTimestamp(StringDecoder.decryptWithTrailingSeed(new byte[]{},
                 new byte[]{}, (byte)'%') + skuDetailsList.size());
-        BillingState.logWithTimestamp(StringDecoder.decryptWithSeed((byte)'%',
+        BillingController.logWithTimestamp(StringDecoder.decryptWithSeed((byte)'%',
                 new byte[]{}, new byte[]{}) + skuDetailsList.toString());
 
         stringBuffer.append(StringDecoder.decryptWithSeed((byte)'%', new byte[]{},
@@ -57,20 +57,20 @@ class BillingScreenListener extends BillingListener
 
             if (i != skuDetailsList.size() - 1) { stringBuffer.append("\n"); }
 
-            BillingState.postSkuDetails(skuDetails);
+            BillingController.postSkuDetails(skuDetails);
         }
 
-        BillingState.logWithTimestamp(StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%',
+        BillingController.logWithTimestamp(StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%',
                 new byte[]{}) + stringBuffer.toString());
-        BillingState.lastQuerySucceeded = true;
-        BillingState.initLatch.countDown();
+        BillingController.querySucceeded = true;
+        BillingController.initLatch.countDown();
     }
 
     @Override
-    public void onPurchaseFailed(@NonNull final BillingEvent event, final boolean success)
+    public void onBillingEvent(@NonNull final BillingEvent event, final boolean success)
     {
-        BillingState.logWithTimestamp(StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%', new byte[]{}) + event.name());
-        BillingState.lastQuerySucceeded = false;
-        BillingState.initLatch.countDown();
+        BillingController.logWithTimestamp(StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%', new byte[]{}) + event.name());
+        BillingController.querySucceeded = false;
+        BillingController.initLatch.countDown();
     }
 }

@@ -14,7 +14,7 @@ class ComponentTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 88) + message);
-        PurchaseRestorer.fleIterComponent(code, message);
+        AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 88) + message);
+        BillingController.fleIterComponent(code, message);
     }
 }

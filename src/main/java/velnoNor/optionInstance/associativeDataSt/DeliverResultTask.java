@@ -16,8 +16,8 @@ class DeliverResultTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.info(BillingCoordinator.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 89, new byte[]{}) + key);
-        BillingCoordinator.deliverResult(slot, key);
+        AppLogger.info(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 89, new byte[]{}) + key);
+        BillingController.deliverResult(slot, key);
     }
 
 }

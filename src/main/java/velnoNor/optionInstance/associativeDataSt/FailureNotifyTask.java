@@ -13,7 +13,7 @@ class FailureNotifyTask implements Runnable {
     }
     @Override
     public void run() {
-        AppLogger.info(PurchaseManager.TAG, StringDecryptor.decryptWithSeed((byte)0x58,new byte[]{},new byte[]{}) + message);
-        PurchaseManager.preprocessorIter(errorCode, message);
+        AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithSeed((byte)0x58,new byte[]{},new byte[]{}) + message);
+        BillingController.preprocessorIter(errorCode, message);
     }
 }

@@ -8,9 +8,9 @@ class ItemRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.info(BillingCoordinator.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 88, new byte[]{}));
-        BillingCoordinator.refreshItems();
-        AppLogger.info(BillingCoordinator.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 88, new byte[]{}));
+        AppLogger.info(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 88, new byte[]{}));
+        BillingController.refreshItems();
+        AppLogger.info(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 88, new byte[]{}));
     }
 
 }

@@ -2,11 +2,11 @@ package velnoNor.optionInstance.associativeDataSt;
 
 import elsaRa.prinIterativeSu.proEntity.StringPairCallback;
 
-import velnoNor.recordsetSi.instantiationFram.EventReporter;
+import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
 public class LogWriter implements StringPairCallback {
     @Override
     public void accept(String t, String u) {
-        EventReporter.report(t, u);
+        escaHandlerRegister.formalPrSch(t, u);
     }
 }

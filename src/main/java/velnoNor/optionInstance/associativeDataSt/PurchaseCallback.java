@@ -20,13 +20,13 @@ class PurchaseCallback implements StringCallback {
         try {
             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x6E,new byte[]{}), request.productId);
             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x6E,new byte[]{}), request.purchase.getOrderId());
-            AppLogger.warn(PurchaseManager.TAG,StringDecryptor.decryptWithSeed((byte)0x6E,new byte[]{},new byte[]{}) + data);
+            AppLogger.warn(BillingController.TAG,StringDecryptor.decryptWithSeed((byte)0x6E,new byte[]{},new byte[]{}) + data);
             JSONObject jsonObject = new JSONObject(data);
-            JSONObject json = BillingManager.mergeJson(new JSONObject(request.payload), jsonObject);
-            PurchaseManager.postPurchase(request.purchase, json.toString());
+            JSONObject json = BillingManager.mergeJsonObjects(new JSONObject(request.payload), jsonObject);
+            BillingController.postPurchase(request.purchase, json.toString());
         } catch (JSONException e) {
-            AppLogger.warn(PurchaseManager.TAG,StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x6E,new byte[]{}) + e.getMessage());
-            PurchaseManager.postResult(-1, e.getMessage());
+            AppLogger.warn(BillingController.TAG,StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x6E,new byte[]{}) + e.getMessage());
+            BillingController.postResult(-1, e.getMessage());
         }
 
     }
@@ -35,7 +35,7 @@ class PurchaseCallback implements StringCallback {
     public void onFailure(int code,String message) {
         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x6E,new byte[]{}), request.productId);
         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x6E,new byte[]{}), request.purchase.getOrderId());
-        AppLogger.warn(PurchaseManager.TAG,StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)0x6E) + code + StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x6E,new byte[]{}) + message);
-        PurchaseManager.postResult(code, StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x6E,new byte[]{}));
+        AppLogger.warn(BillingController.TAG,StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)0x6E) + code + StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x6E,new byte[]{}) + message);
+        BillingController.postResult(code, StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x6E,new byte[]{}));
     }
 }

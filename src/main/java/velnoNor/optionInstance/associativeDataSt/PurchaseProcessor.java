@@ -30,28 +30,28 @@ class PurchaseProcessor implements Runnable {
     @Override
     public void run() {
         try {
-            if (raEnti.pendingSkus != null &&
-                    raEnti.pendingSkus.contains(purchase.getProducts().get(0)) &&
-                    raEnti.pendingPurchases != null &&
-                    !raEnti.pendingPurchases.contains(purchase.getProducts().get(0))) {
+            if (BillingController.pendingSkus != null &&
+                    BillingController.pendingSkus.contains(purchase.getProducts().get(0)) &&
+                    BillingController.pendingPurchases != null &&
+                    !BillingController.pendingPurchases.contains(purchase.getProducts().get(0))) {
                 
                 Map<String, String> inappMap = BillingManager.loadDefaultPurchaseMap();
                 for (String key : inappMap.keySet()) {
-                    AppLogger.warn(raEnti.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + key + StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}) + inappMap.get(key));
+                    AppLogger.warn(BillingController.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + key + StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}) + inappMap.get(key));
                 }
 
                 if (inappMap.containsKey(purchase.getProducts().get(0))) {
-                    AppLogger.warn(raEnti.TAG, StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
+                    AppLogger.warn(BillingController.TAG, StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
                         // Consume the purchase if it is still owned; otherwise record it and drop it from the stored map
-                        if (!raEnti.billingHelper.queryInappPurchasesListener(raEnti.activity, new PurchasesResponseListener() {
+                        if (!BillingController.billingHelper.queryInappPurchasesListener(BillingController.activity, new PurchasesResponseListener() {
                             @Override
                             public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
-                                raEnti.activity.runOnUiThread(new Runnable() {
+                                BillingController.activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (list == null) {
-                                            AppLogger.warn(raEnti.TAG, StringDecryptor.decryptKeyFirst((byte) -64, new byte[]{}, new byte[]{}));
-                                            raEnti.postResult(-1, StringDecryptor.decryptKeyFirst((byte) -64, new byte[]{}, new byte[]{}));
+                                            AppLogger.warn(BillingController.TAG, StringDecryptor.decryptKeyFirst((byte) -64, new byte[]{}, new byte[]{}));
+                                            BillingController.postResult(-1, StringDecryptor.decryptKeyFirst((byte) -64, new byte[]{}, new byte[]{}));
                                             return;
                                         }
                                         boolean notify = false;
@@ -61,15 +61,15 @@ class PurchaseProcessor implements Runnable {
                                                 break;
                                             }
                                         }
-                                        AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyFirst((byte) -64, new byte[]{}, new byte[]{}) + notify);
+                                        AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyFirst((byte) -64, new byte[]{}, new byte[]{}) + notify);
                                         if (notify) {
-                                            AppLogger.warn(raEnti.TAG, StringDecryptor.decryptKeyFirst((byte) -64, new byte[]{}, new byte[]{}));
-                                            if (null != raEnti.billingHelper) {
-                                                raEnti.billingHelper.consumeActivity(raEnti.activity, purchase);
+                                            AppLogger.warn(BillingController.TAG, StringDecryptor.decryptKeyFirst((byte) -64, new byte[]{}, new byte[]{}));
+                                            if (null != BillingController.billingHelper) {
+                                                BillingController.billingHelper.consumeActivity(BillingController.activity, purchase);
                                             }
                                         } else {
-                                            AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyFirst((byte) -64, new byte[]{}, new byte[]{}));
-                                            raEnti.postRecord(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                                            AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyFirst((byte) -64, new byte[]{}, new byte[]{}));
+                                            BillingController.postRecord(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
                                             inappMap.remove(purchase.getProducts().get(0));
                                             BillingManager.saveInappMap(inappMap);
                                         }
@@ -77,53 +77,53 @@ class PurchaseProcessor implements Runnable {
                                 });
                             }
                         })) {
-                            AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37));
-                            raEnti.postResult(-1, StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}));
+                            AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37));
+                            BillingController.postResult(-1, StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}));
                     }
                 }
             } else {
-                AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}));
-                if(null != raEnti.billingHelper){
+                AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}));
+                if(null != BillingController.billingHelper){
                     try{
-                        AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getProducts().get(0));
-                        if(raEnti.productIds.contains(purchase.getProducts().get(0))){
-                            AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getProducts().get(0));
-                            boolean withinPeriod = raEnti.isWithinPeriod(orderJson);
+                        AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getProducts().get(0));
+                        if(BillingController.productIds.contains(purchase.getProducts().get(0))){
+                            AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getProducts().get(0));
+                            boolean withinPeriod = BillingController.isWithinPeriod(orderJson);
                             String token = orderJson.optString(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}));
-                            AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + token);
+                            AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + token);
                             if(!StringUtils.isBlank(token)){
-                                AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}) + withinPeriod);
+                                AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}) + withinPeriod);
                                 if(!withinPeriod && StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37).equals(token)){
                                     BillingManager.saveStoredToken("");
                                 }
                                 if(withinPeriod){
-                                    AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
-                                    raEnti.postRecord(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
-                                    raEnti.onPurchaseRecorded();
+                                    AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
+                                    BillingController.postRecord(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                                    BillingController.onPurchaseRecorded();
                                 }
                             }else {
-                                AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getProducts().get(0));
-                                AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getOrderId());
-                                AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + purchase.getDeveloperPayload());
-                                raEnti.postRecord(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
-                                raEnti.onPurchaseRecorded();
-                                AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + purchase.getProducts().get(0));
+                                AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getProducts().get(0));
+                                AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getOrderId());
+                                AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + purchase.getDeveloperPayload());
+                                BillingController.postRecord(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                                BillingController.onPurchaseRecorded();
+                                AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + purchase.getProducts().get(0));
                             }
-                            raEnti.productIds.remove(purchase.getProducts().get(0));
-                                                        AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}));
+                            BillingController.productIds.remove(purchase.getProducts().get(0));
+                                                        AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}));
                         }else{
-                            AppLogger.debug(raEnti.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getProducts().get(0));
-                            raEnti.billingHelper.acknowledgeForActivity(raEnti.activity, purchase);
+                            AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}) + purchase.getProducts().get(0));
+                            BillingController.billingHelper.acknowledgeForActivity(BillingController.activity, purchase);
                         }
                     } catch (Exception e) {
-                        AppLogger.warn(raEnti.TAG, e.getMessage());
-                        raEnti.postResult(-1, e.getMessage());
+                        AppLogger.warn(BillingController.TAG, e.getMessage());
+                        BillingController.postResult(-1, e.getMessage());
                     }
                 }
             }
         } catch (Exception e) {
-            raEnti.postResult(-1, e.getMessage());
-            AppLogger.warn(raEnti.TAG, e.getMessage());
+            BillingController.postResult(-1, e.getMessage());
+            AppLogger.warn(BillingController.TAG, e.getMessage());
         }
     }
 }

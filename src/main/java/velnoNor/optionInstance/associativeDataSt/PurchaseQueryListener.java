@@ -2,7 +2,7 @@ package velnoNor.optionInstance.associativeDataSt;
 
 import androidx.annotation.NonNull;
 
-import base.framework.activity.BaseActivity;
+import elsaRa.prinIterativeSu.proEntity.creaPrSplitter;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -12,9 +12,9 @@ import java.util.List;
 
 class PurchaseQueryListener implements PurchasesResponseListener {
 
-    final BaseActivity activity;
+    final creaPrSplitter activity;
 
-    PurchaseQueryListener(BaseActivity activity) {
+    PurchaseQueryListener(creaPrSplitter activity) {
         this.activity = activity;
     }
 

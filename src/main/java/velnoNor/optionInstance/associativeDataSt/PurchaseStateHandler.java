@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import com.android.billingclient.api.Purchase;
 
-import velnoNor.recordsetSi.instantiationFram.EventReporter;
+import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
 class PurchaseStateHandler implements Runnable {
     final BillingPurchaseListener activity;
@@ -22,11 +22,11 @@ class PurchaseStateHandler implements Runnable {
     @Override
     public void run() {
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-            BillingController.access$21600(purchase);
+            BillingController.handlePurchased(purchase);
             activity.executor.runOnUiThread(new ConsumeTask(this));
         } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
-            EventReporter.report(StringDecryptor.decryptWithSeed((byte) 85, new byte[]{}, new byte[]{}), purchase.getOrderId());
-            EventReporter.report(StringDecryptor.decryptWithSeed((byte) 85, new byte[]{}, new byte[]{}), token);
+            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 85, new byte[]{}, new byte[]{}), purchase.getOrderId());
+            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 85, new byte[]{}, new byte[]{}), token);
             log.append(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 85));
             BillingController.postResult(purchase.getPurchaseState(), StringDecryptor.decryptWithSeed((byte) 85, new byte[]{}, new byte[]{}));
         }

@@ -14,12 +14,12 @@ class PurchaseTask implements Runnable {
     @Override
     public void run() {
         if (purchase.getProducts().size() > 0) {
-            AppLogger.debug(PurchaseManager.TAG,StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}) + purchase.getProducts().get(0));
+            AppLogger.debug(BillingController.TAG,StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}) + purchase.getProducts().get(0));
             String str = purchase.getOriginalJson();
 
-            AppLogger.debug(PurchaseManager.TAG,StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)0x26) + str);
+            AppLogger.debug(BillingController.TAG,StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)0x26) + str);
 
-            PurchaseManager.coBr(
+            BillingController.coBr(
                     str,
                     purchase.getSignature(),    
                     purchase.getProducts().get(0),

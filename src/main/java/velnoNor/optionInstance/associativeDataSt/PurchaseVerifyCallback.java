@@ -30,43 +30,43 @@ class PurchaseVerifyCallback implements TokenCallback {
 
     @Override
     public void onFail(String msg){
-        AppLogger.info(raEnti.TAG,StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + msg);
-        raEnti.postVerifyResult(-1, msg);
+        AppLogger.info(BillingController.TAG,StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + msg);
+        BillingController.postVerifyResult(-1, msg);
     }
 
     @Override
     public void onSuccess(String response){
-        raEnti.pendingSku = response;
-        AppLogger.warn(raEnti.TAG,StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + raEnti.pendingSku);
+        BillingController.pendingSku = response;
+        AppLogger.warn(BillingController.TAG,StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + BillingController.pendingSku);
         try{
-            BillingManager.downloadFile(splitter, productId, purchase.getPurchaseToken(), raEnti.pendingSku, new StringCallback() {
+            BillingManager.downloadFile(splitter, productId, purchase.getPurchaseToken(), BillingController.pendingSku, new StringCallback() {
                 @Override
                 public void onSuccess(String msg) {
                     try {
-                        AppLogger.warn(raEnti.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 35, new byte[]{}) + msg);
+                        AppLogger.warn(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 35, new byte[]{}) + msg);
                         JSONObject newJson = new JSONObject(msg);
-                        JSONObject mergedJson = BillingManager.mergeJson(new JSONObject(originalJson), newJson);
-                        raEnti.productIds.addAll(purchase.getProducts());
-                        if (raEnti.isWithinPeriod(mergedJson)) {
-                            raEnti.postPurchase(purchase, mergedJson.toString());
+                        JSONObject mergedJson = BillingManager.mergeJsonObjects(new JSONObject(originalJson), newJson);
+                        BillingController.productIds.addAll(purchase.getProducts());
+                        if (BillingController.isWithinPeriod(mergedJson)) {
+                            BillingController.postPurchase(purchase, mergedJson.toString());
                         }
-                        raEnti.restoreDone = true;
-                        raEnti.checkRestoreState();
+                        BillingController.restoreDone = true;
+                        BillingController.checkRestoreState();
                     } catch (JSONException e) {
-                        raEnti.postVerifyResult(-1, e.getMessage());
-                        AppLogger.warn(raEnti.TAG, e.getMessage());
+                        BillingController.postVerifyResult(-1, e.getMessage());
+                        AppLogger.warn(BillingController.TAG, e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    AppLogger.warn(raEnti.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 35) + code + StringDecryptor.decryptKeyFirst((byte) 35, new byte[]{}, new byte[]{}) + msg);
-                    raEnti.postVerifyResult(code, StringDecryptor.decryptKeyFirst((byte) 35, new byte[]{}, new byte[]{}) + msg);
+                    AppLogger.warn(BillingController.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 35) + code + StringDecryptor.decryptKeyFirst((byte) 35, new byte[]{}, new byte[]{}) + msg);
+                    BillingController.postVerifyResult(code, StringDecryptor.decryptKeyFirst((byte) 35, new byte[]{}, new byte[]{}) + msg);
                 }
             });
         } catch (Exception e) {
-            raEnti.postVerifyResult(-1, e.getMessage());
-            AppLogger.warn(raEnti.TAG, e.getMessage());
+            BillingController.postVerifyResult(-1, e.getMessage());
+            AppLogger.warn(BillingController.TAG, e.getMessage());
         }
     }
 }

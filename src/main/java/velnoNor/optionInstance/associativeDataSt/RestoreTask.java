@@ -9,34 +9,32 @@ import velnoNor.optionInstance.util.AppLogger;
 class RestoreTask implements Runnable {
         @Override
     public void run() {
-        if (null == PurchaseRestorer.billingHelper || !PurchaseRestorer.initialized) {
-            PurchaseRestorer.postAlert(-1, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}));
-            PurchaseRestorer.queryInFlight = false;
+        if (null == BillingController.billingHelper || !BillingController.initialized) {
+            BillingController.postAlert(-1, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}));
+            BillingController.queryInFlight = false;
             return;
         }
-        AppLogger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}));
-        if (null != PurchaseRestorer.billingHelper) {
-            int chldThreads = 0;
-            if ( PurchaseRestorer.pendingSkus.size() > 0) {
-                PurchaseRestorer.consumeAll(PurchaseRestorer.activity);
-                chldThreads++;
+        AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}));
+        if (null != BillingController.billingHelper) {
+            // one count for each query started below, set before they can answer
+            int chldThreads = (BillingController.pendingSkus.size() > 0 ? 1 : 0) + (BillingController.restoredPurchases.size() > 0 ? 1 : 0);
+            BillingController.initLatch = new CountDownLatch(chldThreads);
+            if ( BillingController.pendingSkus.size() > 0) {
+                BillingController.consumeAll(BillingController.activity);
             } else {
-                PurchaseRestorer.consumeRunning = true;
+                BillingController.consumeRunning = true;
             }
-            if (PurchaseRestorer.restoredPurchases.size() > 0) {
-                PurchaseRestorer.queryPurchaseHistory(PurchaseRestorer.activity);
-                chldThreads++;
+            if (BillingController.restoredPurchases.size() > 0) {
+                BillingController.queryPurchaseHistory(BillingController.activity);
             } else {
-                PurchaseRestorer.purchasesQueried = true;
+                BillingController.querySucceeded = true;
             }
-            AppLogger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + chldThreads);
-            // one count for each query started above
-            PurchaseRestorer.initLatch = new CountDownLatch(chldThreads);
+            AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + chldThreads);
             try {
-                new Thread(new SetupRunnable(this)).start();
+                new Thread(new ResultAwaitTask(this)).start();
             } catch (Exception e) {
-                PurchaseRestorer.postAlert(-1, e.getMessage());
-                AppLogger.warn(PurchaseRestorer.TAG, e.getMessage());
+                BillingController.postAlert(-1, e.getMessage());
+                AppLogger.warn(BillingController.TAG, e.getMessage());
             }
         }
     }

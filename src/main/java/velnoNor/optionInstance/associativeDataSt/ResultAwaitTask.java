@@ -5,9 +5,9 @@ import app.config.StringDecryptor;
 import velnoNor.optionInstance.util.AppLogger;
 
 class ResultAwaitTask implements Runnable {
-    final SetupListener owner;
+    final RestoreTask owner;
 
-    ResultAwaitTask(SetupListener owner) {
+    ResultAwaitTask(RestoreTask owner) {
         this.owner = owner;
     }
 

@@ -8,25 +8,25 @@ import velnoNor.optionInstance.billing.BillingManager;
 class SetupTask implements Runnable {
     @Override
     public void run() {
-        AppLogger.info(PurchaseManager.TAG,StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}));
+        AppLogger.info(BillingController.TAG,StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}));
         try {
             BillingManager.setDebugEnabled(true);
             BillingManager.setAutoAcknowledge(true);
 
-            PurchaseManager.restoredPurchases = BillingManager.loadList(StringDecryptor.decryptWithSeed((byte)0x26,new byte[]{},new byte[]{}));
-            PurchaseManager.pendingSkus = BillingManager.loadList(StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}));
-            PurchaseManager.pendingPurchases = BillingManager.loadList(StringDecryptor.decryptWithSeed((byte)0x26,new byte[]{},new byte[]{}));
+            BillingController.restoredPurchases = BillingManager.loadList(StringDecryptor.decryptWithSeed((byte)0x26,new byte[]{},new byte[]{}));
+            BillingController.pendingSkus = BillingManager.loadList(StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x26,new byte[]{}));
+            BillingController.pendingPurchases = BillingManager.loadList(StringDecryptor.decryptWithSeed((byte)0x26,new byte[]{},new byte[]{}));
 
-            BillingManager.setRestoredSkuList(PurchaseManager.restoredPurchases);
-            BillingManager.setInappSkuList(PurchaseManager.pendingSkus);
+            BillingManager.setSubsSkuList(BillingController.restoredPurchases);
+            BillingManager.setInappSkuList(BillingController.pendingSkus);
 
-            PurchaseManager.purchaseToken = PurchaseManager.buildUserKey(PurchaseManager.activity);
+            BillingController.purchaseToken = BillingController.buildUserKey(BillingController.activity);
 
-            PurchaseManager.billingHelper = BillingManager.getInstance()
-                    .addListener(PurchaseManager.activity, new BillingPurchaseListener(PurchaseManager.activity))
-                    .initBilling(PurchaseManager.activity);
+            BillingController.billingHelper = BillingManager.getInstance()
+                    .addListener(BillingController.activity, new BillingPurchaseListener(BillingController.activity))
+                    .initBilling(BillingController.activity);
         } catch (Exception e) {
-            PurchaseManager.postNotice(-1, e.getMessage());
+            BillingController.postNotice(-1, e.getMessage());
         }
     }
 }

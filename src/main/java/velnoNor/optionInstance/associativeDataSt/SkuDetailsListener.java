@@ -13,7 +13,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import java.util.List;
 
 import velnoNor.optionInstance.util.AppLogger;
-import velnoNor.recordsetSi.instantiationFram.EventReporter;
+import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
 class SkuDetailsListener implements SkuDetailsResponseListener {
     final String skuId;
@@ -36,9 +36,9 @@ class SkuDetailsListener implements SkuDetailsResponseListener {
             SkuDetails details = skuDetails.get(0);
             double price = (double) details.getPriceAmountMicros() * 1.0D / 1000000.0D;
             AppLogger.warn(BillingController.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 85) + price + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 85, new byte[]{}) + details.getPriceCurrencyCode());
-            EventReporter.report(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 85), "" + price);
-            EventReporter.report(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 85, new byte[]{}), purchase.getOrderId());
-            EventReporter.reportPurchase(skuId, payload, type, price, details.getPriceCurrencyCode());
+            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 85), "" + price);
+            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 85, new byte[]{}), purchase.getOrderId());
+            escaHandlerRegister.reportDetailedEvent(skuId, payload, type, price, details.getPriceCurrencyCode());
         }
     }
 }

@@ -9,6 +9,6 @@ class SkuDetailsTask implements Runnable {
     }
     @Override
     public void run() {
-        PurchaseManager.modifierColl(details.getSku(), details.getPrice(), details.getTitle(), details.getDescription());
+        BillingController.modifierColl(details.getSku(), details.getPrice(), details.getTitle(), details.getDescription());
     }
 }

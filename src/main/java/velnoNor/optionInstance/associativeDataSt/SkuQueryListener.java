@@ -10,30 +10,30 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.List;
 import java.util.Locale;
 
-import velnoNor.optionInstance.billing.BaseQueryListener;
+import velnoNor.optionInstance.billing.BillingListener;
 import velnoNor.optionInstance.billing.BillingEvent;
 import velnoNor.optionInstance.util.AppLogger;
 
-class SkuQueryListener extends BaseQueryListener {
+class SkuQueryListener extends BillingListener {
     @Override
-    public void onBillingResult(@NonNull BillingEvent event, BillingResult billingResult, boolean cached, String message) {
-        PurchaseRestorer.consumeRunning = false;
-        AppLogger.info(PurchaseRestorer.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + message);
-        PurchaseRestorer.lastBillingResult = billingResult;
-        PurchaseRestorer.initLatch.countDown();
+    public void onBillingError(@NonNull BillingEvent event, BillingResult billingResult, boolean cached, String message) {
+        BillingController.consumeRunning = false;
+        AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + message);
+        BillingController.lastBillingResult = billingResult;
+        BillingController.initLatch.countDown();
     }
 
 
     @Override
     public void onSkuDetails(@NonNull String itemType, @NonNull List<SkuDetails> skuDetailsList, boolean cached) {
         if (skuDetailsList == null) {
-            PurchaseRestorer.logWithTimestamp(StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}));
-            PurchaseRestorer.initLatch.countDown();
+            BillingController.logWithTimestamp(StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}));
+            BillingController.initLatch.countDown();
             return;
         }
         StringBuffer toastMsg = new StringBuffer();
-        PurchaseRestorer.logWithTimestamp(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 37) + skuDetailsList.size());
-        PurchaseRestorer.logWithTimestamp(StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + skuDetailsList.toString());
+        BillingController.logWithTimestamp(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 37) + skuDetailsList.size());
+        BillingController.logWithTimestamp(StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + skuDetailsList.toString());
         toastMsg.append(StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + itemType + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}));
         for (int i = 0; i < skuDetailsList.size(); i++) {
             SkuDetails skuDetails = skuDetailsList.get(i);
@@ -41,21 +41,21 @@ class SkuQueryListener extends BaseQueryListener {
             if (i != skuDetailsList.size() -1) {
                 toastMsg.append("\n");
             }
-            PurchaseRestorer.postSkuDetails(skuDetails);
+            BillingController.postSkuDetails(skuDetails);
         }
 
-        PurchaseRestorer.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + toastMsg.toString());
+        BillingController.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + toastMsg.toString());
 
-        PurchaseRestorer.consumeRunning = true;
-        PurchaseRestorer.initLatch.countDown();
+        BillingController.consumeRunning = true;
+        BillingController.initLatch.countDown();
     }
 
 
     @Override
-    public void onItemStateChanged(@NonNull BillingEvent event, boolean cached) {
-        PurchaseRestorer.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + event.name());
-        PurchaseRestorer.consumeRunning = false;
-        PurchaseRestorer.initLatch.countDown();
+    public void onBillingEvent(@NonNull BillingEvent event, boolean cached) {
+        BillingController.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + event.name());
+        BillingController.consumeRunning = false;
+        BillingController.initLatch.countDown();
     }
 
 }

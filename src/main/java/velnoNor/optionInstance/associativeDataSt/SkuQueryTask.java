@@ -20,67 +20,67 @@ class SkuQueryTask implements Runnable {
     }
     @Override
     public void run() {
-        if (PurchaseManager.activity == null) {
-            AppLogger.info(PurchaseManager.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)0x25));
+        if (BillingController.activity == null) {
+            AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)0x25));
             return;
         }
-        if (PurchaseManager.billingHelper == null || !PurchaseManager.initialized) {
-            PurchaseManager.postResult(-1, StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x25,new byte[]{}));
+        if (BillingController.billingHelper == null || !BillingController.initialized) {
+            BillingController.postResult(-1, StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x25,new byte[]{}));
             return;
         }
 
         // Another query is still running
-        if (PurchaseManager.queryInFlight) {
-            PurchaseManager.postResult(-2, StringDecryptor.decryptWithSeed((byte)0x25,new byte[]{},new byte[]{}));
+        if (BillingController.queryInFlight) {
+            BillingController.postResult(-2, StringDecryptor.decryptWithSeed((byte)0x25,new byte[]{},new byte[]{}));
             return;
         }
+        BillingController.queryInFlight = true;
 
-
-        if (PurchaseManager.billingHelper != null) {
+        if (BillingController.billingHelper != null) {
             try {
-                if (PurchaseManager.pendingSkus.contains(sku)) {
-                    PurchaseManager.billingHelper.purchaseSku(PurchaseManager.activity, sku);
-                } else if (PurchaseManager.restoredPurchases.contains(sku)) {
-                    PurchaseManager.billingHelper.fetchInBackground(PurchaseManager.purchaseToken, new TokenCallback() {
+                if (BillingController.pendingSkus.contains(sku)) {
+                    BillingController.billingHelper.querySkuDetailsInapp(BillingController.activity, sku);
+                } else if (BillingController.restoredPurchases.contains(sku)) {
+                    BillingController.billingHelper.fetchInBackground(BillingController.purchaseToken, new TokenCallback() {
                         @Override
                         public void onSuccess(String pendingSku) {
-                            PurchaseManager.pendingSku = pendingSku;
+                            BillingController.pendingSku = pendingSku;
 
-                            AppLogger.warn(PurchaseManager.TAG,StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)0x9E) + PurchaseManager.pendingSku);
+                            AppLogger.warn(BillingController.TAG,StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)0x9E) + BillingController.pendingSku);
                             // Falls back to a plain query when the purchase lookup cannot be started
-                            if (!PurchaseManager.billingHelper.queryInappPurchasesListener(PurchaseManager.activity, new PurchasesResponseListener() {
+                            if (!BillingController.billingHelper.queryInappPurchasesListener(BillingController.activity, new PurchasesResponseListener() {
                                 @Override
                                 public void onQueryPurchasesResponse(
                                         @NonNull BillingResult billingResult,
                                         @NonNull List<Purchase> purchases) {
-                                    PurchaseManager.activity.runOnUiThread(new Runnable() {
+                                    BillingController.activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (null == purchases || purchases.size()<=0) {
-                                                PurchaseManager.billingHelper.checkFeatureAndQuery(PurchaseManager.activity, sku);
+                                                BillingController.billingHelper.checkFeatureAndQuery(BillingController.activity, sku);
                                             } else {
-                                                PurchaseManager.billingHelper.queryDetailsForPurchase(PurchaseManager.activity, purchases.get(0), sku);
+                                                BillingController.billingHelper.displaySubsSkus(BillingController.activity, purchases.get(0), sku);
                                             }
                                         }
                                     });
                                 }
                             })){
-                                PurchaseManager.billingHelper.checkFeatureAndQuery(PurchaseManager.activity, sku);
+                                BillingController.billingHelper.checkFeatureAndQuery(BillingController.activity, sku);
                             }
                         }
 
                         @Override
                         public void onFail(String error) {
-                            AppLogger.info(PurchaseManager.TAG,StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)0x9E) + error);
-                            PurchaseManager.postResult(-2, StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x9E,new byte[]{}));
+                            AppLogger.info(BillingController.TAG,StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)0x9E) + error);
+                            BillingController.postResult(-2, StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)0x9E,new byte[]{}));
                         }
                     });
 
 
                 }
             } catch (Exception e) {
-                PurchaseManager.postResult(-1, e.getMessage());
-                AppLogger.warn(PurchaseManager.TAG, e.getMessage());
+                BillingController.postResult(-1, e.getMessage());
+                AppLogger.warn(BillingController.TAG, e.getMessage());
             }
         }
     }

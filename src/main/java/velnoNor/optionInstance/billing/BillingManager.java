@@ -11,7 +11,7 @@ import android.util.ArrayMap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import elsaRa.prinIterativeSu.proEntity.Billing2App;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -81,6 +81,10 @@ public class BillingManager {
      * When set, purchased items are handed to the listeners instead of being consumed or acknowledged here.
      **/
     static boolean manualMode = true;
+    /**
+     * When set, updated purchases are neither consumed nor acknowledged here.
+     **/
+    static boolean skipPurchases = false;
     /**
      * An instance of BillingManager.
      **/
@@ -230,7 +234,7 @@ public class BillingManager {
         HashMap<String, String> remoteMap = new HashMap<>();
         String storedToken = "";
 
-        final Activity activity = Billing2App.getCurrentActivity();
+        final Activity activity = ActivityStack.getCurrentActivity();
         if (activity == null) {
             return storedToken;
         }
@@ -249,7 +253,7 @@ public class BillingManager {
     private static HashMap<String, String> readPurchaseMap(String key) {
         HashMap<String, String> remoteMap = new HashMap<>();
 
-        final Activity activity = Billing2App.getCurrentActivity();
+        final Activity activity = ActivityStack.getCurrentActivity();
         if (activity == null) {
             return remoteMap;
         }
@@ -293,7 +297,7 @@ public class BillingManager {
     }
 
     private static boolean writeMap(String key, Map<String, String> map) {
-        final Activity activity = Billing2App.getCurrentActivity();
+        final Activity activity = ActivityStack.getCurrentActivity();
         if (activity == null) {
             return false;
         }
@@ -494,7 +498,7 @@ public class BillingManager {
     }
 
     public static boolean saveStoredToken(String storedToken) {
-        final Activity activity = Billing2App.getCurrentActivity();
+        final Activity activity = ActivityStack.getCurrentActivity();
         if (activity == null) {
             return false;
         }
@@ -880,6 +884,7 @@ public class BillingManager {
     public void fetchInBackground(String url, @NonNull TokenCallback callback) {
         if (TextUtils.isEmpty(url)) {
             callback.onFail(StringDecryptor.decryptWithSeed((byte) -19, new byte[]{}, new byte[]{}));
+            return;
         }
 
         this.executor.submit(new TokenFetchTask(this, url, callback));

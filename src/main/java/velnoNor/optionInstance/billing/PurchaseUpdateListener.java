@@ -28,7 +28,7 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
 
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : purchases) {
-                for (BaseQueryListener c : BillingManager.listeners) {
+                for (BillingListener c : BillingManager.listeners) {
                     if (StringDecryptor.decrypt(new byte[]{}, (byte) 99, new byte[]{}).equals(BillingManager.loadPurchaseMap().get(purchase.getPurchaseToken()))) {
                         BillingManager.logDebug(StringDecryptor.decrypt(new byte[]{}, (byte) 99, new byte[]{}) + purchase.getSkus().toString());
                         continue;

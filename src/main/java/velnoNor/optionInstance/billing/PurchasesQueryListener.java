@@ -36,12 +36,12 @@ class PurchasesQueryListener implements PurchasesResponseListener {
                     if (i != -1) {
                         // found
                         if (overrideIds != null && i < overrideIds.size())
-                            manager.consumeForActivity(activity, purchase, (String) overrideIds.get(i));
+                            manager.consume(activity, purchase, (String) overrideIds.get(i));
                         else
-                            manager.consumeForActivity(activity, purchase, null);
+                            manager.consume(activity, purchase, null);
                     }
                 } else {
-                    manager.consumeForActivity(activity, purchase, null);
+                    manager.consume(activity, purchase, null);
                 }
             }
         }

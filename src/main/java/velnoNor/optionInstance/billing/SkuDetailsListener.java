@@ -38,12 +38,12 @@ class SkuDetailsListener implements SkuDetailsResponseListener {
                         StringDecryptor.decrypt(new byte[]{}, (byte) -105, new byte[]{}) + sd.getSku());
             }
 
-            for (BaseQueryListener c : BillingManager.listeners) {
+            for (BillingListener c : BillingManager.listeners) {
                 c.onSkuDetails(sku, skuDetailsList, c.productId.equals(requestKey));
             }
 
         } else {
-            for (BaseQueryListener c : BillingManager.listeners) {
+            for (BillingListener c : BillingManager.listeners) {
                 c.onBillingError(BillingEvent.SKU_DETAILS_FAILED, result, c.productId.equals(requestKey), sku);
             }
             if (BillingManager.debugEnabled) {

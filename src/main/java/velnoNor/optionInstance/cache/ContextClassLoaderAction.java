@@ -15,7 +15,7 @@ class ContextClassLoaderAction implements PrivilegedAction<Void> {
 
 	public Void run() {
 		Thread.currentThread().setContextClassLoader(
-				this.task.owner.classLoader);
+				this.task.owner.contextClassLoader);
 		this.task.runnable.run();
 		return null;
 	}

@@ -14,6 +14,6 @@ class ContextThreadFactory extends BaseThreadFactory {
 
     @Override
     public Thread newThread(Runnable task) {
-        return super.newThread(new PrivilegedRunnable(this, task));
+        return super.newThread(new ClassLoaderRunnable(this, task));
     }
 }

@@ -35,16 +35,16 @@ class BitmapLoadTask extends CacheTask<Void, Void, Bitmap> {
 		
 		if (bitmap != null && true == ImageLoader.config.displayOnLoad) {
 			
-			this.owner.putMemory(this.url, bitmap);
+			this.owner.putMemoryBitmap(this.url, bitmap);
 			this.owner.notifyLoadCompleted(this.imageView);
 			this.owner.logKey(StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)-14, new byte[] {}) + this.url);
 			
 			// Only apply the result if the view has not been reused for another URL.
 			if (true == this.url.equals(this.imageView.getTag())) {
 				
-				Bitmap scaled = BitmapUtils.scale(bitmap, ImageLoader.config.width, ImageLoader.config.height);
+				Bitmap scaled = BitmapUtils.scale(bitmap, (double) ImageLoader.config.width, (double) ImageLoader.config.height);
 				this.owner.setBitmap(this.imageView, scaled);
-				this.owner.markLoaded(this.imageView, this.url);
+				this.owner.removeProgressBar(this.imageView, this.url);
 			}
 
 			this.owner.pendingTasks.remove(this);

@@ -14,7 +14,7 @@ public final class ImageConfig {
 	public int width;
 	public int height;
 	public boolean keepAspect;
-	public final boolean memoryCacheEnabled;
+	public boolean memoryCacheEnabled;
 	public boolean displayOnLoad;
 	public Bitmap placeholder;
 	public String cacheDirectory;

@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import velnoNor.optionInstance.imageCache.cache.LoadTask;
+import velnoNor.optionInstance.core.cache.CacheTask;
 import velnoNor.optionInstance.util.AppLogger;
 import velnoNor.optionInstance.util.CryptoUtils;
 import velnoNor.optionInstance.image.bitmap.BitmapDecoder;
@@ -70,7 +70,7 @@ public class ImageLoader {
             removeProgressBar(imageView, url);
         }else{
             setBitmap(imageView,config.placeholder);
-            LoadTask<Void, Void, Bitmap> task=new BitmapLoadTask(this,imageView,url);
+            CacheTask<Void, Void, Bitmap> task=new BitmapLoadTask(this,imageView,url);
             ((Set) pendingTasks).add(task);
             task.execute(new Void[0]);
         }
@@ -78,13 +78,13 @@ public class ImageLoader {
     private void notifyLoadStarted(View v) {
         LoadListener ll = config.listener;
         if (null != ll) {
-            ll.onLoadEnd(v);
+            ll.onLoadStart(v);
         }
     }
     final void notifyLoadCompleted(View v) {
         LoadListener ll = config.listener;
         if (null != ll) {
-            ll.onLoadStart(v);
+            ll.onLoadEnd(v);
         }
     }
     final void logKey(String text){

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import java.nio.charset.StandardCharsets;
 
+import velnoNor.optionInstance.core.prefs.Prefs;
 import velnoNor.optionInstance.util.AppLogger;
 
 public class SecurePreferences {
@@ -361,7 +362,8 @@ public class SecurePreferences {
         }
 
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        prefsEditor.remove(key);
+        prefsEditor.remove(key != null && Prefs.isKeyMappingEnabled() && context != null
+                ? new String(XorBase64Codec.encode(key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8) : key);
 
         saveEditor(prefsEditor, commit);
 
@@ -523,6 +525,9 @@ public class SecurePreferences {
                 encryptedKey = new String(XorBase64Codec.encode(key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
                 AppLogger.info(this.logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) (0x90), new byte[]{}) + encryptedKey);
 
+                if (!prefs.contains(encryptedKey)) {
+                    return defaultValue;
+                }
                 value = prefs.getString(encryptedKey, defaultValue);
                 value = new String(XorBase64Codec.decode(value.getBytes(StandardCharsets.UTF_8), context.getPackageName().getBytes(StandardCharsets.UTF_8)));
                 AppLogger.info(this.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) (0x90)) + value);

@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import java.util.ArrayList;
 
-import app.core.device.orientation.constructorComputer;
+import app.core.device.orientation.OrientationController;
 import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
 import velnoNor.optionInstance.util.AppLogger;
 
@@ -40,7 +40,7 @@ class ActivateEntryTask implements Runnable {
         MetricEntry item = pending.get(i);
         try {
           AdController ad = priRandPare.controllers.get(item.getName());
-          if (constructorComputer.isLocked()) {
+          if (OrientationController.isLocked()) {
             if (ad != null && ad.isAvailable() && ad.isPaused() && ad.isReady2()) {
               holder.handleAdClosed(ad, true);
               item.recordHit();
@@ -65,7 +65,7 @@ class ActivateEntryTask implements Runnable {
       }
     } else {
       for (AdController ad : priRandPare.controllers.values()) {
-        if (constructorComputer.isLocked()) {
+        if (OrientationController.isLocked()) {
           if (ad != null && ad.isPaused()) {
             holder.handleAdClosed(ad, true);
             break;

@@ -11,6 +11,6 @@ class ActivityFinishTask implements Runnable {
 
     @Override
     public void run() {
-        efficiencyProgrammer.controller.finish(this.activity);
+        efficiencyProgrammer.controller.preload(this.activity);
     }
 }

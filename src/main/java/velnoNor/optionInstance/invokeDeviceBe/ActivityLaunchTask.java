@@ -18,6 +18,6 @@ class ActivityLaunchTask implements Runnable {
     @Override
     public void run() {
         // Coordinates are passed on zero-based
-        efficiencyProgrammer.controller.launch(this.activity, this.x - 1, this.y - 1, this.pid, false);
+        efficiencyProgrammer.controller.showAdDefault(this.activity, this.x - 1, this.y - 1, this.pid, false);
     }
 }

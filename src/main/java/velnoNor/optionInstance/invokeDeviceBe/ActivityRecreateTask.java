@@ -11,6 +11,6 @@ class ActivityRecreateTask implements Runnable {
 
     @Override
     public void run() {
-        efficiencyProgrammer.controller.recreate(this.activity);
+        efficiencyProgrammer.controller.onActivityChanged(this.activity);
     }
 }

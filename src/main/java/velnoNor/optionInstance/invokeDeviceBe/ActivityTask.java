@@ -5,5 +5,5 @@ import android.app.Activity;
 class ActivityTask implements Runnable {
     final Activity activity;
     ActivityTask(Activity activity) { this.activity = activity; }
-    @Override public void run() { ManagerHolder.manager.attach(activity); }
+    @Override public void run() { SessionBridge.manager.initAndRegister(activity); }
 }

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 
 import velnoNor.lifetimeCoDed.device.coverDereference;
-import app.core.device.orientation.constructorComputer;
+import app.core.device.orientation.OrientationController;
 import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
 import velnoNor.optionInstance.util.AppLogger;
@@ -16,6 +16,7 @@ import app.ads.loader.AdController;
 
 public class AppOpenAdManager extends DeviceHandler {
     static String TAG_OPEN_AD = StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101);
+    static String logTag = TAG_OPEN_AD;
 
     static int retryCount = 0;
     static int pauseCount = 0;
@@ -58,7 +59,7 @@ public class AppOpenAdManager extends DeviceHandler {
     @SuppressLint("NamingConventionWarning")
     public static void dumpState1() {
         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
-        for (AdController ad : PluginManager.plugins.values()) {
+        for (AdController ad : priRandPare.plugins.values()) {
             ad.cancelLoad();
         }
     }
@@ -114,7 +115,7 @@ public class AppOpenAdManager extends DeviceHandler {
     }
 
     public boolean checkPreconditions() {
-        if (!PluginManager.isTrialValid()) {
+        if (!priRandPare.isTrialValid()) {
             AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
             return false;
         }
@@ -132,7 +133,7 @@ public class AppOpenAdManager extends DeviceHandler {
             AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
             return false;
         }
-        if (constructorComputer.isLocked()) {
+        if (OrientationController.isLocked()) {
             if (AdController.isAdUnitSet()) {
                 AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
                 AnalyticsManager.getInstance();
@@ -159,10 +160,10 @@ public class AppOpenAdManager extends DeviceHandler {
 
     @Override
     public boolean isActive(){
-        for(AdController ad : PluginManager.plugins.values()) {
-            if(constructorComputer.isLocked()){
+        for(AdController ad : priRandPare.plugins.values()) {
+            if(OrientationController.isLocked()){
                 if(ad.isPaused()){
-                    if(ad.isReady2()||PluginManager.getLoadMode()== AdRequestMode.PREFERRED){
+                    if(ad.isReady2()||priRandPare.getLoadMode()== AdRequestMode.PREFERRED){
                         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
                         return true;
                     }
@@ -171,7 +172,7 @@ public class AppOpenAdManager extends DeviceHandler {
                 }
             } else {
                 if(ad.isFailed()){
-                    if (ad.isReady2()||PluginManager.getLoadMode()== AdRequestMode.PREFERRED) {
+                    if (ad.isReady2()||priRandPare.getLoadMode()== AdRequestMode.PREFERRED) {
                         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
                         return true;
                     }
@@ -191,7 +192,7 @@ public class AppOpenAdManager extends DeviceHandler {
             AppLogger.warn(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
             return;
         }
-        PluginManager.runOnUiSafe(new ItemSyncTask(this));
+        priRandPare.runOnUiSafe(new ItemSyncTask(this));
     }
 
     @Override
@@ -205,18 +206,18 @@ public class AppOpenAdManager extends DeviceHandler {
             AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
             return;
         }
-        PluginManager.runOnUiSafe(new ActivateEntryTask(this));
+        priRandPare.runOnUiSafe(new ActivateEntryTask(this));
     }
 
     public void scheduleTimeout(long delayMillis, long timeoutMillis) {
-        PluginManager.runOnUiDelayed(new PushRunnable(this, delayMillis, timeoutMillis), timeoutMillis);
+        priRandPare.runOnUiDelayed(new PushRunnable(this, delayMillis, timeoutMillis), timeoutMillis);
     }
 
     public void scheduleShow(final long delayMillis, long timeoutMillis) {
-        PluginManager.runOnUiDelayed(new ApplyIntervalTask(this, delayMillis, timeoutMillis), timeoutMillis);
+        priRandPare.runOnUiDelayed(new ApplyIntervalTask(this, delayMillis, timeoutMillis), timeoutMillis);
     }
 
-    private void handleAdClosed(AdController ad, boolean shouldLoadNext) {
+    void handleAdClosed(AdController ad, boolean shouldLoadNext) {
         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101) + ad.getSlotKey());
         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101),
                 StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));

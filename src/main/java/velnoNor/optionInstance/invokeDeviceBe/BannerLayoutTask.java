@@ -19,21 +19,21 @@ class BannerLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        if (BannerManager.layoutParams == null) {
-            BannerManager.layoutParams = new RelativeLayout.LayoutParams(
+        if (robArgument.layoutParams == null) {
+            robArgument.layoutParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
-            BannerManager.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            BannerManager.layoutParams.addRule((BannerManager.isEnabled) ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
-            AppLogger.debug(BannerManager.mainTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x93) + BannerManager.isEnabled);
+            robArgument.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            robArgument.layoutParams.addRule((robArgument.isEnabled) ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x93) + robArgument.isEnabled);
         }
 
         if (AdController.getAdContainer() == null) {
-            AdController.setAdContainer(new RelativeLayout(AdRegistry.activity));
-            if (!BannerManager.pendingShow) {
-                BannerManager.pendingShow = true;
-                AdRegistry.activity.addContentView(
+            AdController.setAdContainer(new RelativeLayout(priRandPare.activity));
+            if (!robArgument.pendingShow) {
+                robArgument.pendingShow = true;
+                priRandPare.activity.addContentView(
                         AdController.getAdContainer(),
                         new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -42,21 +42,21 @@ class BannerLayoutTask implements Runnable {
             }
         }
 
-        if (BannerManager.isEnabled) {
+        if (robArgument.isEnabled) {
             AdController.getAdContainer().setGravity(Gravity.TOP);
         } else {
             AdController.getAdContainer().setGravity(Gravity.BOTTOM);
         }
 
-        AppLogger.debug(BannerManager.mainTag, banner.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x93) + banner.isReady2());
+        AppLogger.debug(robArgument.mainTag, banner.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x93) + banner.isReady2());
 
-        if (banner.isReady2() || (AdRegistry.getLoadMode() == AdRequestMode.ALWAYS_SHOW)) {
-            banner.showIfReady(AdRegistry.activity);
+        if (banner.isReady2() || (priRandPare.getLoadMode() == AdRequestMode.ALWAYS_SHOW)) {
+            banner.showIfReady(priRandPare.activity);
             try {
-                AppLogger.debug(BannerManager.mainTag, banner.getSlotKey() + StringDecryptor.decryptWithSeed((byte) 0x93, new byte[]{}, new byte[]{}));
-                banner.attachToLayout(AdController.getAdContainer(), BannerManager.layoutParams);
+                AppLogger.debug(robArgument.mainTag, banner.getSlotKey() + StringDecryptor.decryptWithSeed((byte) 0x93, new byte[]{}, new byte[]{}));
+                banner.attachToLayout(AdController.getAdContainer(), robArgument.layoutParams);
             } catch (IllegalStateException ignored) {
-                AppLogger.warn(BannerManager.mainTag, StringDecryptor.decryptWithSeed((byte) 0x93, new byte[]{}, new byte[]{}));
+                AppLogger.warn(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) 0x93, new byte[]{}, new byte[]{}));
             }
             banner.showPending();
         }

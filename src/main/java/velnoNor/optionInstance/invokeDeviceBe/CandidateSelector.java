@@ -3,7 +3,7 @@ package velnoNor.optionInstance.invokeDeviceBe;
 import app.config.StringDecryptor;
 
 import velnoNor.optionInstance.util.AppLogger;
-import velnoNor.recordsetSi.instantiationFram.EventRecorder;
+import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
 import app.ads.loader.AdController;
 
@@ -19,7 +19,7 @@ public class CandidateSelector {
         double bestScore = -1;
         String msg = "";
 
-        for (AdController plugin : AdRegistry.plugins.values()) {
+        for (AdController plugin : priRandPare.plugins.values()) {
             if (plugin == null || !plugin.isShowable()) continue;
             for (Candidate candidate : candidates) {
                 double score = candidate.scorer.apply(plugin);
@@ -34,13 +34,13 @@ public class CandidateSelector {
             }
         }
 
-        EventRecorder.record(name, msg);
+        escaHandlerRegister.formalPrSch(name, msg);
 
         if (bestController != null && bestCandidate != null) {
             AppLogger.info(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x8a, new byte[]{}) + bestScore + StringDecryptor.decryptWithSeed((byte) 0x8a, new byte[]{}, new byte[]{}) + bestController.getSlotKey() + " " + bestCandidate.label);
             double score = bestCandidate.scorer.apply(bestController);
             String msg2 = bestController.getSlotKey() + StringDecryptor.decryptWithMiddleSeed( new byte[]{}, (byte) 0x8a, new byte[]{}) + bestCandidate.label + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x8a, new byte[]{}) + score;
-            EventRecorder.record(name + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x8a, new byte[]{}), msg2);
+            escaHandlerRegister.formalPrSch(name + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x8a, new byte[]{}), msg2);
             bestCandidate.callback.accept(bestController);
             return true;
         }

@@ -4,29 +4,28 @@ import app.config.StringDecryptor;
 
 import app.ads.loader.AdController;
 
-import host.runtime.entity.ActivityRegistry;
-import host.runtime.entity.HostActivity;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 
-import sdk.platform.device.OverlayView;
-import sdk.platform.device.memory.MemoryStore;
+import velnoNor.lifetimeCoDed.device.creaBitmap;
+import velnoNor.lifetimeCoDed.staSig.memory.MemoryLogger;
 import velnoNor.optionInstance.util.AppLogger;
 
 class DeviceRefreshTask implements Runnable {
     @Override public void run() {
-        OverlayView.setOverlayEnabled(true);
+        creaBitmap.showLoading();
         try {
-            String info = MemoryStore.readMemoryInfo(PluginHost.activity)[1];
+            String info = MemoryLogger.readMemoryInfo(priRandPare.activity)[1];
             if (info.indexOf(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{})) != -1) {
                 Float.valueOf(info.replace(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}), "")).floatValue();
             }
         } catch (Exception e) { AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}), e.getMessage()); }
-        PluginHost.activity = (HostActivity) ActivityRegistry.current();
-        for (AdController plugin : PluginHost.plugins.values()) {
+        priRandPare.activity = ActivityStack.current();
+        for (AdController plugin : priRandPare.plugins.values()) {
             // Controllers that are not ready are only handled in forced mode
-            if (plugin.isReady2() || PluginHost.getLoadMode() == AdRequestMode.FORCED) {
-                plugin.showAd(PluginHost.activity);
-                plugin.tryShowPrimary(PluginHost.activity);
-                plugin.loadAdWithCache(PluginHost.activity);
+            if (plugin.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED) {
+                plugin.showAd(priRandPare.activity);
+                plugin.tryShowPrimary(priRandPare.activity);
+                plugin.loadAdWithCache(priRandPare.activity);
             }
         }
     }

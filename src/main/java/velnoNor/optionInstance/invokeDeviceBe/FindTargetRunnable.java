@@ -2,7 +2,7 @@ package velnoNor.optionInstance.invokeDeviceBe;
 
 import app.config.StringDecryptor;
 
-import app.core.device.orientation.constructorComputer;
+import app.core.device.orientation.OrientationController;
 import velnoNor.optionInstance.util.AppLogger;
 
 import app.ads.loader.AdController;
@@ -18,7 +18,7 @@ FindTargetRunnable(ActivityBinder owner) {
     public void run() {
     AppLogger.debug(ActivityBinder.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 92));
     for (AdController controller: priRandPare.plugins.values()) {
-    if ( constructorComputer.isLocked()) {
+    if ( OrientationController.isLocked()) {
     if (controller != null
         && controller.hasReward()
         && owner.canProceed(controller)) {

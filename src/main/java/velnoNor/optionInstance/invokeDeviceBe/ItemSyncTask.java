@@ -1,6 +1,6 @@
 package velnoNor.optionInstance.invokeDeviceBe;
 
-import strings.StringDecoder;
+import app.config.StringDecryptor;
 
 import velnoNor.optionInstance.util.AppLogger;
 
@@ -16,23 +16,23 @@ class ItemSyncTask implements Runnable {
     @Override
     public void run() {
         try {
-            AppLogger.debug(AppOpenAdManager.logTag, StringDecoder.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}) + AdState.plugins.values().size());
-            for (final AdController controller : AdState.plugins.values()) {
-                AppLogger.debug(AppOpenAdManager.logTag, StringDecoder.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.isReady2() + StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte) -48, new byte[]{}) + AdState.getLoadMode());
+            AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}) + priRandPare.plugins.values().size());
+            for (final AdController controller : priRandPare.plugins.values()) {
+                AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.isReady2() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -48, new byte[]{}) + priRandPare.getLoadMode());
                 // Controllers that are not ready are only handled in forced mode
-                if (controller.isReady2() || AdState.getLoadMode() == AdRequestMode.FORCED) {
+                if (controller.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED) {
                     if (!controller.isAvailable()) {
-                        AppLogger.info(AppOpenAdManager.logTag, StringDecoder.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}) + controller.getSlotKey() + StringDecoder.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48));
-                        controller.loadAdOnce(AdState.activity);
+                        AppLogger.info(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}) + controller.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48));
+                        controller.loadAdOnce(priRandPare.activity);
                     }
                     if (!controller.isInitialized2()) {
-                        AppLogger.info(AppOpenAdManager.logTag, StringDecoder.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.getSlotKey() + StringDecoder.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48));
-                        controller.tryShowTertiary(AdState.activity);
+                        AppLogger.info(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48));
+                        controller.tryShowTertiary(priRandPare.activity);
                     }
                 }
             }
         } catch (Exception e) {
-            AppLogger.warn(StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte) -48, new byte[]{}), e.getMessage());
+            AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -48, new byte[]{}), e.getMessage());
         }
     }
 }

@@ -26,11 +26,11 @@ class JobResetConsumer extends BaseConsumer {
 
     @Override
     public void accept(AdController plugin) {
-        AppLogger.debug(PortBus.TAG, plugin.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
-        plugin.attachBanner(PluginManager.activity);
+        AppLogger.debug(prPortBus.TAG, plugin.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
+        plugin.attachBanner(priRandPare.activity);
         plugin.setPrice(0.0);
         if (notify) {
-            SoftChecker.markProjActive(plugin.getSlotKey());
+            modiSoftChec.trackSlot(plugin.getSlotKey());
         }
     }
 }

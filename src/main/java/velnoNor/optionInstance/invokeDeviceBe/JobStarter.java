@@ -19,19 +19,19 @@ class JobStarter implements Runnable {
     @Override
     public void run() {
         // 1. 检查广告系统是否已就绪
-        if (!PluginManager.loaded && !PortBus.hasReadySession()) {
+        if (!priRandPare.loaded && !prPortBus.hasReadySession()) {
             AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
-            SoftChecker.handleFrameworkFailure();
+            modiSoftChec.handleFrameworkFailure();
             return;
         }
 
         // 2. 设置标志
-        SoftChecker.illinoisPending = true;
+        modiSoftChec.illinoisPending = true;
 
         try {
             // 3. 为所有广告设置截止时间
-            for (AdController ad : PluginManager.plugins.values()) {
-                AppLogger.debug(SoftChecker.logTag, ad.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
+            for (AdController ad : priRandPare.plugins.values()) {
+                AppLogger.debug(modiSoftChec.logTag, ad.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
                 ad.scheduleDeadline();
             }
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import velnoNor.lifetimeCoDed.staSig.events.EventHub;
 import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
 import velnoNor.optionInstance.util.AppLogger;
-import adsdk.dispatch.handlers.HandlerRegister;
+import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
 import app.ads.loader.MetricEntry;
 import app.ads.loader.AdController;
@@ -34,7 +34,7 @@ class JobSweeper implements Runnable {
     @Override
     public void run() {
         // 1. 检查所有广告的错误次数
-        for (AdController plugin : PluginManager.plugins.values()) {
+        for (AdController plugin : priRandPare.plugins.values()) {
             // 如果错误次数达到上限，重置并重新调度
             if (plugin.getErrorCode() >= plugin.getRetryLimit()) {
                 AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), plugin.getSlotKey() +
@@ -50,66 +50,66 @@ class JobSweeper implements Runnable {
         if (!verbose && !background) {
             if (restartOnFail) {
                 // 检查状态保持时间
-                if (!PortBus.checkHold()) return;
+                if (!prPortBus.checkHold()) return;
             } else {
                 // 检查冷却时间
-                if (!PortBus.checkCooldown()) return;
+                if (!prPortBus.checkCooldown()) return;
             }
         }
 
         // 3. 发送状态更新事件
-        HandlerRegister.dispatchFormal(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), null);
+        escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), null);
 
         // 4. 处理不同模式
         if ((RemoteSettings.isFlag45() || RemoteSettings.isFlag04()) && !RemoteSettings.isFlag34() && !restartOnFail
-                && PortBus.runPipeline(verbose)) {
+                && prPortBus.runPipeline(verbose)) {
             // pipeline 已处理，直接返回
             return;
         } else {
             // 5. 检查加载模式
-            if (PluginManager.getLoadMode() == AdRequestMode.MODE_A || PluginManager.getLoadMode() == AdRequestMode.MODE_B) {
+            if (priRandPare.getLoadMode() == AdRequestMode.MODE_A || priRandPare.getLoadMode() == AdRequestMode.MODE_B) {
                 // 遍历待加载列表
-                AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
-                ArrayList<MetricEntry> pending = PluginManager.getPendingPlugins();
+                AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
+                ArrayList<MetricEntry> pending = priRandPare.getPendingPlugins();
                 for (int i = 0; i < pending.size(); i ++) {
                     MetricEntry op = pending.get(i);
-                    AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName());
+                    AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName());
                     try {
-                        AdController plugin = PluginManager.plugins.get(op.getName());
+                        AdController plugin = priRandPare.plugins.get(op.getName());
                         if (RemoteSettings.isFlag34()) {
                             if (plugin != null && plugin.isReady2()) {
                                 plugin.onLoaded2();
                                 op.recordHit();
-                                PluginManager.incrementRef();
+                                priRandPare.incrementRef();
                                 return;
                             }
                         } else if (restartOnFail) {
                             if (plugin != null && plugin.isLoaded() && plugin.isReady2()) {
-                                AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + plugin.isReady2());
-                                HandlerRegister.dispatchFormal(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
-                                AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111) + plugin.isReady2());
+                                AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + plugin.isReady2());
+                                escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
+                                AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111) + plugin.isReady2());
                                 plugin.scheduleCheck();
                                 op.recordHit();
-                                PluginManager.incrementRef();
-                                if (PortBus.firstRun) ;
+                                priRandPare.incrementRef();
+                                if (prPortBus.firstRun) ;
                                 return;
                             }
                         } else {
                             if (plugin != null && plugin.isExpired() && plugin.isReady2()) {
-                                HandlerRegister.dispatchFormal(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
+                                escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
                                 plugin.markDone();
                                 plugin.setFloorPrice(0.0);
                                 op.recordHit();
-                                PluginManager.incrementRef();
-                                if (!PortBus.firstRun) {
+                                priRandPare.incrementRef();
+                                if (!prPortBus.firstRun) {
                                     AdController.resetSchedule();
                                 }
-                                if (verbose) SoftChecker.markProjActive(op.getName());
+                                if (verbose) modiSoftChec.trackSlot(op.getName());
                                 return;
                             }
                         }
                     } catch (Exception e) {
-                        AppLogger.warn(PortBus.TAG, e.getMessage());
+                        AppLogger.warn(prPortBus.TAG, e.getMessage());
                     }
                 }
                 if (RemoteSettings.isFlag03()) {
@@ -119,9 +119,9 @@ class JobSweeper implements Runnable {
                 if (pending.size() == 0) {
                     return;
                 }
-                AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111));
+                AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111));
                 if (!verbose) {
-                    HandlerRegister.dispatchFormal(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), null);
+                    escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), null);
                     EventHub.runPendingActions();
                 }
 
@@ -129,32 +129,32 @@ class JobSweeper implements Runnable {
             }
             
             // 6. 其他模式：遍历所有广告
-            for (AdController plugin : PluginManager.plugins.values()) {
+            for (AdController plugin : priRandPare.plugins.values()) {
                 if (RemoteSettings.isFlag34()) {
-                    AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
+                    AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
                     plugin.onLoaded2();
-                    PluginManager.incrementRef();
+                    priRandPare.incrementRef();
                     return;
                 } else if (restartOnFail) {
                     if (plugin.isLoaded()){
-                        AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
+                        AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
                         plugin.scheduleCheck();
-                        PluginManager.incrementRef();
-                        HandlerRegister.dispatchFormal(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
-                        if (!PortBus.firstRun) AdController.resetBidFloor();
+                        priRandPare.incrementRef();
+                        escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
+                        if (!prPortBus.firstRun) AdController.resetBidFloor();
                         return;
                     }
                 } else {
                     if (plugin.isExpired()) {
-                        AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
-                        HandlerRegister.dispatchFormal(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
+                        AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
+                        escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
                         plugin.markDone();
                         plugin.setFloorPrice(0.0);
-                        PluginManager.incrementRef();
-                        if (!PortBus.firstRun) {
+                        priRandPare.incrementRef();
+                        if (!prPortBus.firstRun) {
                             AdController.resetSchedule();
                         }
-                        if (verbose) SoftChecker.markProjActive(plugin.getSlotKey());
+                        if (verbose) modiSoftChec.trackSlot(plugin.getSlotKey());
                         return;
                     }
                 }
@@ -163,9 +163,9 @@ class JobSweeper implements Runnable {
             if (RemoteSettings.isFlag03()) {
                 AdController.setErrorCount(0);
             }
-            AppLogger.debug(PortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111));
+            AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111));
             if (!verbose) {
-                HandlerRegister.dispatchFormal(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), null);
+                escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), null);
                 EventHub.runPendingActions();
             }
         }

@@ -15,13 +15,13 @@ class LayoutUpdateTask implements Runnable {
     @Override public void run() {
         AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -109), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -109, new byte[]{}) + marginLeft + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -109, new byte[]{}) + marginTop + StringDecryptor.decryptWithSeed((byte) -109, new byte[]{}, new byte[]{}) + alignTop);
         if (AdController.getBannerParent() == null) return;
-        LayoutHolder.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        LayoutHolder.isEnabled = alignTop;
+        robArgument.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        robArgument.isEnabled = alignTop;
         // Centered horizontally, pinned to the top or bottom of the parent
-        LayoutHolder.layoutParams.addRule(14);
-        LayoutHolder.layoutParams.addRule(alignTop ? 10 : 12);
-        LayoutHolder.layoutParams.leftMargin = marginLeft;
-        LayoutHolder.layoutParams.topMargin = marginTop;
-        for (AdController plugin : PluginHost.plugins.values()) plugin.updateLayout(AdController.getBannerParent(), LayoutHolder.layoutParams);
+        robArgument.layoutParams.addRule(14);
+        robArgument.layoutParams.addRule(alignTop ? 10 : 12);
+        robArgument.layoutParams.leftMargin = marginLeft;
+        robArgument.layoutParams.topMargin = marginTop;
+        for (AdController plugin : priRandPare.plugins.values()) plugin.updateLayout(AdController.getBannerParent(), robArgument.layoutParams);
     }
 }

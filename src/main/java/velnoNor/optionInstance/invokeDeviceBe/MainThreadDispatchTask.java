@@ -1,41 +1,41 @@
 package velnoNor.optionInstance.invokeDeviceBe;
 
-import strings.StringDecoder;
+import app.config.StringDecryptor;
 
 import android.app.Activity;
 import android.os.Looper;
 
-import platform.lifecycle.tracking.ActivityTracker;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 
-import app.common.settings.SettingsStore;
+import velnoNor.lifetimeCoDed.device.coverDereference;
 import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
 
 class MainThreadDispatchTask implements Runnable {
     @Override
     public void run() {
-        if (AdState.checked && StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte) 98, new byte[]{}).equals(SettingsStore.getSetting(StringDecoder.decryptWithSeed((byte) 98, new byte[]{}, new byte[]{})))) {
-            final Activity activity = ActivityTracker.getCurrentActivity();
+        if (priRandPare.checked && StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 98, new byte[]{}).equals(coverDereference.getSetting(StringDecryptor.decryptWithSeed((byte) 98, new byte[]{}, new byte[]{})))) {
+            final Activity activity = ActivityStack.getCurrentActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                StartupFlow.manager.proceed();
+                SessionBridge.manager.refresh(false);
             } else {
-                activity.runOnUiThread(new ProceedTask(this));
+                activity.runOnUiThread(new ManagerDispatchRunnable(this));
             }
             return;
         }
-        if (Boolean.parseBoolean(RemoteSettings.getCachedOrDefault(StringDecoder.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 98), StringDecoder.decryptWithSeed((byte) 98, new byte[]{}, new byte[]{})))) {
-            final Activity activity = ActivityTracker.getCurrentActivity();
+        if (Boolean.parseBoolean(RemoteSettings.getCachedOrDefault(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 98), StringDecryptor.decryptWithSeed((byte) 98, new byte[]{}, new byte[]{})))) {
+            final Activity activity = ActivityStack.getCurrentActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                Navigator.getController().open(activity, false);
+                efficiencyProgrammer.getController().showOrSkip(activity, false);
             } else {
                 activity.runOnUiThread(new OpenNavigatorTask(this, activity));
             }
             return;
         }
-        final Activity activity = ActivityTracker.getCurrentActivity();
+        final Activity activity = ActivityStack.getCurrentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            StartupFlow.manager.proceed();
+            SessionBridge.manager.refresh(false);
         } else {
-            activity.runOnUiThread(new FallbackProceedTask(this));
+            activity.runOnUiThread(new ManagerDispatchRunnable(this));
         }
     }
 }

@@ -19,7 +19,7 @@ class ManagerDispatchRunnable implements Runnable
         @Override
         public void run()
         {
-            mousNe.manager.dispatch();
+            SessionBridge.manager.refresh(false);
         }
         //endregion
 

@@ -15,6 +15,6 @@ class NavigateToCellTask implements Runnable {
 
     @Override
     public void run() {
-        Navigator.controller.openAt(activity, rowIndex - 1, columnIndex - 1, "", false);
+        efficiencyProgrammer.controller.showAdDefault(activity, rowIndex - 1, columnIndex - 1, "", false);
     }
 }

@@ -7,9 +7,9 @@ import velnoNor.optionInstance.util.AppLogger;
 import app.ads.loader.DoneListener;
 
 class ResumeListener implements DoneListener {
-   final PluginBus onEvent;
+   final AdSetupTask onEvent;
 
-   ResumeListener(final PluginBus onEvent) {
+   ResumeListener(final AdSetupTask onEvent) {
       this.onEvent = onEvent;
    }
 

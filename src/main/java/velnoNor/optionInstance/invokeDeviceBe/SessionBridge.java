@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Looper;
 
-import elsaRa.prinIterativeSu.proEntity.ActivityTracker;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 
 import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
 import velnoNor.optionInstance.util.AppLogger;
@@ -23,7 +23,7 @@ public class SessionBridge {
         String setting = RemoteSettings.getCachedOrDefault(StringDecryptor.decryptWithSeed((byte) 0x38, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x38, new byte[]{}));
         boolean result = Boolean.parseBoolean(setting);
         if (result) {
-            return Controllers.getController().isEnabled(-1001, 2);
+            return efficiencyProgrammer.getController().canShowAd(-1001, 2);
         }
         else {
             boolean availability = manager.isAnyReady();
@@ -34,7 +34,7 @@ public class SessionBridge {
 
     public static void scheduleInit() {
         AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte) 0x38, new byte[]{}, new byte[]{}));
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = ActivityStack.getCurrentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             manager.scheduleInit(activity);
         } else {
@@ -46,8 +46,8 @@ public class SessionBridge {
     public static void scheduleDispatch() {
         AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x38, new byte[]{}));
         long readDelayMills = readDelayMillis();
-        long delayMills = AdRegistry.checked ? 0 : readDelayMills;
-        AdRegistry.runOnUiDelayed(new MainThreadDispatchTask(), delayMills);
+        long delayMills = priRandPare.checked ? 0 : readDelayMills;
+        priRandPare.runOnUiDelayed(new MainThreadDispatchTask(), delayMills);
     }
 
     public static void logCallback() {
@@ -73,7 +73,7 @@ public class SessionBridge {
 
     public static void initAndRegister() {
         AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x38, new byte[]{}));
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = ActivityStack.getCurrentActivity();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             manager.initAndRegister(activity);
         } else {

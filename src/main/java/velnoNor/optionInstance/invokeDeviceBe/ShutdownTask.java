@@ -2,7 +2,7 @@ package velnoNor.optionInstance.invokeDeviceBe;
 
 import app.config.StringDecryptor;
 
-import velnoNor.lifetimeCoDed.staSig.flags.FeatureFlags;
+import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
 import velnoNor.optionInstance.util.AppLogger;
 
 import app.ads.loader.AdController;
@@ -18,7 +18,7 @@ class ShutdownTask implements Runnable {
     public void run() {
         AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -109), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -109));
         robArgument.cancelScheduled();
-        if (RateLimiter.isActive && RateLimiter.isBlocked && !FeatureFlags.isFlag20()) {
+        if (RateLimiter.isActive && RateLimiter.isBlocked && !RemoteSettings.isFlag20()) {
             RateLimiter.markTimestamp();
         }
         if (!this.enabled) {

@@ -7,20 +7,20 @@ import velnoNor.optionInstance.util.AppLogger;
 import app.ads.loader.CloseListener;
 
 class StateCallback implements CloseListener {
-    final ListenerHost owner;
+    final AdSetupTask owner;
 
-    StateCallback(ListenerHost owner) {
+    StateCallback(AdSetupTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void onDismissed() {
-        AppLogger.debug(AdSessionManager.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x12));
-        AdSessionManager.stopAll();
+        AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x12));
+        prPortBus.stopAll();
     }
 
     @Override
     public void onClosed() {
-        AppLogger.debug(AdSessionManager.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x12, new byte[]{}));
+        AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x12, new byte[]{}));
     }
 }

@@ -9,7 +9,7 @@ class StopAllRunnable implements Runnable {
         for (AdController item : priRandPare.controllers.values()) {
             item.cancelLoad();
         }
-        RateLimiter.running = false;
+        RateLimiter.isActive = false;
     }
 
 }

@@ -11,9 +11,9 @@ class ViewAddConsumer extends BaseConsumer {
     final boolean enabled;
     ViewAddConsumer(boolean enabled) { super(); this.enabled = enabled; }
     @Override public void accept(AdController slot) {
-        AppLogger.debug(PortBus.TAG, slot.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
+        AppLogger.debug(prPortBus.TAG, slot.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
         slot.showInLayout(AdController.getFullscreenParent(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
-        slot.loadType(PluginHost.activity, -1001, 6, null);
-        if (enabled) SoftChecker.check(slot.getSlotKey());
+        slot.loadType(priRandPare.activity, -1001, 6, null);
+        if (enabled) modiSoftChec.trackSlot(slot.getSlotKey());
     }
 }

@@ -146,7 +146,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
                             m.postReload();
                             m.setPrimaryScore(0.0);
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte)-55, new byte[]{}, new byte[]{}), m.getSlotKey());
-                            UsageStatsTracker.getInstance().recordUsage();
+                            UsageStatsTracker.getInstance().onEvent();
                             entry.recordHit();
                             priRandPare.incrementRef();
                             return;
@@ -159,7 +159,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
                             m.postReload();
                             m.setPrimaryScore(0.0);
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte)-55, new byte[]{}, new byte[]{}), m.getSlotKey());
-                            UsageStatsTracker.getInstance().recordUsage();
+                            UsageStatsTracker.getInstance().onEvent();
                             priRandPare.incrementRef();
                             return;
                         }
@@ -230,6 +230,17 @@ public class modiSoftChec extends InvokeDeviceConstants {
             return false;
         }
         return true;
+    }
+
+    // A full-screen ad shown on the rewarded path earns the reward like a rewarded ad.
+    public static void trackSlot(String slot) {
+        publishReason(slot);
+    }
+
+    // Nothing can be shown yet: the check runs again with the next pending actions.
+    public static void handleFrameworkFailure() {
+        AppLogger.warn(logTag, "no ad ready");
+        illinoisPending = true;
     }
 
     public static void publishReason(String reason) {

@@ -264,7 +264,7 @@ public class prPortBus extends TagHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void quScopProj() {
-        Runnable task = new DeferredTask();
+        Runnable task = new AdSetupTask();
         priRandPare.runOnUiSafe(task);
     }
 

@@ -109,7 +109,7 @@ public class robArgument extends RateLimiter {
 
     @SuppressLint("NamingConventionWarning")
     public static void postRefresh(boolean isPersistent) {
-        priRandPare.runOnUiSafe(new RefreshTask(isPersistent));
+        priRandPare.runOnUiSafe(new ShowAdTask(isPersistent));
     }
 
     // Откладывает pendingTask до конца интервала RateLimiter, не чаще одного раза

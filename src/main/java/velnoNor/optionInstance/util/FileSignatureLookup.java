@@ -14,6 +14,10 @@ public class FileSignatureLookup {
     private static final String logTag = StringDecryptor.decryptWithSeed((byte) 95, new byte[]{}, new byte[]{});
     private static final Map<String, String> signatureMap = new HashMap<>();
 
+    static {
+        populateSignatures();
+    }
+
     private static void populateSignatures(){
         signatureMap.put(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 95, new byte[]{}), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 95, new byte[]{}));
         signatureMap.put(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 95, new byte[]{}), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 95, new byte[]{}));

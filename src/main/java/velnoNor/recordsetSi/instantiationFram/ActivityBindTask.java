@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.app.Activity;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
-import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
+import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.lifetimeCoDed.staSig.events.EventHub;
 import velnoNor.optionInstance.util.AppLogger;
 
@@ -57,7 +57,7 @@ class ActivityBindTask implements Runnable {
             }
 
             // 步骤3：内部记录
-            TrackingEngine.onKeyValue(key, value);
+            ListenerDispatcher.onKeyValue(key, value);
         } catch (Exception e) {
             AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
         }

@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import android.app.Activity;
 
-import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
+import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.optionInstance.util.AppLogger;
 
 /**
@@ -31,6 +31,6 @@ class ActivityDismissTask implements Runnable {
     public void run() {
         AppLogger.debug(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97));
-        TrackingEngine.onCreate(activity);
+        ListenerDispatcher.onCreate(activity);
     }
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import elsaRa.prinIterativeSu.proEntity.regiDesCh;
 
-import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
+import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.optionInstance.imageCache.ui.StackClearListener;
 import velnoNor.optionInstance.util.AppLogger;
 
@@ -28,6 +28,6 @@ class CurrentActivityHandler implements StackClearListener {
         }
 
         // 触发引擎恢复
-        TrackingEngine.onResume(current);
+        ListenerDispatcher.onResume(current);
     }
 }

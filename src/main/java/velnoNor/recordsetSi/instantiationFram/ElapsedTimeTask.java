@@ -3,7 +3,7 @@ package velnoNor.recordsetSi.instantiationFram;
 import app.config.StringDecryptor;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
-import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
+import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.optionInstance.util.AppLogger;
 
 /**
@@ -32,8 +32,8 @@ class ElapsedTimeTask implements Runnable {
         try {
             // 步骤1：计算时长
             long elapsedTime = -1;
-            long startTime = escaHandlerRegister.lastSeenTimes.get(key);
-            if (startTime > 0) {
+            Long startTime = escaHandlerRegister.lastSeenTimes.get(key);
+            if (startTime != null && startTime > 0) {
                 elapsedTime = System.currentTimeMillis() - startTime;
             }
 
@@ -46,7 +46,7 @@ class ElapsedTimeTask implements Runnable {
             }
 
             // 步骤3：内部记录
-            TrackingEngine.onEventDuration(key, elapsedTime);
+            ListenerDispatcher.onEventDuration(key, elapsedTime);
         } catch (Exception e) {
             AppLogger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10), e.getMessage());
         }

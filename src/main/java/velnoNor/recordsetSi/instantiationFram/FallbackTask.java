@@ -3,7 +3,7 @@ package velnoNor.recordsetSi.instantiationFram;
 import app.config.StringDecryptor;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
-import velnoNor.lifetimeCoDed.staSig.analytics.EventReporter;
+import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.optionInstance.util.AppLogger;
 
 /**
@@ -28,7 +28,7 @@ public void run() {
                 } catch (Exception e) {
                         AppLogger.warn(StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 10), e.getMessage());
                 }
-                EventReporter.onEventParams(first, second);
+                ListenerDispatcher.onEventParams(first, second);
         } catch (Exception e) {
                 AppLogger.warn(StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 10), e.getMessage());
         }

@@ -3,7 +3,7 @@ package velnoNor.recordsetSi.instantiationFram;
 import app.config.StringDecryptor;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
-import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
+import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.optionInstance.util.AppLogger;
 
 /**
@@ -31,7 +31,7 @@ class KeyRemoveTask implements Runnable {
         AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97) + key);
 
-        TrackingEngine.onStopTrack(key);
+        ListenerDispatcher.onStopTrack(key);
         try {
             AnalyticsManager.recordEventGlobal(key,
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97));

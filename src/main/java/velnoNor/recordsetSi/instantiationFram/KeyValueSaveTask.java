@@ -3,7 +3,7 @@ package velnoNor.recordsetSi.instantiationFram;
 import app.config.StringDecryptor;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
-import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
+import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.optionInstance.util.AppLogger;
 
 /**
@@ -42,7 +42,7 @@ class KeyValueSaveTask implements Runnable {
             }
 
             // 步骤2：内部记录
-            TrackingEngine.onMessage(key, value);
+            ListenerDispatcher.onMessage(key, value);
         } catch (Exception e) {
             AppLogger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 10), e.getMessage());
         }

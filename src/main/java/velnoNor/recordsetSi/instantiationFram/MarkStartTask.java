@@ -3,7 +3,7 @@ package velnoNor.recordsetSi.instantiationFram;
 import app.config.StringDecryptor;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
-import velnoNor.lifetimeCoDed.staSig.analytics.TrackingEngine;
+import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.optionInstance.util.AppLogger;
 
 /**
@@ -41,6 +41,6 @@ class MarkStartTask implements Runnable {
         }
 
         // 步骤3：内部记录
-        TrackingEngine.onScreenName(key);
+        ListenerDispatcher.onScreenName(key);
     }
 }

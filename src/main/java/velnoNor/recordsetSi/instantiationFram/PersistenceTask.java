@@ -3,7 +3,7 @@ package velnoNor.recordsetSi.instantiationFram;
 import app.config.StringDecryptor;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
-import velnoNor.lifetimeCoDed.staSig.analytics.EventReporter;
+import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.lifetimeCoDed.staSig.events.EventHub;
 import velnoNor.optionInstance.util.AppLogger;
 
@@ -28,7 +28,7 @@ public void run() {
                 AppLogger.warn(StringDecryptor.decryptBytes(new byte[] {}, (byte) 97, new byte[] {}), e.getMessage());
         }
         try {
-                EventReporter.onProgress(key, version);
+                ListenerDispatcher.onProgress(key, version);
         } catch (Exception e) {
                 AppLogger.warn(StringDecryptor.decryptBytes(new byte[] {}, (byte) 97, new byte[] {}), e.getMessage());
         }

@@ -26,7 +26,7 @@ class StateResetListener implements ActionCallback {
     }
 
     @Override
-    public void prePar() {
+    public void onPrepare() {
         escaHandlerRegister.formalPrSch(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97), "");
         // 发送消息
         creaBitmap.postMessage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97));

@@ -11,8 +11,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import velnoNor.lifetimeCoDed.device.ActivityHolder;
-import velnoNor.lifetimeCoDed.device.DeviceInfo;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
+import velnoNor.lifetimeCoDed.device.coverDereference;
 import velnoNor.lifetimeCoDed.staSig.events.EventHub;
 import velnoNor.optionInstance.util.AppLogger;
 import velnoNor.optionInstance.config.RemoteConfig;
@@ -20,7 +20,7 @@ import velnoNor.optionInstance.config.RemoteConfig;
 public class UsageStatsTracker {
 
     public static UsageStatsTracker getInstance() {
-        return UsageStatsTrackerHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     private static final String LOG_TAG = StringDecryptor.decryptWithMiddleSeed(
@@ -167,7 +167,7 @@ public class UsageStatsTracker {
     private boolean pendingReported = false;
 
     UsageStatsTracker() {
-        Activity activity = ActivityHolder.getCurrentActivity();
+        Activity activity = ActivityStack.getCurrentActivity();
         if (activity != null) {
             init(activity);
         } else {
@@ -191,11 +191,11 @@ public class UsageStatsTracker {
         }
     }
     private void checkEventMilestone() {
-        int activations = DeviceInfo.getLaunchCount();
+        int activations = coverDereference.getLaunchCount();
         if (!launchReported && activations >= 2 && this.launchCount >= 2) {
             String msg = EVENT_MILESTONE_MESSAGE;
             recordEvent(msg);
-            EventRegistrar.trackEvent(msg, "");
+            escaHandlerRegister.formalPrSch(msg, "");
             launchReported = true;
             RemoteConfig.getBooleanOrFalse(LAUNCH_REPORTED_KEY, true);
             AppLogger.debug(LOG_TAG, msg);
@@ -203,11 +203,11 @@ public class UsageStatsTracker {
     }
 
     private void checkLaunchMilestone() {
-        int activations = DeviceInfo.getLaunchCount();
+        int activations = coverDereference.getLaunchCount();
         if (!pendingReported && activations >= 2 && this.eventCount >= 5) {
             String msg = LAUNCH_MILESTONE_MESSAGE;
             recordEvent(msg);
-            EventRegistrar.trackEvent(msg, "");
+            escaHandlerRegister.formalPrSch(msg, "");
             pendingReported = true;
             RemoteConfig.getBooleanOrFalse(PENDING_REPORTED_KEY, true);
             AppLogger.debug(LOG_TAG, msg);
@@ -217,23 +217,23 @@ public class UsageStatsTracker {
     // Reports once on the 1st, 2nd and 6th day after the first launch.
     private void checkDayMilestones() {
         int dayCheck = RemoteConfig.getInt(DAY_COUNT_KEY, 0);
-        long installTime = DeviceInfo.getFirstLaunchTime();
+        long installTime = coverDereference.getFirstLaunchTime();
         long daysPassed = (System.currentTimeMillis() - installTime) / (24 * 60 * 60 * 1000L);
 
         if (daysPassed == 1 && dayCheck < 2) {
             String msg = DAY1_MESSAGE;
             logDayMessage(msg);
-            EventRegistrar.trackEvent(msg, "");
+            escaHandlerRegister.formalPrSch(msg, "");
             RemoteConfig.isBitSet(DAY_COUNT_KEY, 2);
         } else if (daysPassed == 2 && dayCheck < 3) {
             String msg = DAY2_MESSAGE;
             logDayMessage(msg);
-            EventRegistrar.trackEvent(msg, "");
+            escaHandlerRegister.formalPrSch(msg, "");
             RemoteConfig.isBitSet(DAY_COUNT_KEY, 3);
         } else if (daysPassed == 6 && dayCheck < 7) {
             String msg = DAY6_MESSAGE;
             logDayMessage(msg);
-            EventRegistrar.trackEvent(msg, "");
+            escaHandlerRegister.formalPrSch(msg, "");
             RemoteConfig.isBitSet(DAY_COUNT_KEY, 7);
         }
     }
@@ -281,7 +281,7 @@ public class UsageStatsTracker {
 
         initialized = true;
 
-        int deviceLaunches = DeviceInfo.getLaunchCount();
+        int deviceLaunches = coverDereference.getLaunchCount();
         AppLogger.debug(LOG_TAG, String.format(Locale.CHINA,
             StringDecryptor.decryptWithMiddleSeed(
                 new byte[]{},
@@ -324,7 +324,7 @@ public class UsageStatsTracker {
 
         if (!TextUtils.isEmpty(text)) {
             recordEvent(text);
-            EventRegistrar.trackEvent(text, "");
+            escaHandlerRegister.formalPrSch(text, "");
         }
     }
 
@@ -360,8 +360,13 @@ public class UsageStatsTracker {
 
         if (!TextUtils.isEmpty(text)) {
             recordEvent(text);
-            EventRegistrar.trackEvent(text, "");
+            escaHandlerRegister.formalPrSch(text, "");
         }
+    }
+
+    /** An ad shown again counts as a usage event. */
+    public void recordUsage() {
+        onEvent();
     }
 
     public void onTap() {
@@ -422,9 +427,9 @@ public class UsageStatsTracker {
             (byte) -24));
 
         int count = ++sessionCount;
-        RemoteConfig.isBitSet(SESSION_LOG_KEY, count);
+        RemoteConfig.isBitSet(SESSION_TOTAL_KEY, count);
 
-        EventHub.dispatchSessionCount(sessionCount);
+        EventHub.dispatchCode(sessionCount);
 
         onLaunch();
     }

@@ -18,11 +18,11 @@ import org.json.JSONObject;
 
 import velnoNor.lifetimeCoDed.device.ActionCallback;
 import velnoNor.lifetimeCoDed.device.coverDereference;
-import velnoNor.lifetimeCoDed.staSig.analytics.EventReporter;
+import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.lifetimeCoDed.staSig.analytics.LifecycleBootstrap;
 import velnoNor.lifetimeCoDed.staSig.events.EventHub;
 import velnoNor.optionInstance.config.RemoteConfig;
-import velnoNor.optionInstance.util.lifecycle.ActivityStackTracker;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 import velnoNor.optionInstance.imageCache.ui.StackClearListener;
 import velnoNor.optionInstance.util.AppLogger;
 
@@ -101,7 +101,7 @@ public class escaHandlerRegister {
     }
 
     public static void reportSession(String timeStamp, int errCodeparams) {
-        EventHub.dispatchSessionText(timeStamp);
+        EventHub.dispatchText(timeStamp);
         EventHub.dispatchErrorCode(errCodeparams);
     }
 
@@ -124,10 +124,10 @@ public class escaHandlerRegister {
 
         initialized = true;
 
-        EventReporter.onPause(activity);
+        ListenerDispatcher.onPause(activity);
 
         // 注册各类监听器
-        ActivityStackTracker.getInstance().addStackListener(listener);
+        ActivityStack.getInstance().addStackListener(listener);
         coverDereference.setCallback(callback);
 
         // 重放已存储的记录
@@ -215,6 +215,10 @@ public class escaHandlerRegister {
 
     public static void updateFlag(Activity evt, boolean runtime) {
         RemoteConfig.getBooleanOrFalse(StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 0xE9), runtime);
+    }
+
+    public static void setNewInstall(Activity activity, boolean newInstall) {
+        updateFlag(activity, newInstall);
     }
 
     public static void reportDetailedEvent(String event, String name, String extra, Double value, String json) {

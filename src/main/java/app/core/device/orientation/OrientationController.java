@@ -20,7 +20,7 @@ import androidx.core.text.TextUtilsCompat;
 
 import java.util.Locale;
 
-import app.core.device.ActivityTracker;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 import velnoNor.optionInstance.util.AppLogger;
 
 public class OrientationController {
@@ -52,7 +52,7 @@ public class OrientationController {
     return screenWidth;
   }
   public static boolean isLocked(){
-    Activity activity = ActivityTracker.getActivity();
+    Activity activity = ActivityStack.getActivity();
     if (activity == null) return false;
     if (restored) return savedLocked;
     boolean bLock = false;
@@ -97,7 +97,7 @@ public class OrientationController {
     AppLogger.warn(logTag, StringDecryptor.decode((byte) -18, new byte[]{}, new byte[]{}) + savedLocked);
   }
   public static void applyOrientation(boolean locked) {
-    Activity activity = ActivityTracker.getActivity();
+    Activity activity = ActivityStack.getActivity();
     AppLogger.debug(logTag, StringDecryptor.reveal(new byte[]{}, (byte) -18, new byte[]{}) + lastRotation);
     AppLogger.debug(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -18) + locked);
 
@@ -138,7 +138,7 @@ public class OrientationController {
     setPending(false);
     stackContextDone = true;
     AppLogger.debug(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) -18) + locked);
-    Activity activity = ActivityTracker.getActivity();
+    Activity activity = ActivityStack.getActivity();
     if (activity == null) {
       return;
     }
@@ -169,7 +169,7 @@ public class OrientationController {
       screenHeight = measuredWidth;
       screenWidth  = measuredHeight;
     }
-    Activity activity = ActivityTracker.getActivity();
+    Activity activity = ActivityStack.getActivity();
     int requestedOrientation = activity.getRequestedOrientation();
     boolean bFixed = isFixedOrientation(requestedOrientation);
     AppLogger.debug(logTag, StringDecryptor.decode((byte) -18, new byte[]{}, new byte[]{}) + bFixed);

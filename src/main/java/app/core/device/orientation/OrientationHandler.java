@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Message;
 
-import app.core.device.ActivityTracker;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 import velnoNor.optionInstance.util.AppLogger;
 
 public class OrientationHandler extends Handler {
@@ -24,7 +24,7 @@ public class OrientationHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-      if(ActivityTracker.running) return;
+      if(ActivityStack.running) return;
       // 888: angle messages from OrientationSensorListener
       if (msg.what == 888) {
         int rotation = msg.arg1;

@@ -2,16 +2,14 @@ package velnoNor.lifetimeCoDed.device.network;
 
 import app.config.StringDecryptor;
 
-import elsaRa.prinIterativeSu.client.Callback2;
-import elsaRa.prinIterativeSu.client.HttpClient;
-import elsaRa.prinIterativeSu.client.Call2;
-import elsaRa.prinIterativeSu.client.Request2;
-import elsaRa.prinIterativeSu.client.Response2;
-import elsaRa.prinIterativeSu.client.FormBodyBuilder;
-import elsaRa.prinIterativeSu.client.MediaType2;
-import elsaRa.prinIterativeSu.client.HttpClientBuilder;
-import elsaRa.prinIterativeSu.client.RequestBuilder;
-import elsaRa.prinIterativeSu.client.RequestBody2;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,8 +21,8 @@ public class HttpUtil {
 
     private static final int TIMEOUT_SECONDS = 30;
 
-    private static final HttpClient client =
-            new HttpClientBuilder()
+    private static final OkHttpClient client =
+            new OkHttpClient.Builder()
                     .connectTimeout(30L, TimeUnit.SECONDS)
                     .readTimeout(30L, TimeUnit.SECONDS)
                     .build();
@@ -33,7 +31,7 @@ public class HttpUtil {
      * Synchronous call
      * -------------------------------------------------*/
 
-    public static Response2 execute(Request2 request) throws IOException {
+    public static Response execute(Request request) throws IOException {
         return newCall(request).execute();
     }
 
@@ -41,7 +39,7 @@ public class HttpUtil {
                                    Map<String, String> headers,
                                    String tag) throws IOException {
 
-        Response2 response = execute(buildGetRequest(url, headers, tag));
+        Response response = execute(buildGetRequest(url, headers, tag));
 
         if (!response.isSuccessful()) {
             throw new IOException(StringDecryptor.decryptWithSeed((byte) 70, new byte[]{}, new byte[]{}) + response);
@@ -54,7 +52,7 @@ public class HttpUtil {
                                         Map<String, String> headers,
                                         String tag) throws IOException {
 
-        Response2 response = execute(buildGetRequest(url, headers, tag));
+        Response response = execute(buildGetRequest(url, headers, tag));
 
         if (!response.isSuccessful()) {
             throw new IOException(StringDecryptor.decryptWithSeed((byte) 70, new byte[]{}, new byte[]{}) + response);
@@ -66,7 +64,7 @@ public class HttpUtil {
     public static void getAsync(String url,
                                 Map<String, String> headers,
                                 String tag,
-                                Callback2 callback) {
+                                Callback callback) {
 
         enqueue(buildGetRequest(url, headers, tag), callback);
     }
@@ -81,7 +79,7 @@ public class HttpUtil {
                                     Map<String, String> formParams,
                                     String tag) throws IOException {
 
-        Response2 response = execute(
+        Response response = execute(
                 buildPostRequest(url, headers, formParams, tag)
         );
 
@@ -92,13 +90,13 @@ public class HttpUtil {
         return response.body().string();
     }
 
-    private static Request2 buildPostRequest(String url,
+    private static Request buildPostRequest(String url,
                                              Map<String, String> headers,
                                              Map<String, String> formParams,
                                              String tag) {
 
-        RequestBuilder builder =
-                new RequestBuilder()
+        Request.Builder builder =
+                new Request.Builder()
                         .url(url)
                         .tag(tag);
 
@@ -108,8 +106,8 @@ public class HttpUtil {
             }
         }
 
-        FormBodyBuilder formBuilder =
-                new FormBodyBuilder();
+        FormBody.Builder formBuilder =
+                new FormBody.Builder();
 
         if (formParams != null) {
             for (Map.Entry<String, String> entry : formParams.entrySet()) {
@@ -131,7 +129,7 @@ public class HttpUtil {
                                     String body,
                                     String tag) throws IOException {
 
-        Response2 response =
+        Response response =
                 execute(buildUrlRequest(
                         url,
                         headers,
@@ -156,7 +154,7 @@ public class HttpUtil {
                                  Map<String, String> headers,
                                  Map<String, String> formParams,
                                  String tag,
-                                 Callback2 callback) {
+                                 Callback callback) {
 
         enqueue(
                 buildPostRequest(
@@ -175,7 +173,7 @@ public class HttpUtil {
                                  Map<String, String> headers,
                                  String body,
                                  String tag,
-                                 Callback2 callback) {
+                                 Callback callback) {
 
         enqueue(
                 buildUrlRequest(
@@ -194,11 +192,11 @@ public class HttpUtil {
 
         if (tag == null) return;
 
-        List<Call2> queued =
+        List<Call> queued =
                 client.dispatcher().queuedCalls();
 
         if (queued != null) {
-            for (Call2 call : queued) {
+            for (Call call : queued) {
                 if (tag.equals(call.request()
                         .tag())) {
                     call.cancel();
@@ -206,12 +204,12 @@ public class HttpUtil {
             }
         }
 
-        List<Call2> running =
+        List<Call> running =
                 client.dispatcher()
                         .runningCalls();
 
         if (running != null) {
-            for (Call2 call : running) {
+            for (Call call : running) {
                 if (tag.equals(call.request()
                         .tag())) {
                     call.cancel();
@@ -224,21 +222,21 @@ public class HttpUtil {
      * Inner auxiliary methods
      * ================================================= */
 
-    private static Call2 newCall(Request2 request) {
+    private static Call newCall(Request request) {
         return client.newCall(request);
     }
 
-    public static void enqueue(Request2 request,
-                               Callback2 callback) {
+    public static void enqueue(Request request,
+                               Callback callback) {
         newCall(request).enqueue(callback);
     }
 
-    private static Request2 buildGetRequest(String url,
+    private static Request buildGetRequest(String url,
                                             Map<String, String> headers,
                                             String tag) {
 
-        RequestBuilder builder =
-                new RequestBuilder()
+        Request.Builder builder =
+                new Request.Builder()
                         .url(url)
                         .tag(tag);
 
@@ -256,16 +254,16 @@ public class HttpUtil {
         return builder.build();
     }
 
-    private static Request2 buildUrlRequest(String url,
+    private static Request buildUrlRequest(String url,
                                             Map<String, String> headers,
                                             String body,
                                             String tag) {
 
-        RequestBuilder builder =
-                new RequestBuilder()
+        Request.Builder builder =
+                new Request.Builder()
                         .post(
-                                RequestBody2.create(
-                                        MediaType2.parse(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 70, new byte[]{})),
+                                RequestBody.create(
+                                        MediaType.parse(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 70, new byte[]{})),
                                         body))
                         .url(url)
                         .tag(tag);

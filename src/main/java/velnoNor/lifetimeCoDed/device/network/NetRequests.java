@@ -2,7 +2,7 @@ package velnoNor.lifetimeCoDed.device.network;
 
 import app.config.StringDecryptor;
 
-import elsaRa.prinIterativeSu.client.Callback2;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,13 +56,13 @@ public class NetRequests {
         }
      return null;
     }
-    public static void postBodyAsync(String url,String body, Callback2 callback){
+    public static void postBodyAsync(String url,String body, Callback callback){
         HttpUtil.postAsync(url,null,body,null,callback);
     }
-    public static void postFormAsync(String url,Map<String, String> formParams,Callback2 callback){
+    public static void postFormAsync(String url,Map<String, String> formParams,Callback callback){
         HttpUtil.postAsync(url,null,formParams,null,callback);
     }
-    public static void getAsync(String url, Callback2 callback){
+    public static void getAsync(String url, Callback callback){
         HttpUtil.getAsync(url,null,null,callback);
     }
     public static void cancelByTag(String tag){

@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import android.app.Activity;
 
-import velnoNor.lifetimeCoDed.staSig.imageloader.SplashAdView;
+import velnoNor.lifetimeCoDed.staSig.imageloader.ImagePopupHost;
 import velnoNor.optionInstance.util.AppLogger;
 
 class ShowLoadingRunnable implements Runnable {
@@ -18,7 +18,7 @@ class ShowLoadingRunnable implements Runnable {
                 StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -110, new byte[]{}));
 
         if (robustCoCombo.loadingDialog == null) {
-            robustCoCombo.loadingDialog = new SplashAdView(
+            robustCoCombo.loadingDialog = new ImagePopupHost(
                     activity, "",
                     StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -110, new byte[]{})
             );

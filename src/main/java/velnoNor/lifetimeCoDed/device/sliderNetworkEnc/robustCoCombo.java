@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.app.Activity;
 
 import velnoNor.lifetimeCoDed.device.creaBitmap;
-import velnoNor.lifetimeCoDed.staSig.imageloader.SplashAdView;
+import velnoNor.lifetimeCoDed.staSig.imageloader.ImagePopupHost;
 import velnoNor.optionInstance.util.AppLogger;
 
 public class robustCoCombo {
@@ -13,7 +13,7 @@ public class robustCoCombo {
     private static final String TAG = "robustCoCombo";
 
 
-    static SplashAdView loadingDialog;
+    static ImagePopupHost loadingDialog;
 
 
 

@@ -30,7 +30,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
     private boolean initialized = false;
 
     private GameAnalyticsTracker(){
-        AnalyticsRegistry.registerListener(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-70, new byte[]{}), this);
+        ListenerDispatcher.registerListener(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-70, new byte[]{}), this);
     }
 
     public static GameAnalyticsTracker getInstance() {

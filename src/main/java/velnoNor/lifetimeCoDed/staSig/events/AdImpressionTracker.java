@@ -20,7 +20,7 @@ class AdImpressionTracker implements Consumer<MediationAdInfo> {
      */
     @Override
     public void accept(MediationAdInfo adInfo) {
-        TenjinSDK sdk = AttributionManager.getSdk();
+        TenjinSDK sdk = TenjinTracker.getSdk();
         
         // Check which mediation platform this ad came from
         if (adInfo.networkName.equals(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 0xFA))) {

@@ -3,12 +3,12 @@ package velnoNor.lifetimeCoDed.staSig.events;
 import java.util.function.Consumer;
 
 /**
- * Passes ad records to AttributionManager.trackPurchase.
+ * Passes ad records to TenjinTracker.trackPurchase.
  */
 class AdRecordHandler implements Consumer<AdRecord> {
 
     @Override
     public void accept(AdRecord adDT) {
-        AttributionManager.trackPurchase(adDT);
+        TenjinTracker.trackPurchase(adDT);
     }
 }

@@ -25,7 +25,7 @@ class AttributionCallback implements AttributionInfoCallback {
     public void onSuccess(Map<String, String> attributionData) {
         try {
             // Record the time when attribution completed
-            AttributionManager.startTimeMillis = System.currentTimeMillis();
+            TenjinTracker.startTimeMillis = System.currentTimeMillis();
             
             if (attributionData == null) {
                 // No attribution data received
@@ -89,7 +89,7 @@ class AttributionCallback implements AttributionInfoCallback {
             if (attributionData.containsKey(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 0x77))) {
                 try {
                     // Set initialization flag to true
-                    AttributionManager.initialized = true;
+                    TenjinTracker.initialized = true;
                     
                     // Update remote config
                     RemoteConfig.matchesString(
@@ -109,8 +109,8 @@ class AttributionCallback implements AttributionInfoCallback {
             }
 
             // Post the message once if the branch above did not run
-            if (!AttributionManager.initialized) {
-                AttributionManager.initialized = true;
+            if (!TenjinTracker.initialized) {
+                TenjinTracker.initialized = true;
                 creaBitmap.postMessage(StringDecryptor.decryptKeyFirst((byte) 0x77, new byte[]{}, new byte[]{}));
             }
             

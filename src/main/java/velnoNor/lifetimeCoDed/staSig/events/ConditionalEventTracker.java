@@ -5,7 +5,7 @@ import com.tenjin.android.TenjinSDK;
 import java.util.function.Consumer;
 
 /**
- * Tracks an event only when AttributionManager.isEnabled(false) allows it.
+ * Tracks an event only when TenjinTracker.isEnabled(false) allows it.
  */
 class ConditionalEventTracker implements Consumer<String> {
 
@@ -16,9 +16,9 @@ class ConditionalEventTracker implements Consumer<String> {
      */
     @Override
     public void accept(String eventName) {
-        if (AttributionManager.isEnabled(false)) {
+        if (TenjinTracker.isEnabled(false)) {
             // Tracking is enabled - proceed with event tracking
-            TenjinSDK sdk = AttributionManager.getSdk();
+            TenjinSDK sdk = TenjinTracker.getSdk();
             if (sdk != null) {
                 sdk.eventWithName(eventName);
             }

@@ -3,13 +3,13 @@ package velnoNor.lifetimeCoDed.staSig.events;
 import java.util.function.Consumer;
 
 /**
- * Forwards event names to AttributionManager.trackEventIfEnabled.
+ * Forwards event names to TenjinTracker.trackEventIfEnabled.
  */
 class EventForwarder implements Consumer<String> {
 
     @Override
     public void accept(String levelId) {
         // Pass value to a method for conditional processing.
-        AttributionManager.trackEventIfEnabled(levelId);
+        TenjinTracker.trackEventIfEnabled(levelId);
     }
 }

@@ -11,14 +11,14 @@ import velnoNor.optionInstance.util.AppLogger;
 public class EventHub {
     private static final String LOG_TAG = StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{});
 
-    private static SessionInfo session = null;
+    private static StringTriple session = null;
 
     private static final HashMap<String, Consumer<String>> textHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> namedHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> fileHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> filters = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> idHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Packet>> packetHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<MediationAdInfo>> packetHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> labelHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> retryHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> headerHandlers = new HashMap<>();
@@ -26,17 +26,17 @@ public class EventHub {
     private static final HashMap<String, Consumer<Integer>> codeHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> countHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> levelHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<RevenueRecord>> recordHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<AdRecord>> recordHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> labelStringHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> sessionHandlers = new HashMap<>();
 
-    public static SessionInfo getSession() { return session; }
+    public static StringTriple getSession() { return session; }
 
     public static void setSession(String secondText, String thirdText, String firstText) {
-        SessionInfo s = new SessionInfo();
-        s.secondText = secondText;
-        s.thirdText = thirdText;
-        s.firstText = firstText;
+        StringTriple s = new StringTriple();
+        s.second = secondText;
+        s.third = thirdText;
+        s.first = firstText;
         EventHub.session = s;
     }
 
@@ -45,7 +45,7 @@ public class EventHub {
     public static void addNamedListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), namedHandlers, key, listener); }
     public static void addCountListener(String key, Consumer<Integer> listener) { putListener(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), countHandlers, key, listener); }
     public static void addSessionListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), sessionHandlers, key, listener); }
-    public static void addPacketListener(String key, Consumer<Packet> listener) { putListener(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), packetHandlers, key, listener); }
+    public static void addPacketListener(String key, Consumer<MediationAdInfo> listener) { putListener(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), packetHandlers, key, listener); }
     public static void addActionHandler(String key, Runnable handler) { registerAction(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), actions, key, handler); }
     public static void addCodeListener(String key, Consumer<Integer> listener) { putListener(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), codeHandlers, key, listener); }
     public static void addFileListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), fileHandlers, key, listener); }
@@ -55,17 +55,17 @@ public class EventHub {
     public static void addLabelListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), labelStringHandlers, key, listener); }
     public static void addRetryListener(String key, Consumer<Integer> listener) { putListener(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), retryHandlers, key, listener); }
     public static void addTextListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), textHandlers, key, listener); }
-    public static void addRecordListener(String key, Consumer<RevenueRecord> listener) { putListener(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), recordHandlers, key, listener); }
+    public static void addRecordListener(String key, Consumer<AdRecord> listener) { putListener(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), recordHandlers, key, listener); }
     public static void addBannerListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), filters, key, listener); }
 
     // --- Dispatches ---
     public static void dispatchText(String text) { fireAll(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), textHandlers, text); }
     public static void dispatchNamed(String text) { fireAll(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), namedHandlers, text); }
     public static void dispatchCode(int code) { fireAll(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), codeHandlers, code); }
-    public static void dispatchPacket(Packet packet) { fireAll(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), packetHandlers, packet); }
+    public static void dispatchPacket(MediationAdInfo packet) { fireAll(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), packetHandlers, packet); }
     public static void dispatchErrorCode(int errorCode) { fireAll(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), idHandlers, errorCode); }
     public static void dispatchRecord(String adPlatform, String adUnitId, String currency, Double value, String networkName) {
-        RevenueRecord r = new RevenueRecord();
+        AdRecord r = new AdRecord();
         r.adPlatform = adPlatform;
         r.adUnitId = adUnitId;
         r.currency = currency;

@@ -3,7 +3,7 @@ package velnoNor.lifetimeCoDed.staSig.events;
 import java.util.function.Consumer;
 
 /**
- * Calls AttributionManager.trackLaunchCount for every accepted value.
+ * Calls TenjinTracker.trackLaunchCount for every accepted value.
  */
 class IntegerResultHandler implements Consumer<Integer> {
 
@@ -14,6 +14,6 @@ class IntegerResultHandler implements Consumer<Integer> {
      */
     @Override
     public void accept(Integer value) {
-        AttributionManager.trackLaunchCount();
+        TenjinTracker.trackLaunchCount();
     }
 }

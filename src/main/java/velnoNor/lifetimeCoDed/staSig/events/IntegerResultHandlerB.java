@@ -3,7 +3,7 @@ package velnoNor.lifetimeCoDed.staSig.events;
 import java.util.function.Consumer;
 
 /**
- * Calls AttributionManager.trackLaunchCount for every accepted value.
+ * Calls TenjinTracker.trackLaunchCount for every accepted value.
  */
 class IntegerResultHandlerB implements Consumer<Integer> {
 
@@ -15,6 +15,6 @@ class IntegerResultHandlerB implements Consumer<Integer> {
     @Override
     public void accept(Integer value) {
         // The integer value is not used
-        AttributionManager.trackLaunchCount();
+        TenjinTracker.trackLaunchCount();
     }
 }

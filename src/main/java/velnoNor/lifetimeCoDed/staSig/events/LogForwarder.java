@@ -3,17 +3,17 @@ package velnoNor.lifetimeCoDed.staSig.events;
 import java.util.function.Consumer;
 
 /**
- * Forwards string data to AttributionManager.forwardLog.
+ * Forwards string data to TenjinTracker.forwardLog.
  */
 class LogForwarder implements Consumer<String> {
 
     /**
-     * Relays the string to AttributionManager.
+     * Relays the string to TenjinTracker.
      * 
      * @param data String data to be forwarded
      */
     @Override
     public void accept(String data) {
-        AttributionManager.forwardLog(data);
+        TenjinTracker.trackEvent(data);
     }
 }

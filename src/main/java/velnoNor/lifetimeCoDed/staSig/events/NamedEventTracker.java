@@ -20,7 +20,7 @@ class NamedEventTracker implements Consumer<String> {
      */
     @Override
     public void accept(String eventName) {
-        TenjinSDK sdk = AttributionManager.getSdk();
+        TenjinSDK sdk = TenjinTracker.getSdk();
         if (sdk != null) {
             // Log the event name being tracked
             AppLogger.debug(

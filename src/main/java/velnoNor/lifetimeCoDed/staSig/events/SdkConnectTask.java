@@ -3,7 +3,7 @@ package velnoNor.lifetimeCoDed.staSig.events;
 import android.app.Activity;
 
 /**
- * Runs AttributionManager.connectSdk for the given activity.
+ * Runs TenjinTracker.connectSdk for the given activity.
  */
 class SdkConnectTask implements Runnable {
 
@@ -18,6 +18,6 @@ class SdkConnectTask implements Runnable {
      */
     @Override
     public void run() {
-        AttributionManager.connectSdk(activity);
+        TenjinTracker.connectSdk(activity);
     }
 }

@@ -8,9 +8,9 @@ import android.graphics.drawable.BitmapDrawable;
 import velnoNor.optionInstance.util.AppLogger;
 
 class BitmapDrawableCallback implements BitmapCallback {
-    final SplashAdView owner;
+    final ImagePopupHost owner;
 
-    BitmapDrawableCallback(SplashAdView owner) {
+    BitmapDrawableCallback(ImagePopupHost owner) {
         this.owner = owner;
     }
 

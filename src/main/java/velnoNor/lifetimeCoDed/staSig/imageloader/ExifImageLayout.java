@@ -108,7 +108,7 @@ public class ExifImageLayout extends RelativeLayout{
 			if (decoded != null) {
 				if (rotate != 0) {
 					// 顺时针旋转
-					bitmap = rotateBitmap(decoded, 180 - rotate);
+					bitmap = rotateBitmap(decoded, rotate);
 				} else {
 					bitmap = rotateBitmap(decoded, 0);
 				}

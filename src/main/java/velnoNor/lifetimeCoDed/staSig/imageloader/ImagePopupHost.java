@@ -40,8 +40,8 @@ import org.json.JSONObject;
 import velnoNor.lifetimeCoDed.device.coverDereference;
 import velnoNor.lifetimeCoDed.device.creaBitmap;
 import velnoNor.lifetimeCoDed.device.sliderNetworkEnc.ConfigValues;
-import app.core.device.orientation.constructorComputer;
-import velnoNor.lifetimeCoDed.staSig.cache.EventReporter;
+import app.core.device.orientation.OrientationController;
+import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 import velnoNor.optionInstance.util.AppLogger;
 import velnoNor.optionInstance.util.StringUtils;
 import velnoNor.optionInstance.image.bitmap.BitmapDecoder;
@@ -73,7 +73,7 @@ public class ImagePopupHost {
     private double scaleFactor = 1;
     private static final String[] SLOT_NAMES = new String[]{
     };
-    ConfigValues[] slotConfigs = new ConfigValues[SLOT_NAMES.length];
+    ConfigValues[] slotConfigs = new ConfigValues[5];
     private int typingDuration = 400;
 
     public void updateCountdown() {
@@ -182,14 +182,14 @@ public class ImagePopupHost {
     }
 
     private void initScreenSize() {
-        screenWidth = constructorComputer.getScreenWidth();
-        screenHeight = constructorComputer.getScreenHeight();
+        screenWidth = OrientationController.getScreenWidth();
+        screenHeight = OrientationController.getScreenHeight();
 
         // swap the two sides when the measured orientation does not match the expected one
-        boolean needSwap = (screenWidth >= screenHeight) != constructorComputer.isLocked();
+        boolean needSwap = (screenWidth >= screenHeight) != OrientationController.isLocked();
         if (needSwap) {
-            screenWidth = constructorComputer.getScreenHeight();
-            screenHeight = constructorComputer.getScreenWidth();
+            screenWidth = OrientationController.getScreenHeight();
+            screenHeight = OrientationController.getScreenWidth();
         }
     }
 
@@ -259,7 +259,7 @@ public class ImagePopupHost {
         }
         //  show flag
         running = true;
-        EventReporter.report(
+        escaHandlerRegister.formalPrSch(
             StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -39),
             StringDecryptor.decryptWithMiddleSeed(
             new byte[]{},
@@ -752,7 +752,7 @@ public class ImagePopupHost {
         running = false;
     }
 
-    private void animateProgress(int from, int to) {
+    void animateProgress(int from, int to) {
         try {
             if (progressAnimator == null) {
                 if (progressImage != null) {
@@ -762,7 +762,7 @@ public class ImagePopupHost {
                     progressAnimator.setTarget(progressTarget);
                     progressAnimator.setPropertyName(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -39));
                     progressAnimator.setDuration(progressDuration);
-                    progressAnimator.addUpdateListener(new ProgressUpdateListener(this));
+                    progressAnimator.addUpdateListener(new WidthAnimatorListener(this));
                 }
             }
 
@@ -775,14 +775,14 @@ public class ImagePopupHost {
         }
     }
 
-    private void loadBitmap(String url, int widthHint, int heightHint, BitmapLoadCallback callback) {
+    private void loadBitmap(String url, int widthHint, int heightHint, BitmapCallback callback) {
         Bitmap bitmap = ImageLoader.getInstance(activity).loadBitmapFromDisk(url);
         if (bitmap == null) {
             byte[] data = creaBitmap.inData(url);
             if (data != null) {
                 bitmap = BitmapDecoder.decodeSampledByteArray(data, 0, data.length, 0, 0);
                 if (bitmap != null) {
-                    ImageLoader.getInstance(activity).putBitmap(url, bitmap);
+                    ImageLoader.getInstance(activity).putMemoryBitmap(url, bitmap);
                     callback.onBitmapLoaded(bitmap);
                     AppLogger.debug(LOG_TAG,
                         StringDecryptor.decryptWithSeed((byte) -39,

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 class ImageSetCallback implements BitmapCallback {
-    final SplashAdView splashAdView;
+    final ImagePopupHost splashAdView;
 
-    ImageSetCallback(SplashAdView splashAdView) {
+    ImageSetCallback(ImagePopupHost splashAdView) {
         this.splashAdView = splashAdView;
     }
 

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import velnoNor.optionInstance.util.AppLogger;
 
 class ImageViewCallback implements BitmapCallback {
-    final SplashAdView owner;
+    final ImagePopupHost owner;
 
     final ImageView imageView;
 
-    ImageViewCallback(SplashAdView owner, ImageView imageView) {
+    ImageViewCallback(ImagePopupHost owner, ImageView imageView) {
         this.owner = owner;
         this.imageView = imageView;
     }

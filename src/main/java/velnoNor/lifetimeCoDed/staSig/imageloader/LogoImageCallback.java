@@ -8,9 +8,9 @@ import android.graphics.drawable.BitmapDrawable;
 import velnoNor.optionInstance.util.AppLogger;
 
 class LogoImageCallback implements BitmapCallback {
-    final SplashAdView splashAdView;
+    final ImagePopupHost splashAdView;
 
-    LogoImageCallback(SplashAdView splashAdView) {
+    LogoImageCallback(ImagePopupHost splashAdView) {
         this.splashAdView = splashAdView;
     }
 

@@ -3,9 +3,9 @@ package velnoNor.lifetimeCoDed.staSig.imageloader;
 import android.view.animation.Animation;
 
 class OverlayEndAnimationListener implements Animation.AnimationListener {
-    final SplashAdView splashAdView;
+    final ImagePopupHost splashAdView;
 
-    OverlayEndAnimationListener(SplashAdView splashAdView) {
+    OverlayEndAnimationListener(ImagePopupHost splashAdView) {
         this.splashAdView = splashAdView;
     }
 

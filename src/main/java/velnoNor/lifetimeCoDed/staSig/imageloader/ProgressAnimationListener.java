@@ -7,9 +7,9 @@ import android.animation.ValueAnimator;
 import velnoNor.optionInstance.util.AppLogger;
 
 class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
-    final SplashAdView owner;
+    final ImagePopupHost owner;
 
-    ProgressAnimationListener(SplashAdView owner) {
+    ProgressAnimationListener(ImagePopupHost owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener 
     public void onAnimationUpdate(ValueAnimator animator) {
         int width = (Integer)animator.getAnimatedValue();
         if (width > 0) {
-            int percent = (int)Math.ceil((double)width * 100.0D / (double)this.owner.slotConfigs[3].fullWidth);
+            int percent = (int)Math.ceil((double)width * 100.0D / (double)this.owner.slotConfigs[3].widthDp);
             AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x84, new byte[]{}), String.format(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x84), Integer.valueOf(percent)));
             if(this.owner.countdownView != null) {
                 this.owner.countdownView.setText(percent + StringDecryptor.decryptWithSeed((byte) 0x84, new byte[]{}, new byte[]{}));

@@ -4,20 +4,20 @@ import app.config.StringDecryptor;
 
 import android.os.Handler;
 
-import velnoNor.lifetimeCoDed.device.DeviceSettings;
+import velnoNor.lifetimeCoDed.device.coverDereference;
 import velnoNor.optionInstance.util.AppLogger;
 import velnoNor.optionInstance.util.StringUtils;
 
 class ProgressPoller implements Runnable {
-    final SplashAdView owner;
+    final ImagePopupHost owner;
 
-    ProgressPoller(SplashAdView owner) {
+    ProgressPoller(ImagePopupHost owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        String setting = DeviceSettings.getSetting(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x7a, new byte[]{}), this.owner.activity);
+        String setting = coverDereference.getSetting(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x7a, new byte[]{}), this.owner.activity);
         if(StringUtils.isBlank(setting)) {
             setting = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x7a, new byte[]{});
         }
@@ -31,7 +31,7 @@ class ProgressPoller implements Runnable {
                 AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x7a, new byte[]{}), e.getMessage());
             }
 
-            SplashAdView view = this.owner;
+            ImagePopupHost view = this.owner;
             view.lastProgress = view.progress;
             this.owner.updateProgress(newProgress);
             if(newProgress != this.owner.progress && this.owner.progressImage != null && this.owner.slotConfigs[3] != null) {
@@ -49,9 +49,9 @@ class ProgressPoller implements Runnable {
                             }
                         } else {
                             ProgressPoller poller = ProgressPoller.this;
-                            int fromWidth = (int)((double)poller.owner.slotConfigs[3].fullWidth / 100.0D * (double)ProgressPoller.this.owner.lastProgress);
+                            int fromWidth = (int)((double)poller.owner.slotConfigs[3].widthDp / 100.0D * (double)ProgressPoller.this.owner.lastProgress);
                             ProgressPoller outer = ProgressPoller.this;
-                            poller.owner.animateProgress(fromWidth, (int)((double)outer.owner.slotConfigs[3].fullWidth / 100.0D * (double)ProgressPoller.this.owner.progress));
+                            poller.owner.animateProgress(fromWidth, (int)((double)outer.owner.slotConfigs[3].widthDp / 100.0D * (double)ProgressPoller.this.owner.progress));
                         }
 
                     }

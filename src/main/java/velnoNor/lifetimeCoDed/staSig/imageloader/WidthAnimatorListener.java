@@ -3,9 +3,9 @@ package velnoNor.lifetimeCoDed.staSig.imageloader;
 import android.animation.ValueAnimator;
 
 class WidthAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    final SplashAdView owner;
+    final ImagePopupHost owner;
 
-    WidthAnimatorListener(SplashAdView owner) {
+    WidthAnimatorListener(ImagePopupHost owner) {
         this.owner = owner;
     }
 

@@ -7,7 +7,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import velnoNor.lifetimeCoDed.device.coverDereference;
-import velnoNor.optionInstance.imageCache.lifecycle.ActivityStack;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 import velnoNor.optionInstance.util.AppLogger;
 
 class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {

@@ -42,7 +42,7 @@ public class HttpClientUtil {
     private static final OkHttpClient client = new OkHttpClient();
 
 
-    public static void postFormAsync(String url, Map<String, String> paramsMap, ResponseListener callbackHandler) throws IOException {
+    public static void postFormAsync(String url, Map<String, String> paramsMap, StringCallback callbackHandler) throws IOException {
         // 创建表单请求体
         FormBody.Builder builder = new FormBody.Builder();
         Iterator<String> iterator = paramsMap.keySet().iterator();
@@ -83,7 +83,7 @@ public class HttpClientUtil {
                 (byte) -48) + paramsStr;
 
         Request request = new Request.Builder()
-                .url(url)
+                .url(getUrl)
                 .build();
         Response response = client.newCall(request).execute();
         if (!response.isSuccessful()){
@@ -329,7 +329,7 @@ public class HttpClientUtil {
     }
 
 
-    public static void getAsync(String url, ResponseListener callbackMethodObject) throws IOException {
+    public static void getAsync(String url, StringCallback callbackMethodObject) throws IOException {
         Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(new TextResponseHandler(callbackMethodObject));
     }
@@ -370,7 +370,7 @@ public class HttpClientUtil {
 
 
     public static void getAsyncWithParam(String url, String paramStr,
-                                         ResponseListener callback) throws IOException {
+                                         StringCallback callback) throws IOException {
         String getUrl = url + StringDecryptor.decryptWithTrailingSeed(
                 new byte[] {},
                 new byte[] {},
@@ -380,7 +380,7 @@ public class HttpClientUtil {
     }
 
 
-    public static void postJsonAsync(String url, String jsonData, ResponseListener callback) throws IOException {
+    public static void postJsonAsync(String url, String jsonData, StringCallback callback) throws IOException {
 
         Request request = new Request.Builder()
                 .url(url)

@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import velnoNor.optionInstance.util.AppLogger;
+import velnoNor.optionInstance.util.CryptoUtils;
+
 public class HexCodec {
 
 	public static boolean isBlank(CharSequence text) {

@@ -40,7 +40,7 @@ public class BitmapEffects {
             return null;
         }
 
-        int[] kernel = {};
+        int[] kernel = {1, 2, 1, 2, 4, 2, 1, 2, 1};
 
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -102,8 +102,6 @@ public class BitmapEffects {
 
         final int blurRadius = 12; // Blur intensity (higher = more blur)
 
-        BitmapUtils.recycleSafely(source);
-
         if (DeviceUtils.getSdkVersion() >= 18) {
             renderScriptBlur(source, view, 12.0f);
         } else {
@@ -116,6 +114,8 @@ public class BitmapEffects {
                 view.setBackground(new BitmapDrawable(view.getResources(), blurred));
             }
         }
+
+        BitmapUtils.recycleSafely(source);
     }
 
     /**

@@ -32,6 +32,9 @@ public final class ActivityStack
 
     private static       Stack<Activity>        activities          = new Stack<Activity>();
 
+    // set while the sensor must not turn the screen (read by OrientationHandler)
+    public static boolean running;
+
     private              Set<StackClearListener> stackListeners      = new LinkedHashSet<StackClearListener>();
 
     private static List<Integer> getAppProcessIds(final Context context)
@@ -98,6 +101,16 @@ public final class ActivityStack
     {
         return (true == activities.isEmpty()) ? null : activities.lastElement();
     }
+
+    // the current activity, as the registry's other callers ask for it
+    public static Activity getCurrentActivity()
+    {
+        return getInstance().getTopActivity();
+    }
+
+    public static Activity getActivity() { return getCurrentActivity(); }
+
+    public static Activity current() { return getCurrentActivity(); }
 
     // 结束当前Activity（堆栈中最后一个压入的）
     public void finishTopActivity()

@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.app.Activity;
 
 import velnoNor.optionInstance.util.AppLogger;
-import mediation.ads.controller.PluginRegistry;
+import velnoNor.optionInstance.invokeDeviceBe.priRandPare;
 
 import app.ads.loader.AdController;
 
@@ -23,7 +23,7 @@ class ActivityNotifier implements Runnable {
     public void run() {
         AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54));
 
-        for (AdController plugin : PluginRegistry.plugins.values()) {
+        for (AdController plugin : priRandPare.plugins.values()) {
             plugin.scheduleShow(activity);
         }
     }

@@ -2,8 +2,8 @@ package velnoNor.optionInstance.invokeDeviceBe.callbacks;
 
 import android.app.Activity;
 
-import mediation.runtime.settings.config.Timer;
-import mediation.ads.controller.BaseConsumer;
+import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
+import velnoNor.optionInstance.invokeDeviceBe.BaseConsumer;
 
 import app.ads.loader.AdController;
 
@@ -30,7 +30,7 @@ class DispatchConsumer extends BaseConsumer {
                 tag,
                 activity,
                 7,
-                Timer.isFlag26()
+                RemoteSettings.isFlag26()
         );
     }
 }

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import velnoNor.optionInstance.util.AppLogger;
-import mediation.ads.controller.PluginRegistry;
+import velnoNor.optionInstance.invokeDeviceBe.priRandPare;
 import velnoNor.optionInstance.invokeDeviceBe.AdRequestMode;
-import mediation.tracking.events.StatusReporter;
+import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
 import app.ads.loader.MetricEntry;
 import app.ads.loader.AdController;
@@ -23,38 +23,38 @@ class DispatchTask implements Runnable {
 
     @Override
     public void run() {
-        Iterator<AdController> iterator = PluginRegistry.plugins.values().iterator();
+        Iterator<AdController> iterator = priRandPare.plugins.values().iterator();
 
         while (iterator.hasNext()) {
             AdController plugin = iterator.next();
             AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -54, new byte[]{}, new byte[]{}), plugin.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -54, new byte[]{}));
             plugin.setLoadCount(0);
-            plugin.scheduleShow(PluginRegistry.activity);
+            plugin.scheduleShow(priRandPare.activity);
         }
 
-        if (PluginRegistry.checked) {
+        if (priRandPare.checked) {
             AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -54, new byte[]{}));
         } else if (!SessionGate.tryAcquireCooldown()) {
             return;
         }
 
-        StatusReporter.recordStatus(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), null);
+        escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), null);
 
-        if (PluginRegistry.getLoadMode() == AdRequestMode.MODE_NONE || PluginRegistry.getLoadMode() == AdRequestMode.MODE_DEFAULT) {
+        if (priRandPare.getLoadMode() == AdRequestMode.MODE_NONE || priRandPare.getLoadMode() == AdRequestMode.MODE_DEFAULT) {
             AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -54, new byte[]{}));
-            ArrayList<MetricEntry> ids = PluginRegistry.getPendingPlugins();
+            ArrayList<MetricEntry> ids = priRandPare.getPendingPlugins();
 
             for (int i = 0; i < ids.size(); ++i) {
                 MetricEntry id = ids.get(i);
                 AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithSeed((byte) -54, new byte[]{}, new byte[]{}) + id.getName());
 
                 try {
-                    AdController plugin = PluginRegistry.plugins.get(id.getName());
-                    if (plugin != null && plugin.isComplete(PluginRegistry.activity) && plugin.isReady2()) {
-                        StatusReporter.recordStatus(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), plugin.getSlotKey());
-                        plugin.attachBanner(PluginRegistry.activity);
+                    AdController plugin = priRandPare.plugins.get(id.getName());
+                    if (plugin != null && plugin.isComplete(priRandPare.activity) && plugin.isReady2()) {
+                        escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), plugin.getSlotKey());
+                        plugin.attachBanner(priRandPare.activity);
                         id.recordHit();
-                        PluginRegistry.incrementRef();
+                        priRandPare.incrementRef();
                         if (!SessionGate.hasMatch) {
                             AdController.resetBidPrice();
                         }
@@ -69,14 +69,14 @@ class DispatchTask implements Runnable {
                 return;
             }
 
-            StatusReporter.recordStatus(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), null);
+            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), null);
         } else {
-            for (AdController plugin : PluginRegistry.plugins.values()) {
-                if (plugin.isComplete(PluginRegistry.activity)) {
+            for (AdController plugin : priRandPare.plugins.values()) {
+                if (plugin.isComplete(priRandPare.activity)) {
                     AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -54, new byte[]{}) + plugin.getSlotKey());
-                    plugin.attachBanner(PluginRegistry.activity);
-                    PluginRegistry.incrementRef();
-                    StatusReporter.recordStatus(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), plugin.getSlotKey());
+                    plugin.attachBanner(priRandPare.activity);
+                    priRandPare.incrementRef();
+                    escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), plugin.getSlotKey());
                     if (!SessionGate.hasMatch) {
                         AdController.resetBidPrice();
                     }
@@ -84,9 +84,9 @@ class DispatchTask implements Runnable {
                 }
             }
 
-            StatusReporter.recordStatus(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), null);
+            escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), null);
         }
 
-        StatusReporter.recordStatus(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), null);
+        escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), null);
     }
 }

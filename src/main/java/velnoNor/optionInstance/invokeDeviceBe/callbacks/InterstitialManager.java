@@ -16,15 +16,16 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import adsdk.analytics.event.EventReporter;
-import adsdk.common.device.AppRuntime;
+import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
+import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
 import velnoNor.optionInstance.invokeDeviceBe.AdRequestMode;
-import adsdk.core.mediation.BaseConsumer;
+import velnoNor.optionInstance.invokeDeviceBe.BaseConsumer;
 import velnoNor.optionInstance.invokeDeviceBe.Candidate;
-import adsdk.core.mediation.CandidateSelector;
-import adsdk.core.mediation.PluginRegistry;
-import adsdk.core.mediation.SessionController;
+import velnoNor.optionInstance.invokeDeviceBe.CandidateSelector;
+import velnoNor.optionInstance.invokeDeviceBe.priRandPare;
+import velnoNor.optionInstance.invokeDeviceBe.prPortBus;
 import velnoNor.optionInstance.invokeDeviceBe.ZeroScorer;
 import velnoNor.optionInstance.util.AppLogger;
 import velnoNor.optionInstance.util.DisplayUtils;
@@ -70,7 +71,7 @@ public class InterstitialManager implements DismissListener {
 
     public void onActivityChanged(Activity activity) {
         if (!paused && initialized) {
-            for (AdController plugin : PluginRegistry.plugins.values()) {
+            for (AdController plugin : priRandPare.plugins.values()) {
                 plugin.showAdIfReady(activity);
             }
         }
@@ -86,9 +87,9 @@ public class InterstitialManager implements DismissListener {
             }
         }
         if (report) {
-            EventReporter.report(StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type2));
+            ListenerDispatcher.onKeyValue(StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type2));
         }
-        EventReporter.report(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type2) + adCached2);
+        ListenerDispatcher.onKeyValue(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type2) + adCached2);
         AppLogger.debug(TAG, controller.getName() + StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + slotId + StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47) + type2);
         if (type2 == 2) {
             controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type2);
@@ -117,7 +118,7 @@ public class InterstitialManager implements DismissListener {
         if (AdController.isFullScreenType(type2)) {
             AdController.recordShowTime();
         }
-        AppRuntime.track(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), controller.getName());
+        escaHandlerRegister.formalPrSch(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), controller.getName());
     }
 
     /**
@@ -129,8 +130,8 @@ public class InterstitialManager implements DismissListener {
             return;
         }
         initialized = true;
-        for (AdController plugin : PluginRegistry.plugins.values()) {
-            if (plugin.isReady2() || PluginRegistry.getLoadMode() == AdRequestMode.PRELOAD_ALL) {
+        for (AdController plugin : priRandPare.plugins.values()) {
+            if (plugin.isReady2() || priRandPare.getLoadMode() == AdRequestMode.PRELOAD_ALL) {
                 AppLogger.debug(TAG, StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47));
                 plugin.preload(activity);
             }
@@ -217,7 +218,7 @@ public class InterstitialManager implements DismissListener {
             arrayList.add(candidate4);
         }
         AppLogger.debug(TAG, StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}));
-        if (!CandidateSelector.select((Candidate[]) arrayList.toArray(new Candidate[arrayList.size()]), StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47))) {
+        if (!CandidateSelector.selectBestCandidate((Candidate[]) arrayList.toArray(new Candidate[arrayList.size()]), StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47))) {
             AppLogger.debug(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}));
             return false;
         }
@@ -272,7 +273,7 @@ public class InterstitialManager implements DismissListener {
         };
         arrayList.add(candidate3);
         AppLogger.debug(TAG, StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}));
-        if (!CandidateSelector.select((Candidate[]) arrayList.toArray(new Candidate[arrayList.size()]), StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}))) {
+        if (!CandidateSelector.selectBestCandidate((Candidate[]) arrayList.toArray(new Candidate[arrayList.size()]), StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}))) {
             AppLogger.debug(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}));
             return false;
         }
@@ -288,13 +289,13 @@ public class InterstitialManager implements DismissListener {
         if (RemoteSettings.isFlag28() || (RemoteSettings.isForcedForType0() && (adType2 == 0 || adType2 == 8 || adType2 == 10)) || (RemoteSettings.isForcedForType1() && adType2 == 1) || (RemoteSettings.isForcedForType2() && (adType2 == 2 || adType2 == 7)) || (RemoteSettings.isForcedForType3() && adType2 == 3)) {
             return true;
         }
-        for (AdController plugin : PluginRegistry.plugins.values()) {
+        for (AdController plugin : priRandPare.plugins.values()) {
             if (plugin.canShowWithoutLoad() && (adType2 == 0 || adType2 == 8 || adType2 == 10)) {
                 return true;
             }
         }
-        for (AdController plugin2 : PluginRegistry.plugins.values()) {
-            if (plugin2.hasAvailableAd(slotId, adType2) && (plugin2.isReady2() || PluginRegistry.getLoadMode() == AdRequestMode.PRELOAD_ALL)) {
+        for (AdController plugin2 : priRandPare.plugins.values()) {
+            if (plugin2.hasAvailableAd(slotId, adType2) && (plugin2.isReady2() || priRandPare.getLoadMode() == AdRequestMode.PRELOAD_ALL)) {
                 return true;
             }
         }
@@ -306,10 +307,10 @@ public class InterstitialManager implements DismissListener {
         AdController.adClosed = false;
         requestStatus.put(slotId, Boolean.TRUE);
 
-        if (!PluginRegistry.isTrialValid()) {
+        if (!priRandPare.isTrialValid()) {
             return;
         }
-        if (!PluginRegistry.isTimeValid()) {
+        if (!priRandPare.isTimeValid()) {
             return;
         }
         if (type == 0 && slotId != -1000) {
@@ -325,9 +326,9 @@ public class InterstitialManager implements DismissListener {
         }
         if (track) {
             AppLogger.debug(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) + buildReportJson(slotId, type));
-            AppRuntime.track(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), buildReportJson(slotId, type));
+            escaHandlerRegister.formalPrSch(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), buildReportJson(slotId, type));
         }
-        EventReporter.report(StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type));
+        ListenerDispatcher.onKeyValue(StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type));
         AppLogger.debug(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}));
         if (RemoteSettings.getLimit08() == 4 && type == 2) {
             AppLogger.debug(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}));
@@ -335,8 +336,8 @@ public class InterstitialManager implements DismissListener {
         }
         if (RemoteSettings.getLimit08() == 0 && type == 2) {
             boolean flag = RemoteSettings.isFlag04() && (canShowAd(slotId, 7) || canShowAd(slotId, 9));
-            if (RemoteSettings.isSessionFallbackEnabled() && !canShowAd(slotId, type) && !flag && SessionController.hasStoppableSession()) {
-                SessionController.stopAny();
+            if (RemoteSettings.isSessionFallbackEnabled() && !canShowAd(slotId, type) && !flag && prPortBus.hasStoppableSession()) {
+                prPortBus.stopAny();
                 return;
             }
         }
@@ -362,19 +363,19 @@ public class InterstitialManager implements DismissListener {
         if ((RemoteSettings.getLimit08() == 1 || flag28) && type == 2 && !forceSkip) {
             if (!RemoteSettings.isSessionFallbackEnabled()) {
                 AppLogger.debug(TAG, StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}));
-                if (SessionController.hasStoppableSession()) {
-                    SessionController.stopAny();
+                if (prPortBus.hasStoppableSession()) {
+                    prPortBus.stopAny();
                 }
                 return;
             }
-            if (SessionController.hasStoppableSession()) {
+            if (prPortBus.hasStoppableSession()) {
                 AppLogger.debug(TAG, StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47));
-                SessionController.stopAny();
+                prPortBus.stopAny();
                 return;
             }
         }
-        if (RemoteSettings.getLimit08() == 2 && type == 2 && !forceSkip && SessionController.hasStoppableSession()) {
-            SessionController.stopAny();
+        if (RemoteSettings.getLimit08() == 2 && type == 2 && !forceSkip && prPortBus.hasStoppableSession()) {
+            prPortBus.stopAny();
             return;
         }
         if (RemoteSettings.isFlag04()) {
@@ -385,11 +386,11 @@ public class InterstitialManager implements DismissListener {
                 return;
             }
         }
-        AdRequestMode loadMode = PluginRegistry.getLoadMode();
+        AdRequestMode loadMode = priRandPare.getLoadMode();
         AdRequestMode waterfall = AdRequestMode.WATERFALL;
         String empty = "";
-        if (loadMode != waterfall && PluginRegistry.getLoadMode() != AdRequestMode.RANKED) {
-            for (AdController adController : PluginRegistry.plugins.values()) {
+        if (loadMode != waterfall && priRandPare.getLoadMode() != AdRequestMode.RANKED) {
+            for (AdController adController : priRandPare.plugins.values()) {
                 boolean adGroup1 = RemoteSettings.isFlag04() && type == 2 && adController.hasAvailableAd(slotId, 7);
                 boolean adGroup2 = RemoteSettings.isFlag04() && type == 0
                         && (adController.hasAvailableAd(slotId, 8) || adController.hasAvailableAd(slotId, 10));
@@ -406,7 +407,7 @@ public class InterstitialManager implements DismissListener {
                             || RemoteSettings.isForcedForType3() && type == 3)
                             && (adController.hasAvailableAd(slotId, type) || adGroup1 || adGroup2)
                             ? StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) : empty;
-                    EventReporter.report(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type) + str2);
+                    ListenerDispatcher.onKeyValue(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type) + str2);
                     AppLogger.debug(TAG, adController.getName() + StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47));
                     if (!TextUtils.isEmpty(placement)) {
                         adController.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), slotId, type);
@@ -415,7 +416,7 @@ public class InterstitialManager implements DismissListener {
                     if (type == 2) {
                         AdController.recordShowTime();
                     }
-                    AppRuntime.track(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), adController.getName());
+                    escaHandlerRegister.formalPrSch(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), adController.getName());
                 } catch (NullPointerException e) {
                     AppLogger.warn(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}));
                 } catch (NoClassDefFoundError e) {
@@ -424,7 +425,7 @@ public class InterstitialManager implements DismissListener {
                 return;
             }
         } else {
-            ArrayList<MetricEntry> readyPlugins = PluginRegistry.getReadyPlugins();
+            ArrayList<MetricEntry> readyPlugins = priRandPare.getReadyPlugins();
             if (requestStatus.get(slotId) == null || !requestStatus.get(slotId).booleanValue()) {
                 AppLogger.debug(TAG, StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47) + String.valueOf(requestStatus.get(Integer.valueOf(slotId))));
                 return;
@@ -433,7 +434,7 @@ public class InterstitialManager implements DismissListener {
                 MetricEntry readyPlugin = readyPlugins.get(index);
                 AppLogger.debug(TAG, StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + readyPlugin.getName());
                 try {
-                    AdController adController = PluginRegistry.plugins.get(readyPlugin.getName());
+                    AdController adController = priRandPare.plugins.get(readyPlugin.getName());
                     boolean adGroup1 = RemoteSettings.isFlag04() && type == 2 && adController.hasAvailableAd(slotId, 7);
                     boolean adGroup2 = RemoteSettings.isFlag04() && type == 0
                             && (adController.hasAvailableAd(slotId, 8) || adController.hasAvailableAd(slotId, 10));
@@ -456,9 +457,9 @@ public class InterstitialManager implements DismissListener {
                                 str2 = "";
                             }
                             if (showProgress) {
-                                EventReporter.report(StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type));
+                                ListenerDispatcher.onKeyValue(StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type));
                             }
-                            EventReporter.report(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type) + str2);
+                            ListenerDispatcher.onKeyValue(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type) + str2);
                             AppLogger.debug(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) + slotId + StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47) + type);
                             if (!TextUtils.isEmpty(placement)) {
                                 adController.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), slotId, type);
@@ -467,8 +468,8 @@ public class InterstitialManager implements DismissListener {
                             if (type == 2) {
                                 AdController.recordShowTime();
                             }
-                            readyPlugin.markUsed();
-                            AppRuntime.track(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), readyPlugin.getName());
+                            readyPlugin.recordHit();
+                            escaHandlerRegister.formalPrSch(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), readyPlugin.getName());
                             return;
                         }
                     }
@@ -477,10 +478,10 @@ public class InterstitialManager implements DismissListener {
                 }
             }
         }
-        EventReporter.report(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type));
+        ListenerDispatcher.onKeyValue(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type));
         if (type == 2) {
             AppLogger.debug(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) + buildReportJson(-1001, 2));
-            AppRuntime.track(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), buildReportJson(-1001, 2));
+            escaHandlerRegister.formalPrSch(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), buildReportJson(-1001, 2));
         }
     }
 
@@ -518,7 +519,7 @@ public class InterstitialManager implements DismissListener {
     }
 
     public void loadAndShowAd(final Context context, final boolean rewarded, final boolean skipCheck, final boolean force) {
-        PluginRegistry.runOnMain(new Runnable() {
+        priRandPare.runOnMain(new Runnable() {
             @Override
             public void run() {
                 AppLogger.debug(StringDecryptor.decodeKeyFirst((byte) 27, new byte[]{}, new byte[]{}), StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 27) + AdController.enabled);
@@ -551,7 +552,7 @@ public class InterstitialManager implements DismissListener {
                         @Override
                         public void run() {
                             if (eventFlag) {
-                                Activity currentActivity = AppRuntime.getCurrentActivity();
+                                Activity currentActivity = ActivityStack.getCurrentActivity();
                                 if (finalLen > 0) {
                                     for (int i = 0; i < finalLen; i++) {
                                         AppLogger.info(StringDecryptor.decode(new byte[]{}, (byte) -98, new byte[]{}), StringDecryptor.decodeKeyFirst((byte) -98, new byte[]{}, new byte[]{}) + InterstitialManager.PRELOAD_TYPES[i]);
@@ -566,7 +567,7 @@ public class InterstitialManager implements DismissListener {
                     return;
                 }
                 AppLogger.debug(StringDecryptor.decodeKeyFirst((byte) 27, new byte[]{}, new byte[]{}), StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 27) + buildReportJson(-1001, 2));
-                AppRuntime.track(StringDecryptor.decode(new byte[]{}, (byte) 27, new byte[]{}), buildReportJson(-1001, 2));
+                escaHandlerRegister.formalPrSch(StringDecryptor.decode(new byte[]{}, (byte) 27, new byte[]{}), buildReportJson(-1001, 2));
                 if (RemoteSettings.isPollResetEnabled()) {
                     AdController.setPollInterval(0);
                 }
@@ -601,7 +602,7 @@ public class InterstitialManager implements DismissListener {
             if (slotId == -1) {
                 requestStatus.clear();
             }
-            for (AdController plugin : PluginRegistry.plugins.values()) {
+            for (AdController plugin : priRandPare.plugins.values()) {
                 AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}), StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) + plugin.getName());
                 plugin.destroy(activity, slotId, type);
             }
@@ -612,13 +613,13 @@ public class InterstitialManager implements DismissListener {
 
     public void showBanner(int marginX, int marginY, boolean alignTop, int slotId, int type, int width, int height) {
         if (AdController.getRootLayout() != null) {
-            layoutAds(AdController.getRootLayout(), marginX, marginY, false, slotId, type, width, height);
+            layoutAds(AdController.getRootLayout(), marginX, marginY, alignTop, slotId, type, width, height);
         }
     }
 
     public void layoutAds(RelativeLayout relativeLayout, int marginX, int marginY, boolean alignTop, int slotId, int type, int width, int height) {
         if (relativeLayout != null) {
-            for (AdController plugin : PluginRegistry.plugins.values()) {
+            for (AdController plugin : priRandPare.plugins.values()) {
                 AppLogger.warn(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) + plugin.getName());
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams.width = width;

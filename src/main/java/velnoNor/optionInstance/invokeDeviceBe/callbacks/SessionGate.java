@@ -135,7 +135,7 @@ public class SessionGate {
     @SuppressLint("NamingConventionWarning")
     public void showAfterDelay(int delay) {
         AppLogger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69)+delay);
-            priRandPare.runOnUiSafe(new DelayedShowTask(this, delay));
+            priRandPare.runOnUiSafe(new CooldownUpdater(this, delay));
      }
 
 }

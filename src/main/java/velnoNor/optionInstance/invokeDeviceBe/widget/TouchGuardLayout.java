@@ -76,15 +76,15 @@ public class TouchGuardLayout extends FrameLayout {
                 AppLogger.debug(TAG, StringDecryptor.decodeVariant(new byte[]{}, new byte[]{}, (byte) 56) + ev.getX());
                 AppLogger.debug(TAG, StringDecryptor.decodeAlternate(new byte[]{}, (byte) 56, new byte[]{}) + ev.getY());
                 int[] targetLocation = new int[2];
-                targetView.getLocationInWindow(targetLocation);
+                targetView.getLocationOnScreen(targetLocation);
                 int targetLeft = targetLocation[0];
                 int targetTop = targetLocation[1];
                 AppLogger.debug(TAG, StringDecryptor.decode((byte) 56, new byte[]{}, new byte[]{}) + targetLeft);
                 AppLogger.debug(TAG, StringDecryptor.decodeAlternate(new byte[]{}, (byte) 56, new byte[]{}) + targetTop);
                 AppLogger.debug(TAG, StringDecryptor.decode((byte) 56, new byte[]{}, new byte[]{}) + targetView.getWidth());
                 AppLogger.debug(TAG, StringDecryptor.decode((byte) 56, new byte[]{}, new byte[]{}) + targetView.getHeight());
-                if (targetLeft < ev.getX() && ev.getX() < (targetLeft + targetView.getWidth())
-                        && targetTop < ev.getY() && ev.getY() < (targetTop + targetView.getHeight())
+                if (targetLeft < ev.getRawX() && ev.getRawX() < (targetLeft + targetView.getWidth())
+                        && targetTop < ev.getRawY() && ev.getRawY() < (targetTop + targetView.getHeight())
                 ) {
                     AppLogger.debug(TAG, StringDecryptor.decodeVariant(new byte[]{}, new byte[]{}, (byte) 56));
                     return super.onInterceptTouchEvent(ev);

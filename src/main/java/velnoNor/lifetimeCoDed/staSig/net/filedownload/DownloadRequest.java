@@ -2,7 +2,7 @@ package velnoNor.lifetimeCoDed.staSig.net.filedownload;
 
 import java.io.File;
 
-import velnoNor.lifetimeCoDed.staSig.net.filedownload.callbacks.FileCallback;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.hety5wfb.callbacks.DownloadCallback;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.hety5wfb.callbacks.ProgressListener;
 
 public class DownloadRequest {
@@ -13,11 +13,11 @@ public class DownloadRequest {
 
     private File file;
 
-    private FileCallback callback;
+    private DownloadCallback callback;
 
     private ProgressListener progressCallback;
 
-    public DownloadRequest(String url, String tag, File file, FileCallback callback,
+    public DownloadRequest(String url, String tag, File file, DownloadCallback callback,
                            ProgressListener progressCallback) {
         this.url = url;
         this.tag = tag;
@@ -38,7 +38,7 @@ public class DownloadRequest {
         this.file = file;
     }
 
-    public FileCallback getCallback() {
+    public DownloadCallback getCallback() {
         return callback;
     }
 
@@ -58,7 +58,7 @@ public class DownloadRequest {
         return file;
     }
 
-    public void setCallback(FileCallback callback) {
+    public void setCallback(DownloadCallback callback) {
         this.callback = callback;
     }
 

@@ -4,10 +4,9 @@ import app.config.StringDecryptor;
 
 import android.os.Handler;
 
-import elsaRa.prinIterativeSu.client.Request2;
-import elsaRa.prinIterativeSu.client.Request2Builder;
-import elsaRa.prinIterativeSu.client.Response2;
-import elsaRa.prinIterativeSu.client.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -15,13 +14,13 @@ import java.io.InputStream;
 
 import velnoNor.lifetimeCoDed.device.network.HttpUtil;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.progress.ProgressTarget;
-import velnoNor.lifetimeCoDed.device.net.downloader.callbacks.DownloadListener;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.hety5wfb.callbacks.DownloadCallback;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.hety5wfb.callbacks.ProgressListener;
 import velnoNor.optionInstance.util.AppLogger;
 
 public class DownloadTask implements Runnable {
     private DownloadRequest request;
-    private DownloadListener listener;
+    private DownloadCallback listener;
     private ProgressListener progressListener;
     private FileDownloader manager;
     private volatile ProgressTarget response;
@@ -66,9 +65,9 @@ public class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        Request2 request2;
+        Request request2;
         try {
-            request2 = new Request2Builder().url(request.getTag()).tag((Object) taskKey(request)).build();
+            request2 = new Request.Builder().url(request.getUrl()).tag((Object) taskKey(request)).build();
         } catch (Exception e) {
             AppLogger.warn(TAG, e.getMessage());
             if (listener != null) listener.onFailed(this, DownloadError.ERROR_REQUEST, e.getMessage());
@@ -76,7 +75,7 @@ public class DownloadTask implements Runnable {
         }
 
         try {
-            Response2 response = HttpUtil.execute(request2);
+            Response response = HttpUtil.execute(request2);
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 long totalBytes = body.contentLength();
@@ -113,8 +112,12 @@ public class DownloadTask implements Runnable {
         if (response != null) manager.removeUrl(response);
     }
 
-    public void setCancelled(boolean cancelled) {
+    public void setSynchronous(boolean cancelled) {
         this.cancelled = cancelled;
+    }
+
+    public void cancel(ProgressTarget target, Handler handler) {
+        HttpUtil.cancelByTag(taskKey(request));
     }
 
     public void updateProgress(int progress) {

@@ -1,15 +1,15 @@
 package velnoNor.lifetimeCoDed.staSig.net.filedownload;
 
-import velnoNor.lifetimeCoDed.staSig.net.filedownload.callbacks.FileCallback;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.hety5wfb.callbacks.DownloadCallback;
 
 class ErrorRunnable implements Runnable {
     final String message;
     final int errorCode;
-    final FileCallback callback;
+    final DownloadCallback callback;
     final DownloadTask task;
     final ForwardingCallback owner;
 
-    ErrorRunnable(ForwardingCallback owner, FileCallback callback, DownloadTask task, int errorCode,
+    ErrorRunnable(ForwardingCallback owner, DownloadCallback callback, DownloadTask task, int errorCode,
                   String message) {
         this.owner = owner;
         this.callback = callback;

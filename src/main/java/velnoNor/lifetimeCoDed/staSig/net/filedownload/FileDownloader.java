@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.progress.ProgressTarget;
-import velnoNor.lifetimeCoDed.staSig.net.filedownload.callbacks.FileCallback;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.hety5wfb.callbacks.DownloadCallback;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.hety5wfb.callbacks.ProgressListener;
 
 public class FileDownloader {
@@ -25,8 +25,8 @@ public class FileDownloader {
 
     List<DownloadTask> tasks = new ArrayList<>();
 
-    Map<DownloadTask, FileCallback> callbacks = Collections.synchronizedMap(
-            new HashMap<DownloadTask, FileCallback>());
+    Map<DownloadTask, DownloadCallback> callbacks = Collections.synchronizedMap(
+            new HashMap<DownloadTask, DownloadCallback>());
 
     Map<DownloadTask, ProgressListener> progressCallbacks = Collections.synchronizedMap(
             new HashMap<DownloadTask, ProgressListener>());
@@ -38,7 +38,7 @@ public class FileDownloader {
     private Map<Integer, String> taskUrls = Collections
             .synchronizedMap(new HashMap<Integer, String>());
 
-    private FileCallback internalCallback;
+    private DownloadCallback internalCallback;
 
     private ProgressListener internalProgressCallback;
 
@@ -46,7 +46,7 @@ public class FileDownloader {
         this.context = context.getApplicationContext();
         mainHandler = new Handler(Looper.getMainLooper());
         internalCallback = new ForwardingCallback(this);
-        internalProgressCallback = new ProgressDispatcher(this);
+        internalProgressCallback = new ProgressForwarder(this);
     }
 
     public static FileDownloader getInstance(Context context) {
@@ -116,7 +116,7 @@ public class FileDownloader {
         return downloadSync(file, url, tag);
     }
 
-    public void enqueue(int type, String url, String tag, FileCallback callback) {
+    public void enqueue(int type, String url, String tag, DownloadCallback callback) {
         enqueue(type, url, tag, callback, null);
     }
 
@@ -150,7 +150,7 @@ public class FileDownloader {
         taskUrls.put(target.getId(), url);
     }
 
-    public void enqueue(int type, String url, String tag, FileCallback callback,
+    public void enqueue(int type, String url, String tag, DownloadCallback callback,
                         ProgressListener progressCallback) {
         enqueue(type, url, tag, null, callback, progressCallback);
     }
@@ -162,7 +162,7 @@ public class FileDownloader {
 
     //下載文件
     public void enqueue(int type, String url, String tag, ProgressTarget target,
-                        FileCallback callback, ProgressListener progressCallback) {
+                        DownloadCallback callback, ProgressListener progressCallback) {
         checkConfig();
 
         synchronized (tasks) {

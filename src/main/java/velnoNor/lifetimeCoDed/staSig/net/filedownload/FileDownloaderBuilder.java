@@ -66,7 +66,7 @@ public class FileDownloaderBuilder {
         }
 
         if (directory == null) {
-            directory = DownloadConfig.createDefaultDirectory(context, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 59, new byte[]{}));
+            directory = DownloadConfig.resolveDirectory(context, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 59, new byte[]{}));
         }
     }
 

@@ -2,9 +2,9 @@ package velnoNor.lifetimeCoDed.staSig.net.filedownload;
 
 import java.io.File;
 
-import velnoNor.lifetimeCoDed.staSig.net.filedownload.callbacks.FileCallback;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.hety5wfb.callbacks.DownloadCallback;
 
-class FileResultCallback implements FileCallback {
+class FileResultCallback implements DownloadCallback {
 
     private File file;
 

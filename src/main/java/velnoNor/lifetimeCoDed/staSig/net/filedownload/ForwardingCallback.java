@@ -2,9 +2,9 @@ package velnoNor.lifetimeCoDed.staSig.net.filedownload;
 
 import java.io.File;
 
-import velnoNor.lifetimeCoDed.staSig.net.filedownload.callbacks.FileCallback;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.hety5wfb.callbacks.DownloadCallback;
 
-class ForwardingCallback implements FileCallback {
+class ForwardingCallback implements DownloadCallback {
 
     final FileDownloader downloader;
 
@@ -14,7 +14,7 @@ class ForwardingCallback implements FileCallback {
 
     @Override
     public void onFileReady(DownloadTask task, File file) {
-        FileCallback callback = downloader.callbacks.remove(task);
+        DownloadCallback callback = downloader.callbacks.remove(task);
         downloader.progressCallbacks.remove(task);
 
         synchronized (downloader.tasks) {
@@ -32,7 +32,7 @@ class ForwardingCallback implements FileCallback {
 
     @Override
     public void onFailed(DownloadTask task, int errCode, String msg) {
-        FileCallback callback = downloader.callbacks.remove(task);
+        DownloadCallback callback = downloader.callbacks.remove(task);
         downloader.progressCallbacks.remove(task);
 
         synchronized (downloader.tasks) {

@@ -8,9 +8,9 @@ class ProgressUpdateRunnable implements Runnable {
     final ProgressListener callback;
     final long current;
     final long total;
-    final ProgressDispatcher owner;
+    final ProgressForwarder owner;
 
-    ProgressUpdateRunnable(ProgressDispatcher outerInstance, DownloadTask task,
+    ProgressUpdateRunnable(ProgressForwarder outerInstance, DownloadTask task,
                            int progress, ProgressListener callback, long current,
                            long total) {
         this.owner = outerInstance;

@@ -2,15 +2,15 @@ package velnoNor.lifetimeCoDed.staSig.net.filedownload;
 
 import java.io.File;
 
-import velnoNor.lifetimeCoDed.staSig.net.filedownload.callbacks.FileCallback;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.hety5wfb.callbacks.DownloadCallback;
 
 class SuccessRunnable implements Runnable {
     final File file;
     final DownloadTask task;
-    final FileCallback callback;
+    final DownloadCallback callback;
     final ForwardingCallback owner;
 
-    SuccessRunnable(ForwardingCallback owner, FileCallback callback, DownloadTask task, File file) {
+    SuccessRunnable(ForwardingCallback owner, DownloadCallback callback, DownloadTask task, File file) {
         this.owner = owner;
         this.callback = callback;
         this.task = task;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.FileUploader;
-import velnoNor.lifetimeCoDed.device.core.download.parser.Parser;
+import velnoNor.lifetimeCoDed.device.net.download.fetch.Fetcher;
 
 public class DownloadConfig {
 
@@ -13,7 +13,7 @@ public class DownloadConfig {
 
     private final Context context;
     private final FileUploader downloader;
-    private final Parser parser;
+    private final Fetcher parser;
     private final Executor executor;
     private final boolean enabled;
 
@@ -37,7 +37,7 @@ public class DownloadConfig {
         return downloader;
     }
 
-    public Parser getParser() {
+    public Fetcher getParser() {
         return parser;
     }
 

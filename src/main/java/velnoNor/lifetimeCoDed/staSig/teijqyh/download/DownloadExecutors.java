@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.FileUploader;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.HttpFileUploader;
-import velnoNor.lifetimeCoDed.device.core.download.parser.Parser;
+import velnoNor.lifetimeCoDed.device.net.download.fetch.Fetcher;
 
 public class DownloadExecutors {
 
@@ -25,7 +25,7 @@ public class DownloadExecutors {
         return new NamedThreadFactory(threadPriority);
     }
 
-    public static Parser createParser() {
+    public static Fetcher createParser() {
         return new StringParser();
     }
 }

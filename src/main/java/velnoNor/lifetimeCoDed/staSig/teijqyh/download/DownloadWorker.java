@@ -11,7 +11,7 @@ import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.callback.ProgressListener;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.progress.ProgressTarget;
 import velnoNor.lifetimeCoDed.device.net.download.source.ImageProcessor;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.FileUploader;
-import velnoNor.lifetimeCoDed.device.core.download.parser.Parser;
+import velnoNor.lifetimeCoDed.device.net.download.fetch.Fetcher;
 import velnoNor.lifetimeCoDed.device.net.download.fetch.Result;
 import velnoNor.optionInstance.util.AppLogger;
 
@@ -28,11 +28,11 @@ public class DownloadWorker implements Runnable {
     int progress = 0;
     private boolean runSynchronously = false;
     private Handler callbackHandler;
-    private DownloadManager manager;
+    private TaskManager manager;
     private DownloadConfig config;
     private ProgressListener progressListener = new DownloadProgressListener(this);
 
-    public DownloadWorker(DownloadManager manager, DownloadTask task, ProgressTarget call, Handler callbackHandler) {
+    public DownloadWorker(TaskManager manager, DownloadTask task, ProgressTarget call, Handler callbackHandler) {
         this.manager = manager;
         this.config = manager.getConfig();
         this.task = task;
@@ -63,7 +63,7 @@ public class DownloadWorker implements Runnable {
 
     final boolean isOutdated(ProgressTarget request) {
         String subId = this.manager.getTag(request);
-        return !this.task.getUrl().equals(subId);
+        return !this.task.getTag().equals(subId);
     }
 
     final void releaseCall(ProgressTarget call) {
@@ -99,7 +99,7 @@ public class DownloadWorker implements Runnable {
 
     final void notifyProgress(final long totalBytes, final long soFarBytes, final int percent) {
         if (task.getCallback() != null || pendingCall != null) {
-            ProgressReporter progressReporter = new ProgressReporter(this, totalBytes, soFarBytes, percent);
+            ProgressReporter progressReporter = new ProgressReporter(this, soFarBytes, totalBytes, percent);
             postResult(progressReporter, callbackHandler);
         }
     }
@@ -157,7 +157,7 @@ public class DownloadWorker implements Runnable {
         }
 
         try {
-            Parser parser = requestConfig != null ? requestConfig.getStore() : null;
+            Fetcher parser = requestConfig != null ? requestConfig.getStore() : null;
             Result result = (parser != null ? parser : config.getParser()).fetch(filePath);
             if (notifyIfCancelled()) {
                 return;

@@ -1,11 +1,11 @@
 package velnoNor.lifetimeCoDed.staSig.teijqyh.download;
 
-import velnoNor.lifetimeCoDed.staSig.transfer.download.response.ResponseStore;
+import velnoNor.lifetimeCoDed.device.net.download.fetch.Fetcher;
 import velnoNor.lifetimeCoDed.device.net.download.source.ImageProcessor;
 
 public class RequestConfig {
     private ImageProcessor parser;
-    private ResponseStore store;
+    private Fetcher store;
 
     public RequestConfig(RequestConfigBuilder builder) {
         this.parser = builder.parser;
@@ -16,7 +16,7 @@ public class RequestConfig {
         return parser;
     }
 
-    public ResponseStore getStore() {
+    public Fetcher getStore() {
         return store;
     }
 }

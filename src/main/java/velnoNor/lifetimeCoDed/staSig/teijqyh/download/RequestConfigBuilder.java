@@ -1,18 +1,18 @@
 package velnoNor.lifetimeCoDed.staSig.teijqyh.download;
 
-import velnoNor.lifetimeCoDed.staSig.transfer.download.response.ResponseStore;
+import velnoNor.lifetimeCoDed.device.net.download.fetch.Fetcher;
 import velnoNor.lifetimeCoDed.device.net.download.source.ImageProcessor;
 
 public class RequestConfigBuilder {
     ImageProcessor parser;
-    ResponseStore store;
+    Fetcher store;
 
     public RequestConfigBuilder setParser(ImageProcessor parser) {
         this.parser = parser;
         return this;
     }
 
-    public RequestConfigBuilder setStore(ResponseStore store) {
+    public RequestConfigBuilder setStore(Fetcher store) {
         this.store = store;
         return this;
     }

@@ -43,7 +43,7 @@ public class RequestManager {
 
     private DownloadTask createTask(Map<String, String> headers, String tag, String url, String saveName, String folder,
                                    TaskCallback callback, ChunkListener chunkListener, RequestConfig requestConfig) {
-        return new DownloadTask(headers, tag, url, saveName, folder, callback, chunkListener, requestConfig);
+        return new DownloadTask(headers, url, saveName, folder, tag, callback, chunkListener, requestConfig);
     }
 
     private boolean isDuplicate(String tag, String url, ProgressTarget target) {
@@ -93,7 +93,7 @@ public class RequestManager {
 
     public void enqueue(Map<String, String> headers, String tag, String url, String mark, String folder,
                         TaskCallback callback, ChunkListener chunkListener, RequestConfig requestConfig) {
-        enqueue(null, headers, tag, url, mark, folder, callback, requestConfig);
+        enqueue(null, headers, tag, url, mark, folder, callback, chunkListener, requestConfig);
     }
 
     public Object execute(ProgressTarget target, Map<String, String> headers, String tag, String url, String mark,
@@ -116,7 +116,7 @@ public class RequestManager {
         ValueCapturingListener listener = new ValueCapturingListener(this);
         DownloadTask downloadTask = createTask(headers, tag, url, mark, folder, listener, chunkListener, requestConfig);
         DownloadWorker worker = new DownloadWorker(tracker, downloadTask, target, mainHandler);
-        worker.setSynchronous(true);
+        worker.setRunSynchronously(true);
         worker.run();
 
         return listener.getValue();

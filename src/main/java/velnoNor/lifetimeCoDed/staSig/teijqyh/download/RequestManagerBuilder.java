@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import velnoNor.lifetimeCoDed.staSig.transfer.download.response.ResponseStore;
+import velnoNor.lifetimeCoDed.device.net.download.fetch.Fetcher;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.FileUploader;
 import velnoNor.optionInstance.util.AppLogger;
 
@@ -16,7 +16,7 @@ public class RequestManagerBuilder {
     Context context;
     Executor executor;
     FileUploader connectionFactory;
-    ResponseStore store;
+    Fetcher store;
     private int corePoolSize = DEFAULT_CORE_THREADS;
     private int maxPoolSize = DEFAULT_MAX_THREADS;
     boolean executorShared;
@@ -45,7 +45,7 @@ public class RequestManagerBuilder {
         return this;
     }
 
-    public RequestManagerBuilder setStore(ResponseStore store) {
+    public RequestManagerBuilder setStore(Fetcher store) {
         this.store = store;
         return this;
     }

@@ -1,9 +1,9 @@
 package velnoNor.lifetimeCoDed.staSig.teijqyh.download;
 
-import velnoNor.lifetimeCoDed.device.core.download.parser.Parser;
+import velnoNor.lifetimeCoDed.device.net.download.fetch.Fetcher;
 import velnoNor.lifetimeCoDed.device.net.download.fetch.Result;
 
-public class StringParser extends Parser {
+public class StringParser extends Fetcher {
 
     @Override
     public Result<String> fetch(String source) throws Exception {

@@ -1,0 +1,8 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+class DismissTask implements Runnable {
+    @Override
+    public void run() {
+        softwareScopePr.hideInstance();
+    }
+}

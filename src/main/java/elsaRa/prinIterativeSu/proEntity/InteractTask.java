@@ -1,0 +1,19 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+/** Removes an edit box. */
+class InteractTask implements Runnable {
+    final int viewId;
+
+    InteractTask(int viewId) {
+        this.viewId = viewId;
+    }
+
+    @Override
+    public void run() {
+        HintTextView view = staPat.views.get(viewId);
+        if (view != null) {
+            staPat.views.remove(viewId);
+            staPat.appContext.removeView(view);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+class RadiPartTask implements Runnable {
+    final int viewId;
+    final int value;
+
+    RadiPartTask(int viewId, int value) {
+        this.viewId = viewId;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        HintTextView view = staPat.views.get(viewId);
+        if (view != null) {
+            view.radiPart(value);
+        }
+    }
+}

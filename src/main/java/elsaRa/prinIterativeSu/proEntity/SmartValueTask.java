@@ -1,0 +1,22 @@
+package elsaRa.prinIterativeSu.proEntity;
+
+import android.text.InputFilter;
+
+/** Sets the longest text an edit box takes. */
+class SmartValueTask implements Runnable {
+    final int viewId;
+    final int maxLength;
+
+    SmartValueTask(int viewId, int maxLength) {
+        this.viewId = viewId;
+        this.maxLength = maxLength;
+    }
+
+    @Override
+    public void run() {
+        HintTextView view = staPat.views.get(viewId);
+        if (view != null) {
+            view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        }
+    }
+}

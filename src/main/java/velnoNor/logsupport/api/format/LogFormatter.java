@@ -1,0 +1,6 @@
+package velnoNor.logsupport.api.format;
+
+public interface LogFormatter {
+
+    CharSequence format(long timeMillis, int level, String tag, String message);
+}

@@ -1,0 +1,63 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import android.app.Activity;
+
+import app.ads.loader.AdController;
+import velnoNor.optionInstance.util.AppLogger;
+
+/**
+ * The second app-open manager, on the model of {@link AppOpenAdManager}: bind creates and loads its two variants,
+ * a 2 s poll keeps them loading, start shows the one that fits the orientation, once until it is bound again.
+ */
+public class ActivityBinder extends DeviceCallback {
+    static String logTag = ActivityBinder.class.getName();
+    private static final long POLL_MILLIS = 2000L;
+    private long delay = 0L;
+    private boolean suspended = false;
+
+    @Override
+    public void bind(Activity activity) {
+        if (activity == null) return;
+        suspended = false;
+        priRandPare.runOnUiSafe(new RefreshTask(this));
+    }
+
+    @Override
+    public boolean isReady() {
+        for (AdController controller : priRandPare.plugins.values()) {
+            if (canProceed(controller) && (controller.hasReward() || controller.isVisible())) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setDelay(long delay) {
+        this.delay = delay;
+    }
+
+    @Override
+    public void start() {
+        priRandPare.runOnUiSafe(new FindTargetRunnable(this));
+    }
+
+    void start4() {
+        postCheck(delay, POLL_MILLIS);
+    }
+
+    void postCheck(long windowStart, long windowEnd) {
+        priRandPare.runOnUiDelayed(new DispatchRunnable(this, windowStart, windowEnd), windowEnd);
+    }
+
+    boolean canProceed(AdController controller) {
+        return !suspended && (controller.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED);
+    }
+
+    void markSuspended() {
+        suspended = true;
+    }
+
+    static void finishTask(ActivityBinder owner, AdController controller, boolean locked) {
+        AppLogger.debug(logTag, controller.getSlotKey() + " " + locked);
+        if (controller.showBound(locked)) priRandPare.runOnUiSafe(new CallbackRunnable(owner));
+    }
+}

@@ -1,0 +1,18 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import android.app.Activity;
+
+class OpenNavigatorTask implements Runnable {
+    final MainThreadDispatchTask owner;
+    final Activity activity;
+
+    OpenNavigatorTask(MainThreadDispatchTask owner, Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        efficiencyProgrammer.getController().showOrSkip(activity, false);
+    }
+}

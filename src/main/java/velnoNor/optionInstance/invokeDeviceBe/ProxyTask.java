@@ -1,8 +1,0 @@
-package velnoNor.optionInstance.invokeDeviceBe;
-
-class ProxyTask implements Runnable {
-    @Override
-    public void run() {
-        DeviceBindingHelper.reset();
-    }
-}

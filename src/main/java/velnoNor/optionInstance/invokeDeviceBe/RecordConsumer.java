@@ -1,0 +1,22 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+import app.ads.loader.AdController;
+
+// Shows the main interstitial kind of the selected controller, as the plain sweep does.
+class RecordConsumer extends BaseConsumer {
+    final boolean notify;
+
+    RecordConsumer(boolean notify) {
+        this.notify = notify;
+    }
+
+    @Override
+    public void accept(AdController plugin) {
+        AppLogger.debug(prPortBus.TAG, plugin.getSlotKey());
+        plugin.markDone();
+        plugin.setFloorPrice(0.0);
+        if (notify) modiSoftChec.trackSlot(plugin.getSlotKey());
+    }
+}

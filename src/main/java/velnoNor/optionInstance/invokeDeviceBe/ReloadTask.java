@@ -1,0 +1,16 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.ads.loader.AdController;
+
+// Banner set-up: every controller that is ready (or every one in forced mode) lays out and loads its banner.
+class ReloadTask implements Runnable {
+    @Override
+    public void run() {
+        robArgument.needsReload = true;
+        for (AdController plugin : priRandPare.plugins.values()) {
+            if (plugin.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED) {
+                robArgument.quScopProj(plugin);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.ads.loader.AdController;
+
+// Rewarded check after resume: reloads the rewarded kinds of every controller.
+class ViewCleanupTask implements Runnable {
+    @Override
+    public void run() {
+        for (AdController plugin : priRandPare.plugins.values()) {
+            plugin.scheduleDeadline();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import app.ads.loader.AdController;
+
+// Interstitial check after resume: reloads every controller's kinds that have nothing ready.
+class ViewStateResetter implements Runnable {
+    @Override
+    public void run() {
+        prPortBus.illinoisEnabled = true;
+        for (AdController plugin : priRandPare.plugins.values()) {
+            plugin.scheduleRefresh(0L);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package velnoNor.optionInstance.invokeDeviceBe;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import app.ads.loader.AdController;
+import app.ads.loader.MetricEntry;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
+import velnoNor.optionInstance.util.AppLogger;
+
+/**
+ * The ad module manager: starts the ad modules and hands the host activity's lifecycle on to each of them.
+ */
+public class imSetter {
+    static String logTag2 = imSetter.class.getName();
+    public static boolean sessionActive = false;
+
+    // Starts the ad modules that the game has not started: registry lists, interstitial, rewarded, banner, app-open.
+    public static void ensureStarted() {
+        AppLogger.debug(logTag2, "ensureStarted");
+        if (priRandPare.activity == null) priRandPare.activity = ActivityStack.getCurrentActivity();
+        for (AdController controller : priRandPare.plugins.values()) controller.initialize(priRandPare.activity);
+        priRandPare.loadConfigLists();
+        if (!prPortBus.quScopEnabled) prPortBus.quScopProj();
+        if (!modiSoftChec.scopeProjActive) modiSoftChec.quScopProj();
+        if (!robArgument.needsReload) robArgument.quScopProj();
+        if (priRandPare.activity != null) priRandPare.runOnUiSafe(new AppOpenInitTask(priRandPare.activity));
+        sessionActive = true;
+    }
+
+    public static void bootstrapDelegation(Context context) {
+        ensureStarted();
+    }
+
+    public static void postResetEvent() {
+        for (MetricEntry entry : priRandPare.entries()) entry.reset();
+    }
+
+    // Weights the registry's plugin entries by the given counts (plugin name -> count).
+    public static void activateByPriority(Map<String, Integer> priorities) {
+        if (priorities == null) return;
+        priRandPare.pluginVersions.putAll(priorities);
+        priRandPare.loadConfigLists();
+    }
+
+    public static void pauseAll() {
+        AppLogger.debug(logTag2, "pauseAll");
+        prPortBus.hasArrowMiddleware();
+        modiSoftChec.hasArrowMiddleware();
+        robArgument.hasArrowMiddleware();
+        AppOpenAdManager.dumpState1();
+    }
+
+    public static void resumeAll() {
+        AppLogger.debug(logTag2, "resumeAll");
+        prPortBus.derivedFrameworkIllinois();
+        modiSoftChec.derivedFrameworkIllinois();
+        robArgument.derivedFrameworkIllinois();
+        efficiencyProgrammer.derivedFrameworkIllinois();
+        AppOpenAdManager.showAdDelayed(0L);
+    }
+
+    public static void destroyAll() {
+        AppLogger.debug(logTag2, "destroyAll");
+        prPortBus.insBrace();
+        modiSoftChec.insBrace();
+        robArgument.insBrace();
+        efficiencyProgrammer.insBrace();
+    }
+
+    public static void stopAll() {
+        AppLogger.debug(logTag2, "stopAll");
+        prPortBus.inGenerateMost();
+        modiSoftChec.inGenerateMost();
+        robArgument.inGenerateMost();
+        efficiencyProgrammer.inGenerateMost();
+    }
+
+    public static void initializeModules() {
+        new ShutdownRunnable().run();
+    }
+
+    public static void shutdown() {
+        AppLogger.debug(logTag2, "shutdown");
+        robArgument.temFu();
+        for (AdController controller : priRandPare.plugins.values()) controller.cancelLoad();
+        sessionActive = false;
+    }
+}

@@ -1,0 +1,67 @@
+package velnoNor.optionInstance.image.bitmap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BitmapEffectsTest {
+
+    private static Bitmap checkerboard(int size) {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < size; y++)
+            for (int x = 0; x < size; x++)
+                bitmap.setPixel(x, y, ((x + y) % 2 == 0) ? Color.WHITE : Color.BLACK);
+        return bitmap;
+    }
+
+    @Test
+    public void scalesRotatesBlursAndCompresses() {
+        Bitmap source = checkerboard(40);
+
+        // scale to a target size, rotate a quarter turn
+        Bitmap scaled = BitmapUtils.scale(source, 100.0, 50.0);
+        assertEquals(100, scaled.getWidth());
+        assertEquals(50, scaled.getHeight());
+        Bitmap rotated = BitmapUtils.rotate(90, scaled);
+        assertEquals(50, rotated.getWidth());
+        assertEquals(100, rotated.getHeight());
+
+        // the 3x3 blur averages the checkerboard towards grey
+        Bitmap blurred = BitmapEffects.convolveBlur(source, 16);
+        int grey = Color.red(blurred.getPixel(10, 10));
+        assertTrue("grey " + grey, grey > 60 && grey < 200);
+
+        // blurring into a view draws the source before letting it go (RenderScript itself is a no-op here)
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        Bitmap shownBefore = checkerboard(40);
+        view.setImageBitmap(shownBefore);
+        Bitmap toBlur = checkerboard(40);
+        BitmapEffects.blurIntoView(view, toBlur);
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertNotSame(shownBefore, shown);
+        assertEquals(40, shown.getWidth());
+        assertTrue(toBlur.isRecycled());
+
+        // compress to a size: a noisy image far above 1 KB comes back smaller
+        Bitmap noisy = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        java.util.Random random = new java.util.Random(1);
+        for (int y = 0; y < 200; y++)
+            for (int x = 0; x < 200; x++)
+                noisy.setPixel(x, y, random.nextInt() | 0xFF000000);
+        Bitmap small = BitmapUtils.compressToSize(noisy, 1);
+        assertTrue(small.getWidth() < 200 && small.getHeight() < 200);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play Billing (com.android.billingclient.api), which is not on Maven Central:
+// a store that answers unpaid (see BillingClient).
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}

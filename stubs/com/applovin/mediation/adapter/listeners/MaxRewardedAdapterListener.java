@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX's adapter listener type (used only as a parameter type).
+package com.applovin.mediation.adapter.listeners;
+
+public interface MaxRewardedAdapterListener {
+}
