@@ -37,6 +37,8 @@ class AnalyticsInitTask implements Runnable {
                     AppLogger.debug(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}));
                 }
             }
+            // the file log creates the folder that marks the next start as not a new install
+            AppLogger.startFileLog(context);
         } catch (Throwable e) {
             AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 39, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 39) +  e.getMessage());
             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 39), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 39, new byte[]{}) + e.getMessage());

@@ -9,21 +9,21 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 
-import base.framework.activity.ActivityRegistry;
-import base.framework.activity.BaseActivity;
+import elsaRa.prinIterativeSu.proEntity.creaPrSplitter;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 
 import app.ads.loader.AdController;
 import velnoNor.lifetimeCoDed.staSig.taskqueue.TaskQueue;
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
-import core.platform.startup.events.LifecycleHooks;
+import velnoNor.lifetimeCoDed.staSig.events.TenjinTracker;
 import velnoNor.optionInstance.util.AppLogger;
-import core.client.modules.ModuleManager;
-import core.integration.datastore.DataStore;
-import core.integration.handlers.HandlerRegistry;
+import velnoNor.optionInstance.invokeDeviceBe.imSetter;
+import velnoNor.recordsetSi.importFrCleanup.bracPrinterStre;
+import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
 import java.util.List;
 
-public class HostActivity extends BaseActivity {
+public class HostActivity extends creaPrSplitter {
 
     boolean stopped = false;
 
@@ -35,7 +35,7 @@ public class HostActivity extends BaseActivity {
         AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
         AnalyticsManager.getInstance().sendEventWithContext(getApplicationContext(), StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}), StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
         initDataStore();
-        BillingCoordinator.checkPlayServices(this);
+        BillingController.checkPlayServices(this);
 
         AdController.setTimeoutMillis(System.currentTimeMillis());
     }
@@ -43,7 +43,7 @@ public class HostActivity extends BaseActivity {
     final void initServices() {
         try {
             AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
-            ModuleManager.bootstrapDelegation((Context) ActivityRegistry.getCurrentActivity());
+            imSetter.bootstrapDelegation((Context) ActivityStack.getCurrentActivity());
         } catch (Exception e) {
             AppLogger.warn(logTag, e.getMessage());
         }
@@ -52,18 +52,18 @@ public class HostActivity extends BaseActivity {
 
     final void releaseServices() {
         AppLogger.debug(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
-        ModuleManager.stopAll();
-        BillingCoordinator.doNothing();
+        imSetter.stopAll();
+        BillingController.doNothing();
     }
 
     public void scheduleTasks() {
-        TaskQueue.enqueue(new StartupTask(this), 1);
+        TaskQueue.enqueue(new AnalyticsInitTask(this), 1);
         TaskQueue.enqueue(new InitTask(this), 40, true, true);
     }
 
     protected void initDataStore() {
         AnalyticsManager.getInstance().sendEventWithContext(getApplicationContext(), StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}), StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}));
-        DataStore.init(this);
+        bracPrinterStre.init(this);
     }
 
     // Kills every other running process of this app, then this one.
@@ -96,8 +96,7 @@ public class HostActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        boolean consumed = BillingCoordinator.handleActivityResult(requestCode, resultCode, data);
+        boolean consumed = BillingController.handleActivityResult(requestCode, resultCode, data);
         if (!consumed) {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -111,15 +110,15 @@ public class HostActivity extends BaseActivity {
         AnalyticsManager.getInstance().sendEventWithContext(this.getApplicationContext(), StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}), StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
 
         try {
-            LifecycleHooks.onActivityStart(this);
+            TenjinTracker.onActivityStart(this);
         } catch (Throwable e) {
             AppLogger.warn(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7) + e.getMessage());
         }
 
-        HandlerRegistry.onActivityAttached(this);
+        escaHandlerRegister.onActivityAttached(this);
         this.getWindow().setBackgroundDrawableResource(android.R.color.black);
 
-        ActivityRegistry.setListener(new RegistryListener());
+        ActivityStack.getInstance().addStackListener(new RegistryListener());
 
         this.scheduleTasks();
         AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
@@ -129,8 +128,8 @@ public class HostActivity extends BaseActivity {
     protected void onDestroy() {
         AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
         super.onDestroy();
-        ModuleManager.initializeModules();
-        BillingCoordinator.disposeBilling();
+        imSetter.initializeModules();
+        BillingController.disposeBilling();
 
         killAppProcesses();
     }
@@ -147,20 +146,20 @@ public class HostActivity extends BaseActivity {
         AppLogger.debug(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
         if (TaskQueue.isEmpty()) {
             AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
-            ModuleManager.pauseAll();
+            imSetter.pauseAll();
         } else {
             AppLogger.debug(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
-            TaskQueue.enqueue(new ModulePauseTask(this), 1010, false);
+            TaskQueue.enqueue(new ImSetterTask(this), 1010, false);
         }
 
         try {
-            LifecycleHooks.onActivityStop(this);
+            TenjinTracker.onActivityStop(this);
         } catch (Throwable e) {
             AppLogger.warn(logTag, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}) + e.getMessage());
         }
 
         try {
-            HandlerRegistry.refreshView();
+            escaHandlerRegister.refreshView();
         } catch (Throwable e) {
             AppLogger.warn(logTag, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}) + e.getMessage());
         }
@@ -173,7 +172,7 @@ public class HostActivity extends BaseActivity {
         AppLogger.info(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
         this.stopped = false;
         if (!this.skipRestart) {
-            HandlerRegistry.postEvent(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}), null);
+            escaHandlerRegister.formalPrSch(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}), null);
             if (TaskQueue.isEmpty()) {
                 this.initServices();
             } else {
@@ -189,19 +188,19 @@ public class HostActivity extends BaseActivity {
         AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
 
         if (TaskQueue.isEmpty()) {
-            ModuleManager.resumeAll();
+            imSetter.resumeAll();
         } else {
             TaskQueue.enqueue(new ClientReleaseTask(this), 80, false, true);
         }
 
         try {
-            LifecycleHooks.onActivityResume(this);
+            TenjinTracker.onActivityResume(this);
         } catch (Throwable e) {
             AppLogger.warn(logTag, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}) + e.getMessage());
         }
 
         try {
-            HandlerRegistry.onBootstrap();
+            escaHandlerRegister.onBootstrap();
         } catch (Throwable e) {
             AppLogger.warn(logTag, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) -7, new byte[]{}) + e.getMessage());
         }
@@ -214,8 +213,8 @@ public class HostActivity extends BaseActivity {
         super.onStart();
 
         if (TaskQueue.isEmpty()) {
-            ModuleManager.destroyAll();
-            BillingCoordinator.noOpTask();
+            imSetter.destroyAll();
+            BillingController.noOpTask();
         } else {
             TaskQueue.enqueue(new RefreshTask(this), 60, false, true);
         }
@@ -233,7 +232,7 @@ public class HostActivity extends BaseActivity {
         if (TaskQueue.isEmpty()) {
             releaseServices();
         } else {
-            TaskQueue.enqueue(new ReleaseServicesTask(this), 2000, false);
+            TaskQueue.enqueue(new HostReleaseTask(this), 2000, false);
         }
 
     }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import velnoNor.optionInstance.billing.BillingManager;
 import velnoNor.optionInstance.util.AppLogger;
-import velnoNor.optionInstance.util.StringUtils;
+import velnoNor.optionInstance.core.util.HexCodec;
 
 class PurchaseProcessor implements Runnable {
 
@@ -91,7 +91,7 @@ class PurchaseProcessor implements Runnable {
                             boolean withinPeriod = BillingController.isWithinPeriod(orderJson);
                             String token = orderJson.optString(StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 37, new byte[]{}));
                             AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37) + token);
-                            if(!StringUtils.isBlank(token)){
+                            if(!HexCodec.isBlank(token)){
                                 AppLogger.debug(BillingController.TAG, StringDecryptor.decryptKeyFirst((byte) 37, new byte[]{}, new byte[]{}) + withinPeriod);
                                 if(!withinPeriod && StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 37).equals(token)){
                                     BillingManager.saveStoredToken("");

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import velnoNor.optionInstance.util.AppLogger;
-import velnoNor.optionInstance.util.StringUtils;
+import velnoNor.optionInstance.core.util.HexCodec;
 import velnoNor.optionInstance.billing.BillingManager;
 
 class PurchaseVerifyTask implements Runnable {
@@ -37,7 +37,7 @@ class PurchaseVerifyTask implements Runnable {
                     String sku = (String) purchase.getProducts().get(0);
                     String activation = purchase.getOriginalJson();
                     String cached = BillingManager.readStoredToken();
-                    if (StringUtils.isBlank(cached)) {
+                    if (HexCodec.isBlank(cached)) {
                         BillingController.verifyPurchase(owner.activity, purchase, sku, activation);
                     } else {
                         try {

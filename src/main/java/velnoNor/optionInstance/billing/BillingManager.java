@@ -42,7 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import velnoNor.optionInstance.util.AppLogger;
-import velnoNor.optionInstance.util.StringUtils;
+import velnoNor.optionInstance.core.util.HexCodec;
 import velnoNor.optionInstance.core.http.StringCallback;
 import velnoNor.optionInstance.core.http.HttpClientUtil;
 import velnoNor.optionInstance.config.SecurePreferences;
@@ -269,7 +269,7 @@ public class BillingManager {
         Gson gson = new Gson();
         JsonParser parser = new JsonParser();
 
-        if (StringUtils.isBlank(pushMapString)) {
+        if (HexCodec.isBlank(pushMapString)) {
             return remoteMap;
         }
 

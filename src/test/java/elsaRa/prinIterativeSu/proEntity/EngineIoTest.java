@@ -131,7 +131,7 @@ public class EngineIoTest {
         assertEquals(Long.valueOf(DATA.length()), toFile.lastWritten);
         assertEquals("1:0:null", toFile.result);
         assertEquals(DATA, new String(toBytes.data, StandardCharsets.UTF_8));
-        assertTrue(cancelled.result, cancelled.result.contains("Canceled"));
+        assertTrue(cancelled.result, cancelled.result.startsWith("3:0:") && cancelled.data == null);
     }
 
     @Test

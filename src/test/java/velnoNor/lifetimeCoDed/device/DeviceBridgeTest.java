@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.ComponentName;
+import android.net.Uri;
 import android.os.Looper;
+import java.io.File;
 import android.widget.EditText;
 
 import java.util.ArrayList;
@@ -28,9 +31,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 
 import elsaRa.prinIterativeSu.proEntity.creaPrSplitter;
+import velnoNor.lifetimeCoDed.staSig.taskqueue.TaskQueue;
 import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 
 /** Messages and dialogs reach the engine (its natives are recorded here) from the current engine activity. */
@@ -54,9 +60,11 @@ public class DeviceBridgeTest {
     @Before
     public void start() {
         calls.clear();
+        TaskQueue.getInstance().clear(); // a fresh start-up queue, as in a new process
         controller = Robolectric.buildActivity(creaPrSplitter.class).setup();
         ActivityStack.getInstance().pushActivity(controller.get());
         shadowOf(Looper.getMainLooper()).idle(); // the engine's start-up tasks
+        assertSame(controller.get(), elsaRa.prinIterativeSu.proEntity.regiDesCh.getCurrentActivity());
     }
 
     @After
@@ -121,5 +129,35 @@ public class DeviceBridgeTest {
         second.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         drain();
         assertEquals(List.of("button 4 0", "button 4 2"), calls);
+    }
+
+    @Test
+    public void deviceTasksRunOnTheCurrentActivity() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        creaBitmap.launchActivity("com.other", "com.other.Main");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new ComponentName("com.other", "com.other.Main"), app.getNextStartedActivity().getComponent());
+        UrlLauncher.openUrl("http://127.0.0.1/page");
+        assertEquals(Uri.parse("http://127.0.0.1/page"), app.getNextStartedActivity().getData());
+
+        List<String> steps = new ArrayList<>();
+        coverDereference.setCallback(new ActionCallback() {
+            @Override public void onConfirm() { steps.add("confirm"); }
+            @Override public void onCancel() { steps.add("cancel"); }
+            @Override public void onPrepare() { steps.add("prepare"); }
+        });
+        creaBitmap.showUpdateDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(controller.get().getPackageManager().getApplicationLabel(controller.get().getApplicationInfo()),
+                shadowOf(dialog).getTitle());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("prepare", "confirm"), steps);
+
+        creaBitmap.saveImage(new File(controller.get().getCacheDir(), "none.png").getPath());
+        drain();
+        assertEquals(List.of("="), calls); // the save result goes to the engine
     }
 }

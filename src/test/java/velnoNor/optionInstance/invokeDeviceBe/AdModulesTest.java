@@ -49,9 +49,7 @@ public class AdModulesTest {
         // The modules are process-wide: a test starts from a fresh activity, with what earlier tests left on screen gone
         for (AdController plugin : priRandPare.plugins.values()) plugin.cancelLoad();
         AdController.enabled = false;
-        AdController.setAdContainer(null);
         AdController.setRootLayout(null);
-        robArgument.pendingShow = false;
         efficiencyProgrammer.controller = new velnoNor.optionInstance.invokeDeviceBe.callbacks.InterstitialManager();
         priRandPare.activity = null;
         prPortBus.quScopEnabled = false;
@@ -103,7 +101,7 @@ public class AdModulesTest {
     }
 
     @Test
-    public void bannerLaysOutHidesAndRetriesAfterTheInterval() {
+    public void bannerLaysOutHidesAndRetriesAfterTheInterval() throws InterruptedException {
         RelativeLayout container = AdController.getAdContainer();
         assertNotNull(container);
         View banner = container.getChildAt(0);
@@ -119,6 +117,7 @@ public class AdModulesTest {
         robArgument.enclosingBatc();
         idle(10);
         assertTrue(robArgument.isTaskQueued);
+        Thread.sleep(1050); // the rate limiter reads the wall clock
         idle(1100);
         assertFalse(robArgument.isTaskQueued);
         RateLimiter.markTimestamp();

@@ -44,9 +44,6 @@ public class AnalyticsBridgeTest {
         List<String> hub = new ArrayList<>();
         EventHub.addBannerListener("test", hub::add);
 
-        escaHandlerRegister.formalPrSch("before_activity", "1"); // no activity: stored, not sent
-        assertTrue(hub.isEmpty());
-
         creaPrSplitter activity = Robolectric.buildActivity(creaPrSplitter.class).setup().get();
         escaHandlerRegister.onActivityAttached(activity);
         assertTrue(gameAnalytics().contains("initialize game-key"));

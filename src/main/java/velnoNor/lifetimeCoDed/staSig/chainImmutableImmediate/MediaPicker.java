@@ -60,6 +60,8 @@ public class MediaPicker {
     }
 
     public static void onCameraPath(String path, boolean isTemp) {
+        pickedPath = path == null ? "" : path;
+        levReSpecialization(pickedPath);
     }
 
     public static Bitmap decodeSampledBitmap(String filePath, int reqWidth, int reqHeight) {

@@ -11,6 +11,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import velnoNor.lifetimeCoDed.device.coverDereference;
 import velnoNor.lifetimeCoDed.device.creaBitmap;
@@ -22,7 +23,7 @@ public class infiniteInheritance {
     private static final int POLL_INTERVAL_MS = 1000;
 
     private static boolean connected;
-    static Handler handler = new Handler();
+    static Handler handler = new Handler(Looper.getMainLooper());
 
     public static boolean consEqua() {
         Activity activity = creaBitmap.getActivity();

@@ -43,7 +43,7 @@ import velnoNor.lifetimeCoDed.device.sliderNetworkEnc.ConfigValues;
 import app.core.device.orientation.OrientationController;
 import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 import velnoNor.optionInstance.util.AppLogger;
-import velnoNor.optionInstance.util.StringUtils;
+import velnoNor.optionInstance.core.util.HexCodec;
 import velnoNor.optionInstance.image.bitmap.BitmapDecoder;
 import velnoNor.optionInstance.cache2.ImageLoader;
 import velnoNor.optionInstance.config.RemoteConfig;
@@ -363,7 +363,7 @@ public class ImagePopupHost {
                         new byte[]{}, 
                         new byte[]{}), activity);
 
-                    if (!StringUtils.isBlank(textDelay)) {
+                    if (!HexCodec.isBlank(textDelay)) {
                         typingDuration = Integer.parseInt(textDelay);
                     }
 
@@ -383,7 +383,7 @@ public class ImagePopupHost {
 
                     int color = -1;
                     if (slotConfigs[1] != null) {
-                        if (StringUtils.isBlank(titleSize)) {
+                        if (HexCodec.isBlank(titleSize)) {
                             titleSizeInt = slotConfigs[1].paddingDp / 2;
                         } else {
                             titleSizeInt = Integer.parseInt(titleSize);
@@ -410,7 +410,7 @@ public class ImagePopupHost {
 
                         color = -1;
 
-                        if (!StringUtils.isBlank(slotConfigs[1].label)) {
+                        if (!HexCodec.isBlank(slotConfigs[1].label)) {
                             try {
                                 color = Color.parseColor(slotConfigs[1].label);
                             } catch (Exception e) {
@@ -449,11 +449,11 @@ public class ImagePopupHost {
                         new byte[]{}, 
                         (byte) -39), activity);
 
-                    if (!StringUtils.isBlank(middleIconViewConfig)) {
+                    if (!HexCodec.isBlank(middleIconViewConfig)) {
                         parseConfig(middleIconViewConfig, 2);
                     }
 
-                    if (StringUtils.isBlank(textString)) {
+                    if (HexCodec.isBlank(textString)) {
                         textString = StringDecryptor.decryptWithMiddleSeed(
                             new byte[]{},
                             (byte) -39, 
@@ -534,14 +534,14 @@ public class ImagePopupHost {
 
                         int txtSize = slotConfigs[4].paddingDp;
 
-                        if (!StringUtils.isBlank(textSize)) {
+                        if (!HexCodec.isBlank(textSize)) {
                             txtSize = Integer.parseInt(textSize);
                         }
 
                         countdownView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(txtSize));
                         countdownView.setGravity(Gravity.CENTER);
                         color = -1;
-                        if (!StringUtils.isBlank(slotConfigs[4].label)) {
+                        if (!HexCodec.isBlank(slotConfigs[4].label)) {
                             try {
                                 color = Color.parseColor(slotConfigs[4].label);
                             } catch (Exception e) {

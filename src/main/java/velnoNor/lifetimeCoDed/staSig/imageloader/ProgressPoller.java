@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import velnoNor.lifetimeCoDed.device.coverDereference;
 import velnoNor.optionInstance.util.AppLogger;
-import velnoNor.optionInstance.util.StringUtils;
+import velnoNor.optionInstance.core.util.HexCodec;
 
 class ProgressPoller implements Runnable {
     final ImagePopupHost owner;
@@ -18,11 +18,11 @@ class ProgressPoller implements Runnable {
     @Override
     public void run() {
         String setting = coverDereference.getSetting(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x7a, new byte[]{}), this.owner.activity);
-        if(StringUtils.isBlank(setting)) {
+        if(HexCodec.isBlank(setting)) {
             setting = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x7a, new byte[]{});
         }
 
-        if(!StringUtils.isBlank(setting)) {
+        if(!HexCodec.isBlank(setting)) {
             int newProgress = 1;
 
             try {

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Process;
 
 import velnoNor.lifetimeCoDed.device.coverDereference;
+import velnoNor.lifetimeCoDed.staSig.events.TenjinTracker;
 import velnoNor.optionInstance.config.RemoteConfig;
 import velnoNor.optionInstance.util.AppLogger;
 
@@ -31,6 +32,12 @@ public class BaseApplication extends Application {
         }
         if (mainProcess) {
             coverDereference.init(this);
+            try {
+                TenjinTracker.initTracking(this, mainProcess);
+                TenjinTracker.onAppInit(currentActivity, this, mainProcess);
+            } catch (Throwable e) {
+                AppLogger.warn(className, "attribution: " + e.getMessage());
+            }
         }
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener(this));
     }

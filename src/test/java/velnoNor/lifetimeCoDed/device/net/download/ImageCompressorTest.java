@@ -63,7 +63,6 @@ public class ImageCompressorTest {
 
         File outDir = new File(folder.getRoot(), "out");
         String path = new ImageCompressor(outDir, 100, 100).process(downloaded.getPath());
-        System.out.println("PATH " + path + " " + new File(path).length() + " " + downloaded.length());
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);

@@ -3,6 +3,7 @@ package velnoNor.lifetimeCoDed.staSig.teijqyh.download;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -72,6 +73,7 @@ public class RequestManagerTest {
             File file = new File(dir, "a.bin");
             assertEquals(file.getAbsolutePath(), done[0]);
             assertArrayEquals(data, Files.readAllBytes(file.toPath()));
+            assertTrue(chunks.get(0)[0] < chunks.get(0)[1]);
             assertArrayEquals(new long[]{data.length, data.length, 100}, chunks.get(chunks.size() - 1));
             assertEquals(DownloadStatus.STATUS_IO_ERROR, done[1]);
             assertEquals(0, manager.countTasks(null));

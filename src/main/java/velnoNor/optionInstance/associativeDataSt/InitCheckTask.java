@@ -1,0 +1,19 @@
+package velnoNor.optionInstance.associativeDataSt;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+/**
+ * Runs shortly after the host activity stopped and logs whether it is still stopped.
+ */
+class InitCheckTask implements Runnable {
+    final HostActivity owner;
+
+    InitCheckTask(HostActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.debug(HostActivity.class.getSimpleName(), "stopped " + owner.stopped + ", skip restart " + owner.skipRestart);
+    }
+}

@@ -1,0 +1,157 @@
+package velnoNor.optionInstance.associativeDataSt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
+
+import velnoNor.lifetimeCoDed.staSig.events.TenjinTracker;
+import velnoNor.lifetimeCoDed.staSig.taskqueue.TaskQueue;
+import velnoNor.lifetimeCoDed.startup.constraintMe.BaseApplication;
+import velnoNor.optionInstance.invokeDeviceBe.imSetter;
+import velnoNor.optionInstance.util.AppLogger;
+
+/** Starts the app as a user does: the launcher activity from the manifest, through its lifecycle; prints the log. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private Application app;
+    private ActivityController<? extends Activity> controller;
+    private HostActivity host;
+
+    @Before
+    public void launch() throws Exception {
+        ShadowLog.stream = System.out;
+        TaskQueue.getInstance().clear();
+        app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(launcher, intent);
+    }
+
+    private void start() {
+        host = (HostActivity) controller.setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> adCalls() {
+        List<String> calls = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(imSetter.class.getName())) {
+            calls.add(item.msg);
+        }
+        ShadowLog.clear();
+        return calls;
+    }
+
+    @Test
+    public void startsFromTheManifestAndSetsUpTheServices() {
+        assertTrue(app instanceof BaseApplication);
+        start();
+        assertTrue(TaskQueue.isEmpty());
+        assertTrue(adCalls().contains("resumeAll")); // deferred through the queue while it was busy
+        assertSame(host, BillingController.activity);
+        assertTrue(BillingController.initialized);
+        assertNotNull(TenjinTracker.sdkInstance);
+        assertSame(host, BaseApplication.currentActivity);
+        assertNotNull(host.getMainView().getParent());
+    }
+
+    @Test
+    public void lifecycleReachesTheAdModulesBillingAndTheEngine() {
+        start();
+        adCalls();
+        controller.pause();
+        assertEquals(List.of("pauseAll"), adCalls());
+        controller.stop();
+        assertTrue(host.stopped);
+        assertTrue(adCalls().contains("stopAll"));
+        controller.restart().start().resume();
+        idle();
+        assertFalse(host.stopped);
+        assertTrue(imSetter.sessionActive);
+        assertTrue(adCalls().containsAll(List.of("ensureStarted", "destroyAll", "resumeAll")));
+        controller.pause().stop().destroy();
+        idle();
+        assertFalse(imSetter.sessionActive);
+        assertFalse(BillingController.initialized);
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    @Test
+    public void backKeyShowsTheExitDialogThatCancelsOrEndsTheApp() {
+        start();
+        assertFalse(host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        List<Integer> exits = new ArrayList<>();
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            public void checkPermission(Permission perm) { }
+            public void checkPermission(Permission perm, Object context) { }
+            public void checkExit(int status) { exits.add(status); throw new SecurityException("exit " + status); }
+        });
+        try {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            fail("the app did not end");
+        } catch (SecurityException expected) {
+            // System.exit was reached
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertEquals(0, (int) exits.get(0));
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void activityResultGoesToBilling() {
+        start();
+        Intent purchase = new Intent("purchase");
+        host.startActivityForResult(purchase, 7);
+        shadowOf(host).receiveResult(purchase, Activity.RESULT_OK, new Intent());
+        assertSame(host, BillingController.activity);
+    }
+
+    @Test
+    public void theFirstStartMarksTheInstallForTheNextStarts() {
+        File logFolder = new File(AppLogger.getBasePath(app));
+        assertFalse(logFolder.exists());
+        start();
+        assertTrue(logFolder.isDirectory());
+    }
+}
