@@ -2,9 +2,10 @@ package elsaRa.prinIterativeSu.proEntity;
 
 import app.config.StringDecryptor;
 
+import velnoNor.lifetimeCoDed.device.AnimationCallback;
 import velnoNor.lifetimeCoDed.device.creaBitmap;
 
-class DismissCallback implements VoidCallback {
+class DismissCallback implements VoidCallback, AnimationCallback {
 
     @Override
     public void onComplete() {

@@ -21,6 +21,7 @@ class InitTask implements Runnable{
                 new DataSource(this.owner.instance);
 
         regiDesCh.databaseIden(this.owner.instance);
+        velnoNor.lifetimeCoDed.device.creaBitmap.setFallback(new DismissCallback());
         tarPerformanceGam.databaseIden(this.owner.instance);
 
         AnalyticsManager.getInstance().sendEventWithContext(

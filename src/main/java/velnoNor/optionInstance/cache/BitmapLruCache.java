@@ -21,7 +21,7 @@ class BitmapLruCache extends LruCache2<String, Bitmap> {
 
         // The cache size will be measured in kilobytes rather than
         // number of items.
-        if (DeviceUtils.getSdkVersion() < 11) {
+        if (DeviceUtils.getSdkInt() < 11) {
             return value.getRowBytes() * value.getHeight() / 1024;
         }
         return value.getByteCount() / 1024;

@@ -43,7 +43,7 @@ public class ImageLoaderTest {
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         loader.display(view, "u1");
         long end = System.currentTimeMillis() + 10000;
-        while (view.getDrawable() == null && System.currentTimeMillis() < end) {
+        while (!events.contains("end") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 import velnoNor.optionInstance.imageCache.ui.DialogUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +30,6 @@ public class DialogsAndPopupTest {
     @Test
     public void showOnTheCurrentActivityWithTheirButtonsWired() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityStack.getInstance().pushActivity(activity);
 
         DialogUtils.showShortToast("saved");
         shadowOf(Looper.getMainLooper()).idle();
@@ -58,11 +56,13 @@ public class DialogsAndPopupTest {
         AlertDialog exit = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         boolean[] exited = {false};
         SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
+        SecurityManager guard = new SecurityManager() {
             public void checkPermission(Permission perm) { }
             public void checkPermission(Permission perm, Object context) { }
             public void checkExit(int status) { exited[0] = true; throw new SecurityException("exit"); }
-        });
+        };
+        guard.checkPermission(new RuntimePermission("warm-up")); // links the overridden check before it guards
+        System.setSecurityManager(guard);
         try {
             exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();

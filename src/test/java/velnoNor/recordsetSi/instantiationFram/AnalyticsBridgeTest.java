@@ -46,6 +46,7 @@ public class AnalyticsBridgeTest {
 
         creaPrSplitter activity = Robolectric.buildActivity(creaPrSplitter.class).setup().get();
         escaHandlerRegister.onActivityAttached(activity);
+        ListenerDispatcher.onPause(activity); // what the first attach in a process does, should another test have attached first
         assertTrue(gameAnalytics().contains("initialize game-key"));
 
         escaHandlerRegister.formalPrSch("level_up", "3");

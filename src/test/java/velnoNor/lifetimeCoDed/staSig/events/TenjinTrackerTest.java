@@ -33,7 +33,6 @@ public class TenjinTrackerTest {
     @Test
     public void connectsOnStartReportsPurchasesWhenAllowedAndKeepsTheAttribution() {
         Application app = RuntimeEnvironment.getApplication();
-        TenjinTracker.initTracking(app, false);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         TenjinTracker.onActivityStart(activity);

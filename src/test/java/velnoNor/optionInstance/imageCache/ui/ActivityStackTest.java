@@ -18,12 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-
-import velnoNor.lifetimeCoDed.startup.constraintMe.BaseApplication;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ActivityStackTest {
 
     @Test
@@ -39,11 +35,13 @@ public class ActivityStackTest {
         stack.addStackListener(() -> cleared[0] = true);
         List<Integer> exits = new ArrayList<>();
         SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
+        SecurityManager guard = new SecurityManager() {
             public void checkPermission(Permission perm) { }
             public void checkPermission(Permission perm, Object context) { }
             public void checkExit(int status) { exits.add(status); throw new SecurityException("exit " + status); }
-        });
+        };
+        guard.checkPermission(new RuntimePermission("warm-up")); // links the overridden check before it guards
+        System.setSecurityManager(guard);
         try {
             stack.killApp(RuntimeEnvironment.getApplication());
             fail("killApp returned");
