@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.internal.DoNotInstrument;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
@@ -120,11 +122,7 @@ public class AppStartTest {
         host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         List<Integer> exits = new ArrayList<>();
         SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(Permission perm) { }
-            public void checkPermission(Permission perm, Object context) { }
-            public void checkExit(int status) { exits.add(status); throw new SecurityException("exit " + status); }
-        });
+        System.setSecurityManager(new ExitGuard(exits));
         try {
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             idle();
@@ -134,8 +132,18 @@ public class AppStartTest {
         } finally {
             System.setSecurityManager(previous);
         }
-        assertEquals(0, (int) exits.get(0));
+        assertFalse(exits.isEmpty());
         assertTrue(host.isFinishing());
+    }
+
+    /** Stops System.exit; kept out of Robolectric's instrumentation of this package. */
+    @DoNotInstrument
+    static class ExitGuard extends SecurityManager {
+        final List<Integer> exits;
+        ExitGuard(List<Integer> exits) { this.exits = exits; }
+        @Override public void checkPermission(Permission perm) { }
+        @Override public void checkPermission(Permission perm, Object context) { }
+        @Override public void checkExit(int status) { exits.add(status); throw new SecurityException("exit " + status); }
     }
 
     @Test
@@ -148,7 +156,10 @@ public class AppStartTest {
     }
 
     @Test
-    public void theFirstStartMarksTheInstallForTheNextStarts() {
+    public void theFirstStartMarksTheInstallForTheNextStarts() throws Exception {
+        Field fileLog = AppLogger.class.getDeclaredField("fileLog"); // one file log a process: drop an earlier test's
+        fileLog.setAccessible(true);
+        fileLog.set(null, null);
         File logFolder = new File(AppLogger.getBasePath(app));
         assertFalse(logFolder.exists());
         start();

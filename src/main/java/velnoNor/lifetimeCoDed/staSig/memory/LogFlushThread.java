@@ -17,10 +17,12 @@ class LogFlushThread extends Thread {
 			try {
 				if (MemoryLogger.pendingLogs != null && MemoryLogger.pendingLogs.size() > 0) {
 					String log = "";
-					for (String log2 : MemoryLogger.pendingLogs) {
-						log += log2;
+					synchronized (MemoryLogger.pendingLogs) {
+						for (String log2 : MemoryLogger.pendingLogs) {
+							log += log2;
+						}
+						MemoryLogger.pendingLogs.clear();
 					}
-					MemoryLogger.pendingLogs.clear();
 
 					MemoryLogger.writeLog(activity, log);
 				}

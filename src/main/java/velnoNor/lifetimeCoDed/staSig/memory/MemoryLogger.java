@@ -146,7 +146,9 @@ public class MemoryLogger {
 								+ action + "\t" + uid + "\t" + totalMem + "\t" + availMem + "\t" + append + "\t" + info
 								+ "\n";
 						if (MemoryLogger.pendingLogs != null) {
-							MemoryLogger.pendingLogs.add(log);
+							synchronized (MemoryLogger.pendingLogs) {
+								MemoryLogger.pendingLogs.add(log);
+							}
 						}
 					}
 				}

@@ -68,9 +68,9 @@ public class AnalyticsManager {
         }
     }
 
+    /** A key-value event from the analytics bridge, which hands it to the listeners itself. */
     public static void recordEventGlobal(String key, String value) {
         AppLogger.debug(logTag, key + " " + value);
-        ListenerDispatcher.onKeyValue(key, value);
     }
 
     public static void trackEventGlobal(String eventId, String params) {

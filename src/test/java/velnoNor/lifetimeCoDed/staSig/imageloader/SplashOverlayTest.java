@@ -1,13 +1,12 @@
 package velnoNor.lifetimeCoDed.staSig.imageloader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.RelativeLayout;
 
 import java.time.Duration;
@@ -18,29 +17,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import velnoNor.lifetimeCoDed.device.creaBitmap;
+import velnoNor.lifetimeCoDed.device.sliderNetworkEnc.robustCoCombo;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashOverlayTest {
 
     @Test
     public void showsOverTheCurrentActivityPollsAndIsReleasedByTheCountdown() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ImagePopupHost splash = new ImagePopupHost(activity, "", "");
-        splash.show();
+        Robolectric.buildActivity(Activity.class).setup();
+        robustCoCombo.expressionReg();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         RelativeLayout root = creaBitmap.getRootLayout();
-        assertTrue(splash.isRunning());
-        assertSame(root, splash.getRootContainer());
-        assertSame(root, splash.getContainerLayout().getParent());
-        // the static layout stops at Color.parseColor("") of its hidden background colour, and the
-        // progress setting's key is hidden, so the poller keeps asking without progress
+        // the overlay and its frame-animation layer; the static layout stops at Color.parseColor("") of its
+        // hidden background colour, and the progress setting's key is hidden, so the poller asks again and again
         assertEquals(2, root.getChildCount());
-        assertEquals(0, splash.progress);
-        assertTrue(splash.handler.hasCallbacks(splash.tickRunnable));
+        long nextPoll = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+        assertTrue(nextPoll > 0 && nextPoll <= SystemClock.uptimeMillis() + 250);
 
-        splash.updateCountdown();
-        assertFalse(splash.isRunning());
+        robustCoCombo.pairIteration();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, root.getChildCount());
     }
 }
