@@ -15,21 +15,14 @@ public class TenjinSDK {
     private static final String TAG = "TenjinSDK";
     private static TenjinSDK instance;
 
-    public enum AppStoreType { unspecified, googleplay, amazon }
+    public enum AppStoreType { googleplay }
 
-    private final String apiKey;
     private final String installationId = UUID.randomUUID().toString();
     private String customerUserId;
-    private AppStoreType appStore = AppStoreType.unspecified;
-    private int subversion;
-
-    private TenjinSDK(String apiKey) {
-        this.apiKey = apiKey;
-    }
 
     public static synchronized TenjinSDK getInstance(Context context, String apiKey) {
-        if (instance == null || !String.valueOf(apiKey).equals(instance.apiKey)) {
-            instance = new TenjinSDK(apiKey);
+        if (instance == null) {
+            instance = new TenjinSDK();
             Log.d(TAG, "getInstance " + apiKey);
         }
         return instance;
@@ -53,9 +46,9 @@ public class TenjinSDK {
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(new HashMap<>()));
     }
 
-    public void appendAppSubversion(int subversion) { this.subversion = subversion; }
+    public void appendAppSubversion(int subversion) { Log.d(TAG, "appendAppSubversion " + subversion); }
 
-    public void setAppStore(AppStoreType type) { this.appStore = type; }
+    public void setAppStore(AppStoreType type) { Log.d(TAG, "setAppStore " + type); }
 
     public void setCustomerUserId(String userId) { this.customerUserId = userId; }
 

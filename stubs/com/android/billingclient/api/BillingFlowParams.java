@@ -10,14 +10,6 @@ public class BillingFlowParams {
         return new Builder();
     }
 
-    public SkuDetails getSkuDetails() {
-        return skuDetails;
-    }
-
-    public SubscriptionUpdateParams getSubscriptionUpdateParams() {
-        return subscriptionUpdateParams;
-    }
-
     public static class Builder {
         private final BillingFlowParams params = new BillingFlowParams();
 
@@ -42,14 +34,6 @@ public class BillingFlowParams {
 
         public static Builder newBuilder() {
             return new Builder();
-        }
-
-        public String getOldSkuPurchaseToken() {
-            return oldSkuPurchaseToken;
-        }
-
-        public int getReplaceSkusProrationMode() {
-            return replaceSkusProrationMode;
         }
 
         public static class Builder {

@@ -12,7 +12,6 @@ import org.json.JSONObject;
 /** A purchase as the store reports it: its JSON, read the way the library reads it. */
 public class Purchase {
     public interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }

@@ -22,8 +22,4 @@ public class MaxAdView extends FrameLayout {
     public void loadAd() {
         loader.loadAd();
     }
-
-    public void destroy() {
-        loader.destroy();
-    }
 }

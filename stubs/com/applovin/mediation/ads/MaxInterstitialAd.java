@@ -43,10 +43,6 @@ public class MaxInterstitialAd {
         });
     }
 
-    public boolean isReady() {
-        return loadedAd != null;
-    }
-
     public void showAd() {
         final MaxAd ad = loadedAd;
         if (ad == null) {
@@ -65,10 +61,5 @@ public class MaxInterstitialAd {
     }
 
     protected void onShown(MaxAd ad) {
-    }
-
-    public void destroy() {
-        loadedAd = null;
-        listener = null;
     }
 }

@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import velnoNor.lifetimeCoDed.device.AnimationCallback;
 import velnoNor.lifetimeCoDed.device.creaBitmap;
 
-class DismissCallback implements VoidCallback, AnimationCallback {
+class DismissCallback implements AnimationCallback {
 
     @Override
     public void onComplete() {

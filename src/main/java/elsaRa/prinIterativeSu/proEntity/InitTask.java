@@ -2,6 +2,7 @@ package elsaRa.prinIterativeSu.proEntity;
 
 import app.config.StringDecryptor;
 
+import velnoNor.lifetimeCoDed.device.creaBitmap;
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
 import velnoNor.optionInstance.util.AppLogger;
 
@@ -21,7 +22,7 @@ class InitTask implements Runnable{
                 new DataSource(this.owner.instance);
 
         regiDesCh.databaseIden(this.owner.instance);
-        velnoNor.lifetimeCoDed.device.creaBitmap.setFallback(new DismissCallback());
+        creaBitmap.setFallback(new DismissCallback());
         tarPerformanceGam.databaseIden(this.owner.instance);
 
         AnalyticsManager.getInstance().sendEventWithContext(

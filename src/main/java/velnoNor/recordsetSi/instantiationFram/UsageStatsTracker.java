@@ -364,11 +364,6 @@ public class UsageStatsTracker {
         }
     }
 
-    /** An ad shown again counts as a usage event. */
-    public void recordUsage() {
-        onEvent();
-    }
-
     public void onTap() {
         AppLogger.debug(LOG_TAG, StringDecryptor.decryptWithTrailingSeed(
             new byte[]{},

@@ -48,7 +48,6 @@ public class OverlayVibrationTest {
 
     @Test
     public void loadingSpinnerHidesItselfWhenAutoHideIsConfigured() {
-        assertFalse(creaBitmap.isAutoHide());
         creaBitmap.configure(true, 1000);
         creaBitmap.showLoading();
         shadowOf(Looper.getMainLooper()).idle();

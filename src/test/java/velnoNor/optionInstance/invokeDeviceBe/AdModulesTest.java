@@ -101,7 +101,7 @@ public class AdModulesTest {
     }
 
     @Test
-    public void bannerLaysOutHidesAndRetriesAfterTheInterval() throws InterruptedException {
+    public void bannerLaysOutHidesAndRetriesAfterTheInterval() {
         RelativeLayout container = AdController.getAdContainer();
         assertNotNull(container);
         View banner = container.getChildAt(0);
@@ -117,7 +117,7 @@ public class AdModulesTest {
         robArgument.enclosingBatc();
         idle(10);
         assertTrue(robArgument.isTaskQueued);
-        Thread.sleep(1050); // the rate limiter reads the wall clock
+        RateLimiter.lastTimestamp -= 1100; // the rate limiter reads the wall clock
         idle(1100);
         assertFalse(robArgument.isTaskQueued);
         RateLimiter.markTimestamp();

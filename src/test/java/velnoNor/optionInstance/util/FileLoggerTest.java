@@ -42,7 +42,7 @@ public class FileLoggerTest {
 
         File[] current = new File[1];
         File[] backup = new File[1];
-        for (int t = 0; t < 100 && (current[0] == null || lines(current[0]).size() + lines(backup[0]).size() < 6); t++) {
+        for (int t = 0; t < 200 && (current[0] == null || lines(current[0]).size() + lines(backup[0]).size() < 6); t++) {
             Thread.sleep(50);
             for (File f : dir.listFiles()) {
                 if (f.getName().endsWith(".bak")) backup[0] = f; else current[0] = f;

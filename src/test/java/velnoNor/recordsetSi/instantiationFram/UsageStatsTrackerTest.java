@@ -46,7 +46,7 @@ public class UsageStatsTrackerTest {
             tracker.onEvent();
         }
         assertEquals(1, milestones.size());
-        tracker.recordUsage(); // the fifth event: the second milestone
+        tracker.onEvent(); // the fifth event: the second milestone
         tracker.onEvent();
         assertEquals(2, milestones.size());
         assertEquals(List.of(1, 2, 3, 4, 5, 6), events);

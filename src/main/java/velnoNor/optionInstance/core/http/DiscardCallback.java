@@ -13,7 +13,7 @@ class DiscardCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        AppLogger.warn("", e.getMessage());
+        AppLogger.warn(DiscardCallback.class.getSimpleName(), e.getMessage());
     }
 
     @Override

@@ -33,11 +33,18 @@ public class MemoryLoggerTest {
 
         MemoryLogger.onCreate(activity, null); // the setting (hidden name) holds the hidden "on" value
         assertTrue(MemoryLogger.enabled);
-        Thread.sleep(1200);
+        File dir = activity.getExternalFilesDir(null);
+        for (int i = 0; i < 200 && (dir.listFiles().length == 0 || dir.listFiles()[0].length() == 0); i++) {
+            Thread.sleep(50);
+        }
         MemoryLogger.stop();
-        Thread.sleep(1200);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof LogFlushThread || t instanceof MemoryPollThread) {
+                t.join(5000);
+            }
+        }
 
-        File[] files = activity.getExternalFilesDir(null).listFiles();
+        File[] files = dir.listFiles();
         assertEquals(1, files.length);
         assertEquals("sample\n", new String(Files.readAllBytes(files[0].toPath())));
         assertTrue(MemoryLogger.pendingLogs.isEmpty());

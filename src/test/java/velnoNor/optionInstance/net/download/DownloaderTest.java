@@ -42,7 +42,7 @@ public class DownloaderTest {
             assertArrayEquals(data, (byte[]) results.poll(10, TimeUnit.SECONDS));
 
             // into a file: the folder is made and a callback ends the download (the file name is cut at a hidden separator)
-            Downloader.getInstance().download(url, dir.getPath(), listener);
+            Downloader.getInstance().download(url.replace("a.bin", "b.bin"), dir.getPath(), listener); // a.bin's call is dropped only after its callback
             assertTrue(results.poll(10, TimeUnit.SECONDS) != null);
             assertTrue(dir.isDirectory());
         } finally {

@@ -33,6 +33,7 @@ public class FileDownloaderTest {
         byte[] data = new byte[40000];
         for (int i = 0; i < data.length; i++) data[i] = (byte) (i * 7);
         CountDownLatch release = new CountDownLatch(1);
+        CountDownLatch arrived = new CountDownLatch(1);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.createContext("/f", ex -> {
@@ -41,6 +42,7 @@ public class FileDownloaderTest {
             ex.close();
         });
         server.createContext("/slow", ex -> {
+            arrived.countDown();
             try {
                 release.await(10, TimeUnit.SECONDS);
             } catch (InterruptedException ignored) {
@@ -76,7 +78,7 @@ public class FileDownloaderTest {
             long end = System.currentTimeMillis() + 10000;
             boolean cancelled = false;
             while ((results[0] == null || results[1] == null) && System.currentTimeMillis() < end) {
-                if (!cancelled && results[0] != null) {
+                if (!cancelled && results[0] != null && arrived.getCount() == 0) {
                     downloader.cancel(base + "/slow", "slow", null);
                     cancelled = true;
                 }
