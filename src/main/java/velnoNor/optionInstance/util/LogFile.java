@@ -5,7 +5,10 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-// the file a FileLogger is writing to, in its folder; lines are appended
+import velnoNor.logsupport.api.defaults.Diagnostics;
+
+// the file a FileLogger is writing to, in its folder; lines are appended. Its failures go to Diagnostics, not to
+// AppLogger, which would queue them for this same file again
 class LogFile {
     private final FileLogger owner;
     private String fileName;
@@ -39,7 +42,7 @@ class LogFile {
             writer = new BufferedWriter(new FileWriter(file, true));
             return true;
         } catch (IOException e) {
-            AppLogger.warn("LogFile", "open " + file + ": " + e.getMessage());
+            Diagnostics.get().error("open " + file + ": " + e.getMessage());
             fileName = null;
             file = null;
             writer = null;
@@ -56,7 +59,7 @@ class LogFile {
             writer.newLine();
             writer.flush();
         } catch (IOException e) {
-            AppLogger.warn("LogFile", "write: " + e.getMessage());
+            Diagnostics.get().error("write: " + e.getMessage());
         }
     }
 

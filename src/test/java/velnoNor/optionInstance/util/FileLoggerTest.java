@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.util.Base64;
 import android.util.Log;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileLoggerTest {
@@ -60,6 +64,34 @@ public class FileLoggerTest {
         String first = new String(aes.doFinal(Base64.decode(written.get(0), Base64.NO_WRAP)), StandardCharsets.UTF_8);
         assertTrue(first, first.endsWith(" I/tag: line 0"));
         assertFalse(String.join("\n", written).contains("line 0"));
+    }
+
+    @Test
+    public void aFailingLogFileIsReportedOnceAndNotLoggedIntoItself() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File taken = new File(AppLogger.getBasePath(context));
+        Files.write(taken.toPath(), "a file where the log folder goes".getBytes());
+        Field fileLog = AppLogger.class.getDeclaredField("fileLog");
+        fileLog.setAccessible(true);
+        fileLog.set(null, null);
+        ShadowLog.clear();
+        try {
+            AppLogger.startFileLog(context);
+            AppLogger.info("tag", "one line");
+            for (int t = 0; t < 100 && errors().isEmpty(); t++) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(300);
+            assertEquals(1, errors().size());
+            assertTrue(errors().get(0).msg.startsWith("open "));
+            assertTrue(ShadowLog.getLogsForTag("LogFile").isEmpty());
+        } finally {
+            fileLog.set(null, null);
+        }
+    }
+
+    private static List<ShadowLog.LogItem> errors() {
+        return ShadowLog.getLogsForTag("logsupport");
     }
 
     private static List<String> lines(File f) throws Exception {
