@@ -34,13 +34,14 @@ class SkuQueryTask implements Runnable {
             BillingController.postResult(-2, StringDecryptor.decryptWithSeed((byte)0x25,new byte[]{},new byte[]{}));
             return;
         }
-        BillingController.queryInFlight = true;
 
         if (BillingController.billingHelper != null) {
             try {
                 if (BillingController.pendingSkus.contains(sku)) {
+                    BillingController.queryInFlight = true;
                     BillingController.billingHelper.querySkuDetailsInapp(BillingController.activity, sku);
                 } else if (BillingController.restoredPurchases.contains(sku)) {
+                    BillingController.queryInFlight = true;
                     BillingController.billingHelper.fetchInBackground(BillingController.purchaseToken, new TokenCallback() {
                         @Override
                         public void onSuccess(String pendingSku) {
@@ -77,6 +78,8 @@ class SkuQueryTask implements Runnable {
                     });
 
 
+                } else {
+                    BillingController.postResult(-1, sku);
                 }
             } catch (Exception e) {
                 BillingController.postResult(-1, e.getMessage());

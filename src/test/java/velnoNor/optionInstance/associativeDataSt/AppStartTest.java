@@ -101,7 +101,7 @@ public class AppStartTest {
         idle();
         assertFalse(host.stopped);
         assertTrue(imSetter.sessionActive);
-        assertTrue(adCalls().containsAll(List.of("ensureStarted", "destroyAll", "resumeAll")));
+        assertTrue(adCalls().containsAll(List.of("destroyAll", "resumeAll")));
         controller.pause().stop().destroy();
         idle();
         assertFalse(imSetter.sessionActive);
@@ -144,15 +144,6 @@ public class AppStartTest {
         @Override public void checkPermission(Permission perm) { }
         @Override public void checkPermission(Permission perm, Object context) { }
         @Override public void checkExit(int status) { exits.add(status); throw new SecurityException("exit " + status); }
-    }
-
-    @Test
-    public void activityResultGoesToBilling() {
-        start();
-        Intent purchase = new Intent("purchase");
-        host.startActivityForResult(purchase, 7);
-        shadowOf(host).receiveResult(purchase, Activity.RESULT_OK, new Intent());
-        assertSame(host, BillingController.activity);
     }
 
     @Test

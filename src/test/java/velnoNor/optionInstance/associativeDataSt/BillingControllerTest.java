@@ -108,6 +108,16 @@ public class BillingControllerTest {
     }
 
     @Test
+    public void unknownProductIsAnswered_andTheNextBuyGoesToTheStore() {
+        startBilling();
+        BillingController.addSku("gem");
+        BillingController.purchase("nope");
+        await(() -> EngineRecorder.has("result:-1"));
+        BillingController.purchase("gem");
+        await(() -> EngineRecorder.has("result:1")); // the store's flow ends USER_CANCELED
+    }
+
+    @Test
     public void subscriptionWithoutCredentialsFailsOnce() throws Exception {
         startBilling();
         BillingController.addListSku("vip");

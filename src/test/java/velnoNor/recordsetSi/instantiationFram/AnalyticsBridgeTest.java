@@ -4,64 +4,45 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import elsaRa.prinIterativeSu.proEntity.creaPrSplitter;
-import velnoNor.lifetimeCoDed.staSig.analytics.GameAnalyticsTracker;
 import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
+import velnoNor.lifetimeCoDed.staSig.analytics.RecordingListener;
 import velnoNor.lifetimeCoDed.staSig.events.EventHub;
-import velnoNor.lifetimeCoDed.startup.constraintMe.BaseApplication;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class AnalyticsBridgeTest {
 
-    private static List<String> gameAnalytics() {
-        return ShadowLog.getLogsForTag("GameAnalytics").stream().map(l -> l.msg).collect(Collectors.toList());
-    }
-
     @Test
-    public void eventsReachTheListenersAndTheHubAndTimedEventsReportADuration() throws Exception {
-        // GameAnalytics' id and key are settings (meta-data) under hidden names ("" here).
-        Bundle meta = new Bundle();
-        meta.putString("", "game-key");
-        RuntimeEnvironment.getApplication().getApplicationInfo().metaData = meta;
-        // its registration key is hidden too, and an empty key is refused: register it as the key would
-        ListenerDispatcher.registerListener("gameanalytics", GameAnalyticsTracker.getInstance());
+    public void eventsReachTheListenersAndTheHubAndTimedEventsReportADuration() {
+        RecordingListener listener = new RecordingListener();
+        ListenerDispatcher.registerListener("test", listener);
         List<String> hub = new ArrayList<>();
         EventHub.addBannerListener("test", hub::add);
-
-        creaPrSplitter activity = Robolectric.buildActivity(creaPrSplitter.class).setup().get();
-        escaHandlerRegister.onActivityAttached(activity);
-        ListenerDispatcher.onPause(activity); // what the first attach in a process does, should another test have attached first
-        assertTrue(gameAnalytics().contains("initialize game-key"));
+        Robolectric.buildActivity(creaPrSplitter.class).setup(); // the bridge runs its events on the engine activity
 
         escaHandlerRegister.formalPrSch("level_up", "3");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("level_up"), hub);
-        assertTrue(gameAnalytics().stream().anyMatch(m -> m.startsWith("addDesignEvent ________")));
-
         escaHandlerRegister.hookOperatorSymbol("stage");
         shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(30);
+        long start = escaHandlerRegister.lastSeenTimes.get("stage");
+        while (System.currentTimeMillis() - start < 30) shadowOf(Looper.getMainLooper()).idle(); // until 30 ms passed
         escaHandlerRegister.searchEx("stage");
+        shadowOf(Looper.getMainLooper()).idle();
+        long most = System.currentTimeMillis() - start;
         escaHandlerRegister.searchEx("never_started");
         shadowOf(Looper.getMainLooper()).idle();
-        String stage = gameAnalytics().stream().filter(m -> m.startsWith("addDesignEvent stage")).findFirst().get();
-        assertTrue(stage, Long.parseLong(stage.substring("addDesignEvent stage".length())) >= 30);
-        assertTrue(gameAnalytics().contains("addDesignEvent never_started-1"));
+        assertEquals(List.of("level_up"), hub);
+        assertEquals(List.of("level_up=3", "never_started:-1"), List.of(listener.calls.get(0), listener.calls.get(2)));
+        long stage = Long.parseLong(listener.calls.get(1).substring("stage:".length()));
+        assertTrue(listener.calls.get(1), stage >= 30 && stage <= most);
     }
 }

@@ -222,7 +222,7 @@ public class HttpUtil {
      * Inner auxiliary methods
      * ================================================= */
 
-    private static Call newCall(Request request) {
+    public static Call newCall(Request request) {
         return client.newCall(request);
     }
 

@@ -21,6 +21,7 @@ class ByteDownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        downloader.calls.remove(uri);
         listener.onError(e);
     }
 

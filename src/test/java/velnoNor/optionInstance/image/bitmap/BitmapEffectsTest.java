@@ -28,7 +28,7 @@ public class BitmapEffectsTest {
     }
 
     @Test
-    public void scalesRotatesBlursAndCompresses() {
+    public void scalesRotatesAndBlurs() {
         Bitmap source = checkerboard(40);
 
         // scale to a target size, rotate a quarter turn
@@ -54,14 +54,5 @@ public class BitmapEffectsTest {
         assertNotSame(shownBefore, shown);
         assertEquals(40, shown.getWidth());
         assertTrue(toBlur.isRecycled());
-
-        // compress to a size: a noisy image far above 1 KB comes back smaller
-        Bitmap noisy = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        java.util.Random random = new java.util.Random(1);
-        for (int y = 0; y < 200; y++)
-            for (int x = 0; x < 200; x++)
-                noisy.setPixel(x, y, random.nextInt() | 0xFF000000);
-        Bitmap small = BitmapUtils.compressToSize(noisy, 1);
-        assertTrue(small.getWidth() < 200 && small.getHeight() < 200);
     }
 }

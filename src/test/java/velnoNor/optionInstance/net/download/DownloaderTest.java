@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -22,7 +25,22 @@ public class DownloaderTest {
     public void downloadsFromALocalServerWithItsCallbacks() throws Exception {
         byte[] data = new byte[5000];
         for (int i = 0; i < data.length; i++) data[i] = (byte) i;
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        ServerSocket free = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
+        int port = free.getLocalPort();
+        free.close();
+        String url = "http://127.0.0.1:" + port + "/files/a.bin";
+        File dir = new File(Files.createTempDirectory("dl").toFile(), "into");
+        LinkedBlockingQueue<Object> results = new LinkedBlockingQueue<>();
+        DownloadListener listener = new DownloadListener() {
+            public void onProgress(int progress) { }
+            public void onError(Throwable e) { results.add(e); }
+            public void onSuccess(byte[] bytes) { results.add(bytes); }
+        };
+        // refused: nothing listens on the port yet
+        Downloader.getInstance().download(url.replace("a.bin", "b.bin"), dir.getPath(), listener);
+        assertTrue(results.poll(10, TimeUnit.SECONDS) instanceof IOException);
+
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ex -> {
             ex.sendResponseHeaders(200, data.length);
             ex.getResponseBody().write(data);
@@ -30,19 +48,11 @@ public class DownloaderTest {
         });
         server.start();
         try {
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/a.bin";
-            File dir = new File(Files.createTempDirectory("dl").toFile(), "into");
-            LinkedBlockingQueue<Object> results = new LinkedBlockingQueue<>();
-            DownloadListener listener = new DownloadListener() {
-                public void onProgress(int progress) { }
-                public void onError(Throwable e) { results.add(e); }
-                public void onSuccess(byte[] bytes) { results.add(bytes); }
-            };
             Downloader.getInstance().fetchBytes(url, dir.getPath(), listener);
             assertArrayEquals(data, (byte[]) results.poll(10, TimeUnit.SECONDS));
 
             // into a file: the folder is made and a callback ends the download (the file name is cut at a hidden separator)
-            Downloader.getInstance().download(url.replace("a.bin", "b.bin"), dir.getPath(), listener); // a.bin's call is dropped only after its callback
+            Downloader.getInstance().download(url.replace("a.bin", "b.bin"), dir.getPath(), listener); // the refused download, tried again
             assertTrue(results.poll(10, TimeUnit.SECONDS) != null);
             assertTrue(dir.isDirectory());
         } finally {

@@ -4,6 +4,7 @@ import app.config.StringDecryptor;
 
 import android.os.Handler;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -28,6 +29,7 @@ public class DownloadTask implements Runnable {
     private long bytesRead;
     private static final String TAG = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 52, new byte[]{});
     private boolean cancelled = false;
+    private volatile Call call;
 
     public DownloadTask(DownloadRequest request, FileDownloader manager, ProgressTarget response) {
         this.request = request;
@@ -75,7 +77,8 @@ public class DownloadTask implements Runnable {
         }
 
         try {
-            Response response = HttpUtil.execute(request2);
+            call = HttpUtil.newCall(request2);
+            Response response = call.execute();
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 long totalBytes = body.contentLength();
@@ -112,12 +115,13 @@ public class DownloadTask implements Runnable {
         if (response != null) manager.removeUrl(response);
     }
 
-    public void setSynchronous(boolean cancelled) {
+    public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
     }
 
     public void cancel(ProgressTarget target, Handler handler) {
-        HttpUtil.cancelByTag(taskKey(request));
+        Call call = this.call;
+        if (call != null) call.cancel();
     }
 
     public void updateProgress(int progress) {

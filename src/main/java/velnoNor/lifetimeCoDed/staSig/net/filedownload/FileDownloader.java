@@ -206,7 +206,7 @@ public class FileDownloader {
         DownloadRequest request = new DownloadRequest(url, tag, file, fileResultCallback,
                 progressCallback);
         DownloadTask task = new DownloadTask(request, this, target);
-        task.setSynchronous(true);
+        task.setCancelled(true);
         callbacks.put(task, fileResultCallback);
 
         if (progressCallback != null) {

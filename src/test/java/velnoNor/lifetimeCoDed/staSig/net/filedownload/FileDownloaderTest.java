@@ -33,7 +33,6 @@ public class FileDownloaderTest {
         byte[] data = new byte[40000];
         for (int i = 0; i < data.length; i++) data[i] = (byte) (i * 7);
         CountDownLatch release = new CountDownLatch(1);
-        CountDownLatch arrived = new CountDownLatch(1);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.createContext("/f", ex -> {
@@ -41,14 +40,15 @@ public class FileDownloaderTest {
             ex.getResponseBody().write(data);
             ex.close();
         });
-        server.createContext("/slow", ex -> {
-            arrived.countDown();
+        server.createContext("/slow", ex -> { // half the body, the rest once released
+            ex.sendResponseHeaders(200, data.length);
+            ex.getResponseBody().write(data, 0, data.length / 2);
+            ex.getResponseBody().flush();
             try {
                 release.await(10, TimeUnit.SECONDS);
             } catch (InterruptedException ignored) {
             }
-            ex.sendResponseHeaders(200, data.length);
-            ex.getResponseBody().write(data);
+            ex.getResponseBody().write(data, data.length / 2, data.length / 2);
             ex.close();
         });
         server.start();
@@ -74,18 +74,18 @@ public class FileDownloaderTest {
             };
             downloader.enqueue(FileType.TYPE_DEFAULT, base + "/f", "ok", callback,
                     (task, downloaded, total) -> progress.add(downloaded));
-            downloader.enqueue(FileType.TYPE_DEFAULT, base + "/slow", "slow", callback);
+            List<Long> slowProgress = new ArrayList<>();
+            downloader.enqueue(FileType.TYPE_DEFAULT, base + "/slow", "slow", callback,
+                    (task, downloaded, total) -> slowProgress.add(downloaded));
             long end = System.currentTimeMillis() + 10000;
-            boolean cancelled = false;
             while ((results[0] == null || results[1] == null) && System.currentTimeMillis() < end) {
-                if (!cancelled && results[0] != null && arrived.getCount() == 0) {
+                if (release.getCount() > 0 && !slowProgress.isEmpty()) { // cancelled while reading its body
                     downloader.cancel(base + "/slow", "slow", null);
-                    cancelled = true;
+                    release.countDown();
                 }
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-            release.countDown();
 
             File file = (File) results[0];
             assertEquals(dir.getCanonicalFile(), file.getParentFile().getCanonicalFile());
