@@ -21,7 +21,7 @@ class HintTextView extends EditText {
 
     /** Input flags: password, no suggestions, capital words, capital sentences, all capitals, none. */
     private static final int[] FLAGS = {
-            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
+            InputType.TYPE_TEXT_VARIATION_PASSWORD,
             InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS,
             InputType.TYPE_TEXT_FLAG_CAP_WORDS,
             InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,

@@ -2,6 +2,8 @@ package elsaRa.prinIterativeSu.proEntity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.View;
@@ -39,6 +41,9 @@ public class creaPrSplitter extends Activity implements Executor {
 
     private parenthesesConSer renderer;
 
+    /** The battery level, kept while an engine activity lives. */
+    static final RatioReceiver battery = new RatioReceiver();
+
     public static Activity getInstance() {
         return instance;
     }
@@ -52,6 +57,11 @@ public class creaPrSplitter extends Activity implements Executor {
         if (instance != null) {
             instance.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         }
+    }
+
+    /** The battery level for the engine, from 0 to 1. */
+    public static float getBatteryLevel() {
+        return battery.ratio;
     }
 
     /** The engine's frame interval, in milliseconds. */
@@ -84,6 +94,11 @@ public class creaPrSplitter extends Activity implements Executor {
             new softwareScopePr(this, barLayout);
         } catch (Throwable e) {
             AppLogger.warn(logTag, "input bar: " + e.getMessage());
+        }
+        try {
+            registerReceiver(battery, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        } catch (Throwable e) {
+            AppLogger.warn(logTag, "battery: " + e.getMessage());
         }
         try {
             OrientationController.restoreState(this, savedInstanceState);
@@ -136,6 +151,14 @@ public class creaPrSplitter extends Activity implements Executor {
         super.onDestroy();
         if (instance == this) {
             instance = null;
+        }
+        if (regiDesCh.activity == this) {
+            regiDesCh.activity = null;
+        }
+        try {
+            unregisterReceiver(battery);
+        } catch (Throwable e) {
+            AppLogger.warn(logTag, "battery: " + e.getMessage());
         }
     }
 

@@ -12,7 +12,7 @@ public class regiDesCh {
 
     private static final String logTag = regiDesCh.class.getSimpleName();
 
-    private static creaPrSplitter activity;
+    static creaPrSplitter activity;
 
     static volatile boolean active = true;
 
@@ -45,6 +45,11 @@ public class regiDesCh {
 
     static void dispatchOnUi(Runnable task) {
         runTask(task);
+    }
+
+    /** Copies the text to the clipboard, on the UI thread. */
+    public static void copyToClipboard(String text) {
+        getCurrentActivity().runOnUiThread(new ClipboardCopyTask(text));
     }
 
     /** Whether the engine runs (and plays sound). */

@@ -68,4 +68,13 @@ public class EngineCalls {
     public static class Audio {
         @Implementation protected static void asseMuLaser(int type) { log("audio " + type); }
     }
+
+    @Implements(tarPerformanceGam.class)
+    public static class Downloads {
+        static String thread() { return Thread.currentThread().getName().startsWith("GLThread") ? "gl" : "not gl"; }
+        @Implementation protected static void onDownloadProgress(int id, long read, long written, long total) { log("progress " + id + " " + written + "/" + total + " " + thread()); }
+        @Implementation protected static void onDownloadResult(int id, int code, String error, byte[] data) {
+            log("result " + id + " " + code + " " + thread() + " " + (data == null ? null : new String(data)) + " " + error);
+        }
+    }
 }
