@@ -38,6 +38,7 @@ public class HostActivity extends creaPrSplitter {
         BillingController.checkPlayServices(this);
 
         AdController.setTimeoutMillis(System.currentTimeMillis());
+        initServices();
     }
 
     final void initServices() {

@@ -1,7 +1,7 @@
 package velnoNor.optionInstance.associativeDataSt;
 
 /**
- * The host activity's queued start-up step: data store, billing and the ad start time.
+ * The host activity's queued start-up step: data store, billing, the ad start time and the ad modules.
  */
 class InitTask implements Runnable {
     final HostActivity owner;

@@ -19,18 +19,29 @@ public class imSetter {
     // Starts the ad modules that the game has not started: registry lists, interstitial, rewarded, banner, app-open.
     public static void ensureStarted() {
         AppLogger.debug(logTag2, "ensureStarted");
-        if (priRandPare.activity == null) priRandPare.activity = ActivityStack.getCurrentActivity();
-        for (AdController controller : priRandPare.plugins.values()) controller.initialize(priRandPare.activity);
-        priRandPare.loadConfigLists();
+        startControllers();
         if (!prPortBus.quScopEnabled) prPortBus.quScopProj();
         if (!modiSoftChec.scopeProjActive) modiSoftChec.quScopProj();
         if (!robArgument.needsReload) robArgument.quScopProj();
-        if (priRandPare.activity != null) priRandPare.runOnUiSafe(new AppOpenInitTask(priRandPare.activity));
         sessionActive = true;
     }
 
+    // The SDK, the registry lists and app-open start on the registry's activity.
+    private static void startControllers() {
+        if (priRandPare.activity == null) priRandPare.activity = ActivityStack.getCurrentActivity();
+        for (AdController controller : priRandPare.plugins.values()) controller.initialize(priRandPare.activity);
+        priRandPare.loadConfigLists();
+        if (priRandPare.activity != null) priRandPare.runOnUiSafe(new AppOpenInitTask(priRandPare.activity));
+    }
+
+    // The app's settings are in: the SDK and the registry start, the set-ups the game has made (they skip every
+    // controller while the SDK is not in) run again, and DeviceCheckTask starts the modules if nothing has.
     public static void bootstrapDelegation(Context context) {
-        ensureStarted();
+        startControllers();
+        prPortBus.runEnabledTasks();
+        modiSoftChec.runPendingActions();
+        robArgument.refreshAll();
+        new DeviceCheckTask().onConfigLoaded();
     }
 
     public static void postResetEvent() {

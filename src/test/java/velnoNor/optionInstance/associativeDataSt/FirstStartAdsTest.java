@@ -1,0 +1,106 @@
+package velnoNor.optionInstance.associativeDataSt;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+
+import app.ads.loader.AdController;
+import app.ads.loader.MaxAdManager;
+import velnoNor.lifetimeCoDed.device.creaBitmap;
+import velnoNor.lifetimeCoDed.staSig.taskqueue.TaskQueue;
+import velnoNor.optionInstance.invokeDeviceBe.imSetter;
+import velnoNor.optionInstance.invokeDeviceBe.modiSoftChec;
+import velnoNor.optionInstance.invokeDeviceBe.prPortBus;
+import velnoNor.optionInstance.invokeDeviceBe.priRandPare;
+import velnoNor.optionInstance.invokeDeviceBe.robArgument;
+
+/** A new user's first start: the app's start-up and the engine's three ad set-up calls, in either order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FirstStartAdsTest.EngineMessages.class)
+public class FirstStartAdsTest {
+    static final List<String> engine = Collections.synchronizedList(new ArrayList<>());
+    private AdController max;
+
+    @Implements(creaBitmap.class)
+    public static class EngineMessages {
+        @Implementation protected static void callMessage(String message, String value) { engine.add(value); }
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        TaskQueue.getInstance().clear();
+        max = priRandPare.plugins.values().iterator().next(); // process-wide: unload it and drop its SDK
+        max.cancelLoad();
+        Field sdk = MaxAdManager.class.getDeclaredField("sdk");
+        sdk.setAccessible(true);
+        sdk.set(max, null);
+        priRandPare.activity = null;
+        priRandPare.loaded = false;
+        imSetter.sessionActive = prPortBus.quScopEnabled = modiSoftChec.scopeProjActive = robArgument.needsReload = false;
+        engine.clear();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static void engineSetUpCalls() throws InterruptedException {
+        Thread engineThread = new Thread(() -> {
+            prPortBus.quScopProj();
+            modiSoftChec.quScopProj();
+            robArgument.quScopProj();
+        });
+        engineThread.start();
+        engineThread.join();
+    }
+
+    private void assertAdsLoadAndRewardedReachesTheEngine() throws InterruptedException {
+        assertTrue(priRandPare.loaded);
+        assertTrue(max.isReady2());
+        assertTrue("interstitial, rewarded and banner loaded", max.isExpired() && max.hasPendingAd() && max.isReady());
+        modiSoftChec.sliderIterative();
+        idle();
+        for (int t = 0; t < 100 && !engine.contains(max.getSlotKey()); t++) Thread.sleep(20);
+        assertTrue(engine.contains(max.getSlotKey()));
+    }
+
+    @Test
+    public void engineSetUpsBeforeTheStartUpLoadOnceTheSettingsAreIn() throws Exception {
+        ActivityController<HostActivity> host = Robolectric.buildActivity(HostActivity.class).create();
+        engineSetUpCalls();
+        host.start().postCreate(null).resume().visible();
+        idle();
+        assertFalse(imSetter.sessionActive);
+        assertAdsLoadAndRewardedReachesTheEngine();
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void theStartUpStartsTheModulesBeforeTheEngineSetsThemUp() throws Exception {
+        ActivityController<HostActivity> host = Robolectric.buildActivity(HostActivity.class).setup();
+        idle();
+        assertTrue(imSetter.sessionActive);
+        engineSetUpCalls();
+        idle();
+        assertAdsLoadAndRewardedReachesTheEngine();
+        host.pause().stop().destroy();
+    }
+}
