@@ -50,13 +50,23 @@ class HintTextView extends EditText {
     /** Input flag. */
     void radiPart(int flag) {
         flagType = FLAGS[flag];
-        setInputType(modeType | flagType);
+        setInputType(inputType());
     }
 
     /** Input mode. */
     void consSliderPlac(int mode) {
         modeType = MODES[mode];
-        setInputType(modeType | flagType);
+        setInputType(inputType());
+    }
+
+    // A password is a variation of the class, not a flag: text modes take the text password in place of their own
+    // variation, number modes the number password, and the phone mode (which has none) a number password.
+    private int inputType() {
+        if (flagType != InputType.TYPE_TEXT_VARIATION_PASSWORD) return modeType | flagType;
+        if ((modeType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
+            return (modeType & ~InputType.TYPE_MASK_VARIATION) | flagType;
+        }
+        return InputType.TYPE_CLASS_NUMBER | (modeType & InputType.TYPE_MASK_FLAGS) | InputType.TYPE_NUMBER_VARIATION_PASSWORD;
     }
 
     /** Return type. */

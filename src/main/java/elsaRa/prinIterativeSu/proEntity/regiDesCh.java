@@ -49,7 +49,12 @@ public class regiDesCh {
 
     /** Copies the text to the clipboard, on the UI thread. */
     public static void copyToClipboard(String text) {
-        getCurrentActivity().runOnUiThread(new ClipboardCopyTask(text));
+        Activity engineActivity = getCurrentActivity();
+        if (engineActivity == null) {
+            AppLogger.warn(logTag, "no engine activity");
+            return;
+        }
+        engineActivity.runOnUiThread(new ClipboardCopyTask(text));
     }
 
     /** Whether the engine runs (and plays sound). */

@@ -34,14 +34,20 @@ public class imSetter {
         if (priRandPare.activity != null) priRandPare.runOnUiSafe(new AppOpenInitTask(priRandPare.activity));
     }
 
-    // The app's settings are in: the SDK and the registry start, the set-ups the game has made (they skip every
-    // controller while the SDK is not in) run again, and DeviceCheckTask starts the modules if nothing has.
+    // The app's settings are in: the SDK and the registry start, the set-ups made so far run again, and
+    // DeviceCheckTask starts the modules if nothing has.
     public static void bootstrapDelegation(Context context) {
         startControllers();
+        rerunSetUps();
+        new DeviceCheckTask().onConfigLoaded();
+    }
+
+    // The set-ups the game or the start-up has made skip every controller while the SDK is not in, so they run
+    // again here and when the SDK reports in.
+    public static void rerunSetUps() {
         prPortBus.runEnabledTasks();
         modiSoftChec.runPendingActions();
         robArgument.refreshAll();
-        new DeviceCheckTask().onConfigLoaded();
     }
 
     public static void postResetEvent() {

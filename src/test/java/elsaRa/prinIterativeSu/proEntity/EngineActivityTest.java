@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -147,6 +148,18 @@ public class EngineActivityTest {
         drain();
         assertEquals(View.GONE, box.getVisibility());
         assertEquals(Arrays.asList("gained " + id, "text " + id + " abcd", "lost " + id + " abcd 0"), calls);
+    }
+
+    @Test
+    public void aPasswordBoxHidesItsTextInEveryInputMode() {
+        int id = staPat.streContext(0, 0, 100, 40, 12f);
+        HintTextView box = staPat.views.get(id);
+        box.setText("1234");
+        staPat.radiPart(id, 0);
+        for (int mode = 0; mode < 7; mode++) {
+            staPat.consSliderPlac(id, mode);
+            assertSame("mode " + mode, PasswordTransformationMethod.getInstance(), box.getTransformationMethod());
+        }
     }
 
     @Test

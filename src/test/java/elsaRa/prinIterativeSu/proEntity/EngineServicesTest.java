@@ -87,7 +87,7 @@ public class EngineServicesTest {
     public void end() {
         release.countDown();
         server.stop(0);
-        controller.pause().stop().destroy();
+        if (!activity.isDestroyed()) controller.pause().stop().destroy();
     }
 
     /** Runs the engine thread until a call starting with each prefix has come. */
@@ -136,7 +136,7 @@ public class EngineServicesTest {
     }
 
     @Test
-    public void clipboardCopyRunsOnTheUiThreadToItsHiddenServiceName() {
+    public void clipboardCopyRunsOnTheUiThreadToItsHiddenServiceNameWhileTheEngineActivityLives() {
         // ClipboardCopyTask.java:17 asks for the clipboard under a hidden name (""), which gives no service
         try {
             regiDesCh.copyToClipboard("text");
@@ -144,6 +144,8 @@ public class EngineServicesTest {
         } catch (NullPointerException e) {
             assertEquals(ClipboardCopyTask.class.getName(), e.getStackTrace()[0].getClassName());
         }
+        controller.pause().stop().destroy();
+        regiDesCh.copyToClipboard("text"); // no engine activity: logged, not thrown
     }
 
     @Test

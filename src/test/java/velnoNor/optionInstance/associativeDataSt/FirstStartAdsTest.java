@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
@@ -21,6 +22,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
 
 import app.ads.loader.AdController;
 import app.ads.loader.MaxAdManager;
@@ -44,14 +48,33 @@ public class FirstStartAdsTest {
         @Implementation protected static void callMessage(String message, String value) { engine.add(value); }
     }
 
+    /** An SDK that reports in 5 s after it is asked, as a real one may. */
+    @Implements(AppLovinSdk.class)
+    public static class LateSdk {
+        private boolean in;
+
+        @Implementation protected void initializeSdk(AppLovinSdk.SdkInitializationListener listener) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                in = true;
+                listener.onSdkInitialized(new AppLovinSdkConfiguration());
+            }, 5000);
+        }
+
+        @Implementation protected boolean isInitialized() { return in; }
+    }
+
     @Before
     public void freshProcess() throws Exception {
         TaskQueue.getInstance().clear();
         max = priRandPare.plugins.values().iterator().next(); // process-wide: unload it and drop its SDK
         max.cancelLoad();
+        for (int page = 0; page < AdController.PAGE_COUNT; page++) max.getPageState(page).items.clear();
         Field sdk = MaxAdManager.class.getDeclaredField("sdk");
         sdk.setAccessible(true);
         sdk.set(max, null);
+        Field instance = AppLovinSdk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         priRandPare.activity = null;
         priRandPare.loaded = false;
         imSetter.sessionActive = prPortBus.quScopEnabled = modiSoftChec.scopeProjActive = robArgument.needsReload = false;
@@ -100,6 +123,19 @@ public class FirstStartAdsTest {
         assertTrue(imSetter.sessionActive);
         engineSetUpCalls();
         idle();
+        assertAdsLoadAndRewardedReachesTheEngine();
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(shadows = LateSdk.class, instrumentedPackages = "com.applovin.sdk")
+    public void setUpsMadeBeforeTheSdkIsInLoadOnceItReportsIn() throws Exception {
+        ActivityController<HostActivity> host = Robolectric.buildActivity(HostActivity.class).setup();
+        idle();
+        engineSetUpCalls();
+        idle();
+        assertFalse(max.isReady2());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertAdsLoadAndRewardedReachesTheEngine();
         host.pause().stop().destroy();
     }
