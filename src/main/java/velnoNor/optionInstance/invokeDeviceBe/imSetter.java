@@ -42,12 +42,13 @@ public class imSetter {
         new DeviceCheckTask().onConfigLoaded();
     }
 
-    // The set-ups the game or the start-up has made skip every controller while the SDK is not in, so they run
-    // again here and when the SDK reports in.
+    // The set-ups the game or the start-up has made (app-open's preload too) skip every controller while the SDK
+    // is not in, so they run again here and when the SDK reports in.
     public static void rerunSetUps() {
         prPortBus.runEnabledTasks();
         modiSoftChec.runPendingActions();
         robArgument.refreshAll();
+        AppOpenAdManager.preloadAd(priRandPare.activity);
     }
 
     public static void postResetEvent() {

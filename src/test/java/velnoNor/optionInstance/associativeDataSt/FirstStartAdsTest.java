@@ -137,6 +137,7 @@ public class FirstStartAdsTest {
         assertFalse(max.isReady2());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertAdsLoadAndRewardedReachesTheEngine();
+        assertTrue("app-open page 11 loaded", max.isPaused());
         host.pause().stop().destroy();
     }
 }
