@@ -15,6 +15,9 @@ class WeakHeaderHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
+        if (this.headerRef.get() == null) {
+            return;
+        }
         switch (message.what) {
             case 0:
                 this.headerRef.get().createView(message.arg1);

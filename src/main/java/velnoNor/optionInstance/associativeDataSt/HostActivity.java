@@ -92,7 +92,7 @@ public class HostActivity extends creaPrSplitter {
 
         }
 
-        return false;
+        return event.getKeyCode() != KeyEvent.KEYCODE_BACK && super.dispatchKeyEvent(event);
     }
 
     @Override

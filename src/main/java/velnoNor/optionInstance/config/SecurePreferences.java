@@ -300,7 +300,7 @@ public class SecurePreferences {
                 return false;
             }
 
-            AppLogger.info(this.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) (0x90)) + key + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) (0x90)) + value);
+            AppLogger.info(this.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) (0x90)) + key + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) (0x90)));
 
             encryptedKey = new String(XorBase64Codec.encode(key, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
             encryptedValue = new String(XorBase64Codec.encode(value, context.getPackageName().getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
@@ -458,10 +458,10 @@ public class SecurePreferences {
 
     private boolean saveEditor(SharedPreferences.Editor prefsEditor, boolean commit) {
         if (commit) {
-            return applyEditor(prefsEditor);
+            return commitEditor(prefsEditor);
         }
         else {
-            return commitEditor(prefsEditor);
+            return applyEditor(prefsEditor);
         }
     }
 
@@ -530,7 +530,7 @@ public class SecurePreferences {
                 }
                 value = prefs.getString(encryptedKey, defaultValue);
                 value = new String(XorBase64Codec.decode(value.getBytes(StandardCharsets.UTF_8), context.getPackageName().getBytes(StandardCharsets.UTF_8)));
-                AppLogger.info(this.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) (0x90)) + value);
+                AppLogger.info(this.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) (0x90)));
             }
             else {
                 value = prefs.getString(key, defaultValue);

@@ -112,6 +112,8 @@ public class AppStartTest {
     @Test
     public void backKeyShowsTheExitDialogThatCancelsOrEndsTheApp() {
         start();
+        host.getMainView().requestFocus(); // other keys reach the engine view
+        assertTrue(host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
         assertFalse(host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());

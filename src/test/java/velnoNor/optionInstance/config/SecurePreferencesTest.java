@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecurePreferencesTest {
@@ -35,6 +36,9 @@ public class SecurePreferencesTest {
             assertFalse(k, k.contains("coins") || k.contains("since") || k.contains("vip") || k.contains("token"));
         }
         assertFalse(raw.getAll().containsValue("secret-token"));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) { // nor in the log, when stored or read
+            assertFalse(item.msg, item.msg.contains("secret-token"));
+        }
 
         // a missing key gives the caller's default
         assertEquals("dflt", prefs.getString("absent", "dflt"));

@@ -181,8 +181,9 @@ public class Cipher2 {
             String[] parts = filePath.split(StringDecryptor.decryptWithSeed((byte) -58,
                     new byte[] { },
                     new byte[] { }));
-            if(parts.length < 2)
+            if(parts.length < 3)
             {
+                parts = new String[]{parts[0], parts.length > 1 ? parts[1] : "", null};
                 parts[2]=parts[1]+parts[0];
             }
 

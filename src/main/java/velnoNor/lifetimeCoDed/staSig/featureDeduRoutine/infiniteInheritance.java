@@ -98,6 +98,7 @@ public class infiniteInheritance {
     }
 
     public static void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        handler.removeCallbacksAndMessages(null);
         handler.post(new PollingTask());
     }
 

@@ -30,7 +30,7 @@ class LogFlushThread extends Thread {
 				Thread.sleep(500);
 			} catch (Exception e) {
 				AppLogger.warn(MemoryLogger.getTag(), e.getMessage());
-				MemoryLogger.running = true;
+				MemoryLogger.running = false;
 			}
 		}
 	}

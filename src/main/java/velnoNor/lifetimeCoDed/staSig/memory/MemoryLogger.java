@@ -25,7 +25,7 @@ public class MemoryLogger {
 
 	static boolean enabled; // 是否启动
 
-	static boolean running = true; // 是否在运行
+	static volatile boolean running = true; // 是否在运行
 
 	public static FileOutputStream logStream = null;
 

@@ -36,7 +36,7 @@ class TaskRunner implements Runnable {
 
             if (!this.task.getDeferrable()) {
                 this.queue.destroyed = true;
-                throw  new RuntimeException(StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)-12), e.getCause());
+                throw  new RuntimeException(StringDecryptor.decryptWithTrailingSeed(new byte[]{},new byte[]{},(byte)-12), e);
             }
         }
         long duration = System.currentTimeMillis() - startTime;

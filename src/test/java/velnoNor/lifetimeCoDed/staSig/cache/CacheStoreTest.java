@@ -1,6 +1,7 @@
 package velnoNor.lifetimeCoDed.staSig.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CacheStoreTest {
@@ -45,5 +47,11 @@ public class CacheStoreTest {
         assertTrue(out.exists());
         assertEquals(0, out.length());
         assertEquals("", Cipher2.hashString("secret"));
+
+        // a path of two parts (the hidden separator is "" here, so "ab" splits into "a" and "b") is built part by part
+        Cipher2.encryptPath("ab");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, String.valueOf(item.msg).contains("out of bounds"));
+        }
     }
 }
