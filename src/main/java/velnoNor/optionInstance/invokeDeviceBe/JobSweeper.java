@@ -91,7 +91,7 @@ class JobSweeper implements Runnable {
                                 plugin.scheduleCheck();
                                 op.recordHit();
                                 priRandPare.incrementRef();
-                                if (prPortBus.firstRun) ;
+                                if (!prPortBus.firstRun) AdController.resetBidFloor();
                                 return;
                             }
                         } else {

@@ -73,7 +73,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
         if(true == isTrackable(key)) {
             String tmpValue = value;
             if(!TextUtils.isEmpty(tmpValue) && tmpValue.length() > 32){
-                tmpValue = tmpValue.substring(0, 31);
+                tmpValue = tmpValue.substring(0, 32);
             }
 
             tmpValue = sanitizeName(tmpValue);

@@ -88,9 +88,6 @@ class AttributionCallback implements AttributionInfoCallback {
 
             if (attributionData.containsKey(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 0x77))) {
                 try {
-                    // Set initialization flag to true
-                    TenjinTracker.initialized = true;
-                    
                     // Update remote config
                     RemoteConfig.matchesString(
                         StringDecryptor.decryptKeyFirst((byte) 0x77, new byte[]{}, new byte[]{}),
@@ -98,6 +95,9 @@ class AttributionCallback implements AttributionInfoCallback {
                     );
                     
                     creaBitmap.postMessage(StringDecryptor.decryptKeyFirst((byte) 0x77, new byte[]{}, new byte[]{}));
+
+                    // Set initialization flag to true once the message is posted
+                    TenjinTracker.initialized = true;
                     
                     AnalyticsManager.getInstance().perform();
                 } catch (Exception e) {

@@ -158,14 +158,20 @@ public class TenjinTracker {
             return;
         }
 
-        getSdk().eventWithName(event);
+        TenjinSDK sdk = getSdk();
+        if (sdk != null) {
+            sdk.eventWithName(event);
+        }
     }
 
     public static void trackEventIfEnabled(String event) {
         if (!RemoteSettings.isFlag21()) {
             return;
         }
-        getSdk().eventWithName(event);
+        TenjinSDK sdk = getSdk();
+        if (sdk != null) {
+            sdk.eventWithName(event);
+        }
     }
 
 

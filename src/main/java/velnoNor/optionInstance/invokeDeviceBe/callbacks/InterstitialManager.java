@@ -417,12 +417,12 @@ public class InterstitialManager implements DismissListener {
                         AdController.recordShowTime();
                     }
                     escaHandlerRegister.formalPrSch(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), adController.getName());
+                    return;
                 } catch (NullPointerException e) {
                     AppLogger.warn(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}));
                 } catch (NoClassDefFoundError e) {
                     AppLogger.warn(TAG, StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}));
                 }
-                return;
             }
         } else {
             ArrayList<MetricEntry> readyPlugins = priRandPare.getReadyPlugins();

@@ -39,6 +39,12 @@ public class AutoSizeTextView extends AppCompatTextView {
     }
 
     @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        this.scaleFactor = -1;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (this.scaleFactor > 0) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, this.baseTextSize);
@@ -72,7 +78,7 @@ public class AutoSizeTextView extends AppCompatTextView {
                         + StringDecryptor.decodeAlternate(new byte[]{}, (byte) -120, new byte[]{}) + maxLines
                         + StringDecryptor.decode((byte) -120, new byte[]{}, new byte[]{}) + getWidth());
 
-        if (textLineWidth > (getWidth() - 10) * maxLines) {
+        if (textLineWidth > (getWidth() - 10) * (float) maxLines) {
             scaleFactor = getWidth() * maxLines / textLineWidth;
             this.baseTextSize = baseTextSize * scaleFactor;
 

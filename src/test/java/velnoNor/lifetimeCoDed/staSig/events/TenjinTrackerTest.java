@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import velnoNor.lifetimeCoDed.startup.constraintMe.BaseApplication;
+import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -53,5 +54,14 @@ public class TenjinTrackerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TenjinTracker.initialized);
         assertTrue(TenjinTracker.startTimeMillis >= before);
+    }
+
+    @Test
+    public void eventsWithNoActivityYetAreDroppedNotThrown() {
+        ActivityStack.getInstance().finishAllActivities();
+        TenjinTracker.sdkInstance = null;
+        TenjinTracker.trackEvent("level_1");
+        TenjinTracker.trackEventIfEnabled("level_2");
+        assertFalse(tenjin().contains("eventWithName level_1"));
     }
 }

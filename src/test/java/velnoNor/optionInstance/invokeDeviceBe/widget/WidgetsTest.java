@@ -50,14 +50,30 @@ public class WidgetsTest {
     @Test
     public void autoSizeTextShrinksToFitButNotBelowTheMinimum() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AutoSizeTextView text = new AutoSizeTextView(activity, null, 0);
-        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40f);
-        text.setText("a long line of text that cannot fit in the width");
-        text.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+        // a text that fits keeps its size (the default line limit is Integer.MAX_VALUE)
+        AutoSizeTextView fits = new AutoSizeTextView(activity, null);
+        fits.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40f);
+        fits.setText("fits");
+        fits.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
-        text.layout(0, 0, 200, 60);
-        text.draw(new Canvas(Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888)));
-        assertTrue(text.getTextSize() < 40f);
+        fits.layout(0, 0, 200, 60);
+        fits.draw(new Canvas(Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888)));
+        assertTrue(fits.getTextSize() == 40f);
+        AutoSizeTextView text = new AutoSizeTextView(activity, null);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40f);
+        text.setMaxLines(1);
+        text.setText("a long line of text that cannot fit in the width");
+        text.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        text.layout(0, 0, 40, 60);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888));
+        text.draw(canvas);
+        float fitted = text.getTextSize();
+        assertTrue(fitted < 40f);
+        // a longer text given later is fitted again
+        text.setText("a long line of text that cannot fit in the width, and a longer one after it");
+        text.draw(canvas);
+        assertTrue(text.getTextSize() < fitted);
         assertTrue(text.getTextSize() >= DisplayUtils.dpToPx(activity, 11.0f));
     }
 }
