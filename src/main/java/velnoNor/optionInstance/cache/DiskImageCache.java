@@ -60,7 +60,7 @@ public final class DiskImageCache
 	static Context appContext;
 
 	/** 缓存大小限制 */
-	private static long sizeLimit;
+	private long sizeLimit;
 
 	/** 文件过滤器 */
 	private static final FilenameFilter CACHE_FILE_FILTER = new PrefixFileFilter ();
@@ -448,7 +448,10 @@ public final class DiskImageCache
 
 		if (true == file_exists)
 		{
-			recordEntry ( cacheKey , filePath );
+			synchronized (entries)
+			{
+				recordEntry ( cacheKey , filePath );
+			}
 		}
 
 		return file_exists;
@@ -456,7 +459,13 @@ public final class DiskImageCache
 
 	public void clear ()
 	{
-		clearDirectory ( cacheDir );
+		synchronized (entries)
+		{
+			clearDirectory ( cacheDir );
+			entries.clear ();
+			entryCount = 0;
+			totalSize = 0;
+		}
 	}
 
 }

@@ -13,6 +13,10 @@ class BitmapLoadTask extends CacheTask<Void, Void, Bitmap> {
 	private String url;
 	private View imageView;
 	final ImageLoader owner;
+	// what was asked when the load started: display(...) puts the shared config back before the load ends
+	private final int width = ImageLoader.config.width;
+	private final int height = ImageLoader.config.height;
+	private final boolean keepAspect = ImageLoader.config.keepAspect;
 
 	public BitmapLoadTask(ImageLoader owner, View imageView, String url) {
 		super();
@@ -24,7 +28,7 @@ class BitmapLoadTask extends CacheTask<Void, Void, Bitmap> {
 
 	@Override
 	protected Bitmap doInBackground(Void... params) {
-		return this.owner.loadBitmapSized(this.url, ImageLoader.config.width, ImageLoader.config.height);
+		return this.owner.loadBitmapSized(this.url, this.width, this.height);
 	}
 
 
@@ -42,12 +46,12 @@ class BitmapLoadTask extends CacheTask<Void, Void, Bitmap> {
 			// Only apply the result if the view has not been reused for another URL.
 			if (true == this.url.equals(this.imageView.getTag())) {
 				
-				Bitmap scaled = BitmapUtils.scale(bitmap, (double) ImageLoader.config.width, (double) ImageLoader.config.height);
+				Bitmap scaled = BitmapUtils.scale(bitmap, (double) this.width, (double) this.height);
 				this.owner.setBitmap(this.imageView, scaled);
-				this.owner.removeProgressBar(this.imageView, this.url);
+				this.owner.removeProgressBar(this.imageView, this.url, this.keepAspect);
 			}
-
-			this.owner.pendingTasks.remove(this);
 		}
+
+		this.owner.pendingTasks.remove(this);
 	}
 }

@@ -67,7 +67,7 @@ public class ImageLoader {
             setBitmap(imageView,bm);
             notifyLoadCompleted(imageView);
             logKey(StringDecryptor.decryptWithMiddleSeed(new byte[0],(byte)0x9F,new byte[0])+ url);
-            removeProgressBar(imageView, url);
+            removeProgressBar(imageView, url, config.keepAspect);
         }else{
             setBitmap(imageView,config.placeholder);
             CacheTask<Void, Void, Bitmap> task=new BitmapLoadTask(this,imageView,url);
@@ -91,8 +91,8 @@ public class ImageLoader {
         Objects.requireNonNull(config);
         AppLogger.info(text);
     }
-    final void removeProgressBar(View imageView, String url) {
-        if (false== config.keepAspect) {
+    final void removeProgressBar(View imageView, String url, boolean keepAspect) {
+        if (false== keepAspect) {
             return;
         }
         ViewGroup parent = null;
@@ -173,7 +173,7 @@ public class ImageLoader {
         memoryCache.put(CryptoUtils.md5(uri), bitmap);
     }
     public void setReqWidth(int reqWidth) {
-        this.config.memoryCacheSize = reqWidth;
+        this.config.width = reqWidth;
     }
 
     /**

@@ -2,16 +2,20 @@ package velnoNor.optionInstance.cache2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -57,5 +61,42 @@ public class ImageLoaderTest {
         loader.display(second, "u1");
         assertSame(loader.getMemoryBitmap("u1"), ((BitmapDrawable) second.getDrawable()).getBitmap());
         assertEquals(List.of("start", "end"), events);
+    }
+
+    @Test
+    public void eachLoadKeepsWhatWasAskedAndIsDroppedWhenDone() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        ImageLoader loader = ImageLoader.getInstance(RuntimeEnvironment.getApplication());
+        loader.setImageFetcher(new ImageFetcher() {
+            public byte[] fetchBytes(String url) { return url.equals("missing") ? null : png.toByteArray(); }
+            public Bitmap fetchBitmap(String url) { return null; }
+        });
+        ImageLoader.config.listener = null;
+        loader.setReqWidth(50);
+        try {
+            ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+            loader.display(view, "w50");
+            ImageView sized = new ImageView(RuntimeEnvironment.getApplication());
+            loader.display(sized, "w40", 40, 20);
+            FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+            ImageView kept = new ImageView(RuntimeEnvironment.getApplication());
+            parent.addView(kept);
+            loader.display(kept, "kept", true); // shows a progress bar in its place until the load ends
+            loader.display(new ImageView(RuntimeEnvironment.getApplication()), "missing"); // loads no bitmap
+            List<BitmapLoadTask> tasks = new ArrayList<>(loader.pendingTasks);
+            long end = System.currentTimeMillis() + 10000;
+            while (tasks.stream().anyMatch(t -> t.getStatus() != AsyncTask.Status.FINISHED) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(50, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
+            assertEquals(40, ((BitmapDrawable) sized.getDrawable()).getBitmap().getWidth());
+            assertEquals(View.VISIBLE, kept.getVisibility());
+            assertEquals(1, parent.getChildCount());
+            assertTrue(loader.pendingTasks.isEmpty());
+        } finally {
+            loader.setReqWidth(300);
+        }
     }
 }

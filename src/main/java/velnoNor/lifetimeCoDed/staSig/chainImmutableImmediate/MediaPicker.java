@@ -100,13 +100,13 @@ public class MediaPicker {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(photoPath, options);
         options.inJustDecodeBounds = false;
-        // Sample step grows with the longer side, one step per 10 pixels
-        if (options.outWidth > options.outHeight && ((float) options.outWidth) > 10.0f) {
-            options.inSampleSize = (int) (((float) options.outWidth) / 10.0f);
-        } else if (options.outWidth >= options.outHeight || ((float) options.outHeight) <= 10.0f) {
+        // Sample step grows with the longer side, one step per 480 pixels of width or 800 of height
+        if (options.outWidth > options.outHeight && ((float) options.outWidth) > 480.0f) {
+            options.inSampleSize = (int) (((float) options.outWidth) / 480.0f);
+        } else if (options.outWidth >= options.outHeight || ((float) options.outHeight) <= 800.0f) {
             options.inSampleSize = 1;
         } else {
-            options.inSampleSize = (int) (((float) options.outHeight) / 10.0f);
+            options.inSampleSize = (int) (((float) options.outHeight) / 800.0f);
         }
         options.inSampleSize++;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;

@@ -122,7 +122,11 @@ public class BitmapDecoder {
         options.inInputShareable = true;
 
         InputStream is = res.openRawResource(resId);
-        return decodeSampledStreamRegion(is, null, reqWidth, reqHeight);
+        try {
+            return decodeSampledStreamRegion(is, null, reqWidth, reqHeight);
+        } finally {
+            FileUtils.closeQuietly(is);
+        }
     }
 
     /**
@@ -138,8 +142,9 @@ public class BitmapDecoder {
         if (reqWidth != 0 && reqHeight != 0) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(is, outPadding, options);
-            return BitmapFactory.decodeStream(is, outPadding, BitmapUtils.computeSampleSize(options, reqWidth, reqHeight));
+            byte[] bytes = FileUtils.readBytes(is);
+            BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), outPadding, options);
+            return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), outPadding, BitmapUtils.computeSampleSize(options, reqWidth, reqHeight));
         }
         return BitmapFactory.decodeStream(is);
     }

@@ -48,6 +48,7 @@ public class BitmapEffects {
 
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        int[] source = pixels.clone();
 
         for (int y = 1; y < height - 1; y++) {
             for (int x = 1; x < width - 1; x++) {
@@ -58,7 +59,7 @@ public class BitmapEffects {
 
                 for (int ky = -1; ky <= 1; ky++) {
                     for (int kx = -1; kx <= 1; kx++) {
-                        int pixel = pixels[(y + ky) * width + (x + kx)];
+                        int pixel = source[(y + ky) * width + (x + kx)];
                         int red = Color.red(pixel);
                         int green = Color.green(pixel);
                         int blue = Color.blue(pixel);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
 import velnoNor.optionInstance.util.FileUtils;
@@ -44,7 +45,11 @@ public class BitmapLoader {
         options.inInputShareable = true;
 
         InputStream stream = res.openRawResource(id);
-        return decodeStreamRegion(stream, null, desiredWidth, desiredHeight);
+        try {
+            return decodeStreamRegion(stream, null, desiredWidth, desiredHeight);
+        } finally {
+            FileUtils.closeQuietly(stream);
+        }
     }
 
     /**
@@ -106,8 +111,9 @@ public class BitmapLoader {
     public static Bitmap decodeStreamRegion(InputStream is, Rect outPadding, int desiredWidth, int desiredHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(is, outPadding, options);
+        byte[] data = FileUtils.readBytes(is);
+        BitmapFactory.decodeStream(new ByteArrayInputStream(data), outPadding, options);
 
-        return BitmapFactory.decodeStream(is, outPadding, BitmapUtils.computeSampleSize(options, desiredWidth, desiredHeight));
+        return BitmapFactory.decodeStream(new ByteArrayInputStream(data), outPadding, BitmapUtils.computeSampleSize(options, desiredWidth, desiredHeight));
     }
 }

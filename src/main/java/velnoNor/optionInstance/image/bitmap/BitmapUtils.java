@@ -31,20 +31,21 @@ public class BitmapUtils  {
     }
 
       //压缩位图到指定的大小
-    public static void compressToSize(Bitmap bitmap, double KB) {
+    public static Bitmap compressToSize(Bitmap bitmap, double KB) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 70, baos);
         byte[] bytes = baos.toByteArray();
         int length = bytes.length / 1024;
         double scale = length / KB;
 
-        recycleSafely(bitmap);
-
         if (scale > 1) {
             double sx = bitmap.getWidth() / Math.sqrt(scale);
             double sy = bitmap.getHeight() / Math.sqrt(scale);
-            BitmapUtils.scale(bitmap, sx, sy);
+            Bitmap scaled = BitmapUtils.scale(bitmap, sx, sy);
+            recycleSafely(bitmap);
+            return scaled;
         }
+        return bitmap;
     }
 
     // 计算采样率并写入Options,用于控制Bitmap生成时的参数

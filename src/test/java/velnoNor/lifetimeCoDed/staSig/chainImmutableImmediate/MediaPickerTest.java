@@ -1,7 +1,6 @@
 package velnoNor.lifetimeCoDed.staSig.chainImmutableImmediate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,6 +44,6 @@ public class MediaPickerTest {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(photo.getPath(), options);
-        assertTrue(options.outWidth < 400);
+        assertEquals(200, options.outWidth); // a small photo is halved, not cut down to a few pixels
     }
 }

@@ -9,6 +9,10 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.Random;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +47,7 @@ public class BitmapEffectsTest {
         Bitmap blurred = BitmapEffects.convolveBlur(source, 16);
         int grey = Color.red(blurred.getPixel(10, 10));
         assertTrue("grey " + grey, grey > 60 && grey < 200);
+        assertEquals(blurred.getPixel(10, 10), blurred.getPixel(11, 10)); // from the source alone: one even grey
 
         // blurring into a view draws the source before letting it go (RenderScript itself is a no-op here)
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
@@ -54,5 +59,23 @@ public class BitmapEffectsTest {
         assertNotSame(shownBefore, shown);
         assertEquals(40, shown.getWidth());
         assertTrue(toBlur.isRecycled());
+    }
+
+    @Test
+    public void decodesStreamsToASizeAndCompressesToASize() {
+        // the bounds pass and the decode each read the whole stream: 800x400 sampled by 4 for 100x100
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        assertEquals(200, BitmapDecoder.decodeSampledStreamRegion(new ByteArrayInputStream(png.toByteArray()), null, 100, 100).getWidth());
+        assertEquals(200, BitmapLoader.decodeStreamRegion(new ByteArrayInputStream(png.toByteArray()), null, 100, 100).getWidth());
+
+        // a noisy image far above 1 KB comes back smaller
+        Bitmap noisy = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Random random = new Random(1);
+        for (int y = 0; y < 100; y++)
+            for (int x = 0; x < 100; x++)
+                noisy.setPixel(x, y, random.nextInt() | 0xFF000000);
+        Bitmap small = BitmapUtils.compressToSize(noisy, 1);
+        assertTrue(small.getWidth() < 100 && small.getHeight() < 100);
     }
 }

@@ -71,5 +71,7 @@ public class ImageCompressorTest {
         assertEquals("image/jpeg", bounds.outMimeType);
 
         assertNull(new ImageCompressor(outDir, 100, 100).process(new File(folder.getRoot(), "none").getPath()));
+        // a folder that cannot be made (under a file): nothing is written, so no path comes back
+        assertNull(new ImageCompressor(new File(downloaded, "out"), 100, 100).process(downloaded.getPath()));
     }
 }

@@ -74,13 +74,13 @@ public class ImageCompressor extends ImageProcessor {
                 }
             }
 
-            saveBitmap(bitmap, newFile);
+            boolean saved = saveBitmap(bitmap, newFile);
 
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
 
-            return newFile.getAbsolutePath();
+            return saved ? newFile.getAbsolutePath() : null;
         } catch (Exception e) {
             AppLogger.warn(TAG, e.getMessage());
             return null;
@@ -128,8 +128,7 @@ public class ImageCompressor extends ImageProcessor {
         FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(f);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            return true;
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         } catch (IOException e) {
             AppLogger.warn(TAG, e.getMessage());
             return false;
