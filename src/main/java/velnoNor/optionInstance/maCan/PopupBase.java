@@ -33,6 +33,8 @@ public abstract class PopupBase implements ActivityCallback{
         }
         LayoutInflater inflater = activity.getLayoutInflater();
         View popupView = inflater.inflate(R.layout.popup_custom, null);
+        // an anchor made in another activity's window: make both again in this one
+        if (anchorLayout != null && anchorLayout.getContext() != activity) { anchorLayout = null; popupWindow = null; }
         if (popupWindow == null) {
             // Both the overlay and the close button dismiss the popup
             RelativeLayout overlay = (RelativeLayout) popupView.findViewById(R.id.overlay);

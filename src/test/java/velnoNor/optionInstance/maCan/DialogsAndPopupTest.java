@@ -2,6 +2,7 @@ package velnoNor.optionInstance.maCan;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import app.R;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,5 +76,21 @@ public class DialogsAndPopupTest {
         }
         assertTrue(exited[0]);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void popupShowsInTheWindowOfTheActivityItIsShownFor() {
+        PopupHelper popup = PopupHelper.getInstance();
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        popup.showPopup(first.get());
+        popup.popupWindow.getContentView().findViewById(R.id.close_button).performClick();
+        first.pause().stop(); // the first screen stays behind the second
+
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        popup.showPopup(second);
+        PopupWindow window = popup.popupWindow;
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getContentView().getRootView().getLayoutParams();
+        assertSame(second.getWindow().getDecorView().getWindowToken(), params.token);
+        window.getContentView().findViewById(R.id.close_button).performClick();
     }
 }

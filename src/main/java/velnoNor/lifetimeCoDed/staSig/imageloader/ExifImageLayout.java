@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import java.io.FileInputStream;
 
+import velnoNor.optionInstance.image.bitmap.BitmapUtils;
 import velnoNor.optionInstance.util.AppLogger;
 
 public class ExifImageLayout extends RelativeLayout{
@@ -80,6 +81,8 @@ public class ExifImageLayout extends RelativeLayout{
 	
 	public void setBorderWidth(int borderWidth) {
 		this.borderWidth = borderWidth;
+		imageView.setHorizontalPadding(borderWidth);
+		frameView.setBorderWidth(borderWidth);
 	}
 	
 	public Bitmap getBitmap(){
@@ -104,7 +107,16 @@ public class ExifImageLayout extends RelativeLayout{
 			FileInputStream is = new FileInputStream(pathToImage);
 			AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 50, new byte[]{}),
 					StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 50, new byte[]{}));
-			Bitmap decoded = BitmapFactory.decodeFileDescriptor(is.getFD());
+			BitmapFactory.Options options = new BitmapFactory.Options();
+			if (!useOriginalSize) {
+				// read the size first, then decode no larger than the screen needs
+				options.inJustDecodeBounds = true;
+				BitmapFactory.decodeFileDescriptor(is.getFD(), null, options);
+				BitmapUtils.computeSampleSize(options, getResources().getDisplayMetrics().widthPixels,
+						getResources().getDisplayMetrics().heightPixels);
+			}
+			Bitmap decoded = BitmapFactory.decodeFileDescriptor(is.getFD(), null, options);
+			is.close();
 			if (decoded != null) {
 				if (rotate != 0) {
 					// 顺时针旋转

@@ -390,6 +390,7 @@ public class ImagePopupHost {
                         }
 
                         TextView titleView = new TextView(activity);
+                        titleView.setId(View.generateViewId());
 
                         titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         titleView.getPaint().setFakeBoldText(true);
@@ -622,7 +623,9 @@ public class ImagePopupHost {
                                         new byte[]{},
                                         (byte) -39, 
                                         new byte[]{}), activity.getPackageName());
-                                    arryLsit.add(resID);
+                                    if (resID != 0) {
+                                        arryLsit.add(resID);
+                                    }
                                 }
                             }
 
@@ -685,7 +688,9 @@ public class ImagePopupHost {
                         assetFrames = new AnimationDrawable();
                         String[] assetFileNames = activity.getAssets().list(assetDir);
                         for (int i = 0; i < assetFileNames.length; i++) {
-                            Bitmap bm = BitmapFactory.decodeStream(activity.getAssets().open(assetDir + File.separator + assetFileNames[i]));
+                            InputStream frameStream = activity.getAssets().open(assetDir + File.separator + assetFileNames[i]);
+                            Bitmap bm = BitmapFactory.decodeStream(frameStream);
+                            frameStream.close();
                             BitmapDrawable drawable = new BitmapDrawable(bm);
                             assetFrames.addFrame(drawable, 30);
                         }
@@ -800,6 +805,7 @@ public class ImagePopupHost {
                                 (byte) -39));
                         } else {
                             bitmap = BitmapFactory.decodeStream(in);
+                            in.close();
                             if (bitmap == null) {
                                 AppLogger.debug(LOG_TAG,
                                     StringDecryptor.decryptWithMiddleSeed(

@@ -108,6 +108,7 @@ public class LoadingPopup {
                             AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -120, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -120));
                         } else {
                             Bitmap backgroundBitmap = BitmapFactory.decodeStream(backgroundStream);
+                            backgroundStream.close();
                             BitmapDrawable backgroundDrawable = new BitmapDrawable(backgroundBitmap);
                             this.innerLayout.setBackground(backgroundDrawable);
                             layoutParams.addRule(13);
@@ -140,6 +141,7 @@ public class LoadingPopup {
                 try {
                     InputStream inputStream = this.activity.getAssets().open(this.assetPath);
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     this.imageView.setImageBitmap(bitmap);
                     RotateAnimation animation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     animation.setDuration(900);
@@ -160,6 +162,7 @@ public class LoadingPopup {
                         for (int i = 0; i < list.length; i++) {
                             InputStream frameStream = this.activity.getAssets().open(this.assetPath + File.separator + list[i]);
                             Bitmap frameBitmap = BitmapFactory.decodeStream(frameStream);
+                            frameStream.close();
                             BitmapDrawable drawable = new BitmapDrawable(frameBitmap);
                             this.frameAnimation.addFrame(drawable, 30);
                         }

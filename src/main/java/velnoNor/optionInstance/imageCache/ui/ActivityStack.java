@@ -115,7 +115,7 @@ public final class ActivityStack
     // 结束当前Activity（堆栈中最后一个压入的）
     public void finishTopActivity()
     {
-        final Activity activity = activities.lastElement();
+        final Activity activity = getTopActivity();
         finishActivity(activity);
     }
 

@@ -55,4 +55,17 @@ public class ActivityStackTest {
         assertTrue(cleared[0]);
         assertFalse(exits.isEmpty());
     }
+
+    @Test
+    public void finishTopActivityEndsTheLastOneAndDoesNothingWhenNoneIsThere() {
+        ActivityStack stack = ActivityStack.getInstance();
+        stack.finishAllActivities();
+        stack.finishTopActivity();
+        assertEquals(0, stack.size());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        stack.finishTopActivity();
+        assertTrue(activity.isFinishing());
+        assertEquals(0, stack.size());
+    }
 }
