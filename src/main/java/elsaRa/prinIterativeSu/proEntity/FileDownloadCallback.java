@@ -62,7 +62,7 @@ class FileDownloadCallback implements Callback {
                 String result = null;
                 if (owner.finalFile.exists()) {
                     if (owner.finalFile.isDirectory()) {
-                        // an existing directory at the target is left as it is
+                        // an existing directory at the target is left as it is, and the download fails below
                     } else if (!owner.finalFile.delete()) {
                         result = StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -4)
                                 + owner.finalFile.getAbsolutePath();
@@ -71,6 +71,10 @@ class FileDownloadCallback implements Callback {
                     }
                 } else {
                     owner.targetFile.renameTo(owner.finalFile);
+                }
+                if (result == null && !owner.finalFile.isFile()) {
+                    result = StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -4)
+                            + owner.finalFile.getAbsolutePath();
                 }
                 if (result == null) {
                     owner.listener.onResult(owner.downloadId, 0, null, null);

@@ -183,6 +183,7 @@ public class HttpHelper {
             }
             byte[] data = outSteam.toByteArray();
             outSteam.close();
+            is.close();
             return data;
         } catch (Exception e) {
             AppLogger.warn(logTag, e.getMessage());
@@ -350,17 +351,18 @@ public class HttpHelper {
         }
         StringBuilder sb = new StringBuilder();
         String tailmatch = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0xC4, new byte[]{});
-        String path = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0xC4, new byte[]{});
-        String secure = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0xC4, new byte[]{});
-        // 过期时间，以秒为单位
-        String expires = null;
-        String name = null;
-        String value = null;
-
-        // 默认取连接的主机名
-        String domain = url;
 
         for (String line : cookiesValue) {
+            String path = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0xC4, new byte[]{});
+            String secure = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0xC4, new byte[]{});
+            // 过期时间，以秒为单位
+            String expires = null;
+            String name = null;
+            String value = null;
+
+            // 默认取连接的主机名
+            String domain = url;
+
             String cookieSplit = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0xC4, new byte[]{});
             for (String subCookieValue : line.split(cookieSplit)) {
                 int index = subCookieValue.indexOf(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0xC4, new byte[]{}));

@@ -42,6 +42,7 @@ public class HttpUtil {
         Response response = execute(buildGetRequest(url, headers, tag));
 
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringDecryptor.decryptWithSeed((byte) 70, new byte[]{}, new byte[]{}) + response);
         }
 
@@ -55,6 +56,7 @@ public class HttpUtil {
         Response response = execute(buildGetRequest(url, headers, tag));
 
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringDecryptor.decryptWithSeed((byte) 70, new byte[]{}, new byte[]{}) + response);
         }
 
@@ -84,6 +86,7 @@ public class HttpUtil {
         );
 
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringDecryptor.decryptWithSeed((byte) 70, new byte[]{}, new byte[]{}) + response);
         }
 
@@ -137,6 +140,7 @@ public class HttpUtil {
                         tag));
 
         if (!response.isSuccessful()) {
+            response.close();
             throw new IOException(StringDecryptor.decryptWithSeed((byte) 70, new byte[]{}, new byte[]{}) + response);
         }
 

@@ -496,13 +496,13 @@ public class HttpClientUtil {
             //清空缓冲区刷新至服务器
             out.flush();
 
-            in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            in = new BufferedReader(new InputStreamReader(conn.getInputStream(), chartSet));
             String line = "";
             while((line=in.readLine()) != null){
                 result += line;
             }
 
-            byte[] chartSetBytes = result.getBytes();
+            byte[] chartSetBytes = result.getBytes(chartSet);
             result = new String(chartSetBytes, chartSet);
 
         }catch(Exception e){
@@ -553,12 +553,10 @@ public class HttpClientUtil {
                     + response
             );
         }
-        String resData = response.body().string();
-
         if (charSet == null || charSet.equals("")) {
-            return resData;
+            return response.body().string();
         }else{
-            byte[] dataByte = resData.getBytes();
+            byte[] dataByte = response.body().bytes();
             result = new String(dataByte, charSet);
         }
         return result;
@@ -591,12 +589,10 @@ public class HttpClientUtil {
                 .build();
         Response response = client.newCall(request).execute();
         if (response.isSuccessful()) {
-            String resStr = response.body().string();
-
             if (charSet == null || charSet.equals("")) {
-                return resStr;
+                return response.body().string();
             }else{
-                byte[] dataByte = resStr.getBytes();
+                byte[] dataByte = response.body().bytes();
                 result = new String(dataByte, charSet);
             }
         } else {

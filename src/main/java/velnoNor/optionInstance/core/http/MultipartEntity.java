@@ -116,11 +116,11 @@ final class MultipartEntity implements HttpEntity {
         }
     }
 
-    public void addPart(String key, String fileName, InputStream fin, boolean isLast) {
+    public void addPart(String key, String fileName, InputStream fin, boolean isLast) throws IOException {
         addPart(key, fileName, fin, StringDecryptor.decode(new byte[]{}, (byte) 71, new byte[]{}), isLast);
     }
 
-    public void addPart(String key, String fileName, InputStream fin, String type, boolean isLast) {
+    public void addPart(String key, String fileName, InputStream fin, String type, boolean isLast) throws IOException {
         writeBoundary();
         try {
             type = StringDecryptor.decryptString(new byte[]{}, new byte[]{}, (byte) 71) + type + "\r\n";
@@ -138,16 +138,18 @@ final class MultipartEntity implements HttpEntity {
             }
             content.flush();
         } catch (IOException e) {
+            throw e;
         } finally {
             FileUtils.closeQuietly(fin);
         }
     }
 
-    public void addFilePart(String key, File upload, boolean isLast) {
+    public void addFilePart(String key, File upload, boolean isLast) throws IOException {
         try {
             InputStream fin = new FileInputStream(upload);
             addPart(key, upload.getName(), fin, isLast);
         } catch (FileNotFoundException fnfe) {
+            throw fnfe;
         }
     }
 

@@ -34,6 +34,9 @@ class ByteDownloadCallback implements Callback {
         baos = new ByteArrayOutputStream();
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException(response.toString());
+            }
             while ((len = is.read(buf)) != -1) {
                 baos.write(buf, 0, len);
             }

@@ -4,6 +4,7 @@ import app.config.StringDecryptor;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +17,7 @@ import velnoNor.optionInstance.util.AppLogger;
 public class Downloader {
     private static final String TAG = "";
     private final OkHttpClient client = new OkHttpClient();
-    final Map<String, Call> calls = new HashMap<>();
+    final Map<String, Call> calls = Collections.synchronizedMap(new HashMap<>());
 
     Downloader() {
     }

@@ -34,9 +34,12 @@ class FileDownloadCallback implements Callback {
         byte[] buf = new byte[2048];
         int len;
         FileOutputStream fos = null;
-        String dir = downloader.createDirectory(dirPath);
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException(response.toString());
+            }
+            String dir = downloader.createDirectory(dirPath);
             final long total = response.body().contentLength();
             File file = new File(dir, downloader.fileName(uri));
             if (file.exists() && file.length() == total) {

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -28,7 +29,7 @@ public class HttpClientUtilTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             queries.add(ex.getRequestURI().getPath() + "?" + ex.getRequestURI().getQuery());
-            byte[] body = "hello".getBytes();
+            byte[] body = (ex.getRequestURI().getPath().equals("/latin") ? "h\u00e9llo" : "hello").getBytes(StandardCharsets.ISO_8859_1);
             ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
             ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/missing") ? 404 : 200, body.length);
             ex.getResponseBody().write(body);
@@ -39,6 +40,8 @@ public class HttpClientUtilTest {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             // sync GET with its parameters; no charset asked, so the text comes back as sent
             assertEquals("hello", HttpClientUtil.getSyncCharset(base + "/get", "?a=1", null));
+            // a charset asked for decodes the reply's bytes in it
+            assertEquals("h\u00e9llo", HttpClientUtil.getSyncCharset(base + "/latin", "", "ISO-8859-1"));
             assertEquals("hello", HttpClientUtil.execute2(new Request.Builder().url(base + "/x").build()).body().string());
 
             // async GET: a server error and an unreachable host both reach the caller's onFailure

@@ -42,7 +42,7 @@ public class DownloaderTest {
 
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ex -> {
-            ex.sendResponseHeaders(200, data.length);
+            ex.sendResponseHeaders(ex.getRequestURI().getPath().contains("missing") ? 404 : 200, data.length);
             ex.getResponseBody().write(data);
             ex.close();
         });
@@ -55,6 +55,14 @@ public class DownloaderTest {
             Downloader.getInstance().download(url.replace("a.bin", "b.bin"), dir.getPath(), listener); // the refused download, tried again
             assertTrue(results.poll(10, TimeUnit.SECONDS) != null);
             assertTrue(dir.isDirectory());
+
+            // an error status ends in onError, not in its body delivered as the download
+            Downloader.getInstance().fetchBytes(url.replace("a.bin", "missing1.bin"), dir.getPath(), listener);
+            Object bytesResult = results.poll(10, TimeUnit.SECONDS);
+            assertTrue(String.valueOf(bytesResult), bytesResult instanceof IOException && ((IOException) bytesResult).getMessage().contains("404"));
+            Downloader.getInstance().download(url.replace("a.bin", "missing2.bin"), dir.getPath(), listener);
+            Object fileResult = results.poll(10, TimeUnit.SECONDS);
+            assertTrue(String.valueOf(fileResult), fileResult instanceof IOException && ((IOException) fileResult).getMessage().contains("404"));
         } finally {
             server.stop(0);
         }

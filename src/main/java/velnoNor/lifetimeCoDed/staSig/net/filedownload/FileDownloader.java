@@ -214,6 +214,8 @@ public class FileDownloader {
         }
 
         task.run();
+        callbacks.remove(task);
+        progressCallbacks.remove(task);
         return fileResultCallback.getFile();
     }
 
