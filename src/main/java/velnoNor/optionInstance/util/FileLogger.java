@@ -2,9 +2,9 @@ package velnoNor.optionInstance.util;
 
 import app.config.StringDecryptor;
 
-import com.filelog.lib.strategy.file.cleanup.FilePruner;
-import com.filelog.lib.strategy.file.rolling.RollPolicy;
-import com.filelog.lib.support.file.rolling.compat.FileRotator;
+import com.elvishew.xlog.internal.printer.file.backup.BackupUtil;
+import com.elvishew.xlog.printer.file.backup.BackupStrategy2;
+import com.elvishew.xlog.printer.file.clean.CleanStrategy;
 
 import java.io.File;
 
@@ -17,8 +17,8 @@ public class FileLogger implements LogSink {
     private static final String ENCODED_LABEL = StringDecryptor.decryptWithSeed((byte) 11, new byte[]{}, new byte[]{});
     private static final boolean ENABLED = true;
     private final FileNamer fileNamer;
-    private final RollPolicy rollPolicy;
-    private final FilePruner pruner;
+    private final BackupStrategy2 rollPolicy;
+    private final CleanStrategy pruner;
     final String logDir;
     private LogFormatter formatter;
     private LogFile logFile;
@@ -44,7 +44,7 @@ public class FileLogger implements LogSink {
             return;
         }
         for (File f : files) {
-            if (pruner.shouldDelete(f)) {
+            if (pruner.shouldClean(f)) {
                 f.delete();
             }
         }
@@ -86,9 +86,9 @@ public class FileLogger implements LogSink {
             }
         }
         File fileToWriteTo = logFile.getFile();
-        if (rollPolicy.shouldRoll(fileToWriteTo)) {
+        if (rollPolicy.shouldBackup(fileToWriteTo)) {
             logFile.close();
-            FileRotator.rotate(fileToWriteTo, rollPolicy);
+            BackupUtil.backup(fileToWriteTo, rollPolicy);
             if (!logFile.open(currentFile)) {
                 return;
             }

@@ -1,10 +1,10 @@
 package velnoNor.optionInstance.util;
 
-import com.filelog.lib.strategy.file.cleanup.FilePruner;
-import com.filelog.lib.strategy.file.rolling.BasicRollPolicy;
-import com.filelog.lib.strategy.file.rolling.RollPolicy;
-import com.filelog.lib.support.file.rolling.compat.FileRotator;
-import com.filelog.lib.support.file.rolling.compat.RotatorAdapter;
+import com.elvishew.xlog.internal.printer.file.backup.BackupStrategyWrapper;
+import com.elvishew.xlog.internal.printer.file.backup.BackupUtil;
+import com.elvishew.xlog.printer.file.backup.BackupStrategy;
+import com.elvishew.xlog.printer.file.backup.BackupStrategy2;
+import com.elvishew.xlog.printer.file.clean.CleanStrategy;
 
 import velnoNor.logsupport.api.defaults.LogDefaults;
 import velnoNor.logsupport.api.sink.file.naming.FileNamer;
@@ -15,8 +15,8 @@ public class FileLoggerBuilder {
 
     String directory;
     FileNamer fileNamer;
-    RollPolicy rollPolicy;
-    FilePruner pruner;
+    BackupStrategy2 rollPolicy;
+    CleanStrategy pruner;
     LogFormatter formatter;
     String key;
 
@@ -42,7 +42,7 @@ public class FileLoggerBuilder {
         }
     }
 
-    public FileLoggerBuilder setPruner(final FilePruner pruner) {
+    public FileLoggerBuilder setPruner(final CleanStrategy pruner) {
         this.pruner = pruner;
         return this;
     }
@@ -62,11 +62,11 @@ public class FileLoggerBuilder {
         return this;
     }
 
-    public FileLoggerBuilder setRollPolicy(final BasicRollPolicy policy) {
+    public FileLoggerBuilder setRollPolicy(final BackupStrategy policy) {
 
-        // Wrap a policy that is not a RollPolicy in an adapter
-        rollPolicy = policy instanceof RollPolicy ? (RollPolicy) policy : new RotatorAdapter(policy);
-        FileRotator.verify(rollPolicy);
+        // Wrap a policy that is not a BackupStrategy2 in a BackupStrategyWrapper
+        rollPolicy = policy instanceof BackupStrategy2 ? (BackupStrategy2) policy : new BackupStrategyWrapper(policy);
+        BackupUtil.verifyBackupStrategy(rollPolicy);
 
         return this;
     }

@@ -1,7 +1,7 @@
 package velnoNor.logsupport.api.defaults;
 
-import com.filelog.lib.strategy.file.cleanup.FilePruner;
-import com.filelog.lib.strategy.file.rolling.RollPolicy;
+import com.elvishew.xlog.printer.file.backup.BackupStrategy2;
+import com.elvishew.xlog.printer.file.clean.CleanStrategy;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -35,10 +35,10 @@ public final class LogDefaults {
         };
     }
 
-    public static RollPolicy createRollPolicy() {
-        return new RollPolicy() {
+    public static BackupStrategy2 createRollPolicy() {
+        return new BackupStrategy2() {
             @Override
-            public boolean shouldRoll(File file) {
+            public boolean shouldBackup(File file) {
                 return file.length() >= MAX_FILE_SIZE;
             }
 
@@ -54,7 +54,7 @@ public final class LogDefaults {
         };
     }
 
-    public static FilePruner createPruner() {
+    public static CleanStrategy createPruner() {
         return file -> System.currentTimeMillis() - file.lastModified() > MAX_AGE_MILLIS;
     }
 
