@@ -29,7 +29,7 @@ import velnoNor.optionInstance.config.RemoteConfig;
 import velnoNor.optionInstance.imageCache.ui.ActivityStack;
 
 /**
- * The billing jobs as the engine starts them, against the store stand-in (unpaid unless a test pays) and the
+ * Billing as the engine starts it, against the store stand-in (unpaid unless a test pays) and the
  * engine's callbacks recorded by {@link EngineRecorder}. The hidden names are all "" here, so every list, map and
  * cached token is stored under one key, and in-app and subscription types are equal.
  */
