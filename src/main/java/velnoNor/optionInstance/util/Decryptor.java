@@ -11,23 +11,20 @@ public class Decryptor {
         SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes(), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 8, new byte[]{}));
         Cipher cipher = Cipher.getInstance(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 8, new byte[]{}));
         cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-        byte[] original = cipher.doFinal(encryptedData.getBytes());
-        return original;
+        return cipher.doFinal(encryptedData.getBytes());
     }
 
     public static byte[] decryptString(String encryptedData, String key) throws Exception {
         SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes(), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 8, new byte[]{}));
         Cipher cipher = Cipher.getInstance(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 8, new byte[]{}));
         cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-        byte[] original = cipher.doFinal(encryptedData.getBytes());
-        return original;
+        return cipher.doFinal(encryptedData.getBytes());
     }
 
     public static byte[] decryptBytes(byte[] encryptedData, String key) throws Exception {
         SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes(), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 8, new byte[]{}));
         Cipher cipher = Cipher.getInstance(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 8, new byte[]{}));
         cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-        byte[] original = cipher.doFinal(encryptedData);
-        return original;
+        return cipher.doFinal(encryptedData);
     }
 }
