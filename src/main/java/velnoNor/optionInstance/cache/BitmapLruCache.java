@@ -2,6 +2,7 @@ package velnoNor.optionInstance.cache;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.os.Build;
 
 import velnoNor.optionInstance.util.DeviceUtils;
 
@@ -21,7 +22,7 @@ class BitmapLruCache extends LruCache2<String, Bitmap> {
 
         // The cache size will be measured in kilobytes rather than
         // number of items.
-        if (DeviceUtils.getSdkInt() < 11) {
+        if (DeviceUtils.getSdkInt() < Build.VERSION_CODES.HONEYCOMB) {
             return value.getRowBytes() * value.getHeight() / 1024;
         }
         return value.getByteCount() / 1024;

@@ -80,7 +80,7 @@ public final class DiskImageCache
 
 	private int totalSize = 0;
 
-	private final int ioBufferSize = 8 * 1024;
+	private final int maxEntryCount = 8 * 1024;
 
 	private int compressQuality = 70;
 
@@ -113,9 +113,9 @@ public final class DiskImageCache
 		}
 	}
 
-	public String getFilePath ( String subPath )
+	public String getFilePath ( String cacheKey )
 	{
-		return buildFilePath ( cacheDir , subPath );
+		return buildFilePath ( cacheDir , cacheKey );
 	}
 
 	public static void clearDiskCache ( Context context , String uniqueName )
@@ -129,8 +129,6 @@ public final class DiskImageCache
 	 */
 	public static String hashKey ( String key )
 	{
-		String hashString = "";
-
 		try
 		{
 			MessageDigest digest = MessageDigest.getInstance ( StringDecryptor
@@ -158,7 +156,7 @@ public final class DiskImageCache
 			AppLogger.warn ( LOG_TAG , e.getMessage () );
 		}
 
-		return hashString;
+		return "";
 	}
 
 	/**
@@ -169,18 +167,18 @@ public final class DiskImageCache
 	 */
 	public static String hashPackageName ( Context context )
 	{
-		String packageName = "";
+		String packageHash = "";
 
 		try
 		{
-			packageName = hashKey ( context.getPackageName () );
+			packageHash = hashKey ( context.getPackageName () );
 		}
 		catch (Exception e)
 		{
 			AppLogger.warn ( LOG_TAG , e.getMessage () );
 		}
 
-		return packageName;
+		return packageHash;
 	}
 
 	static String buildUniqueName ( Context context , String originalUniqueKey )
@@ -256,18 +254,18 @@ public final class DiskImageCache
 	{
 		for (int iCount = 0 ; iCount < MAX_TRIM_COUNT ; iCount++)
 		{
-			if ((entryCount > ioBufferSize) || (totalSize > sizeLimit))
+			if ((entryCount > maxEntryCount) || (totalSize > sizeLimit))
 			{
 				Map.Entry<String , String> eldest = entries.entrySet ()
 						.iterator ().next ();
 				File victim = new File ( eldest.getValue () );
-				long values = victim.length ();
+				long victimSize = victim.length ();
 
 				entries.remove ( eldest.getKey () );
 				victim.delete ();
 
 				entryCount = entries.size ();
-				totalSize -= values;
+				totalSize -= victimSize;
 			}
 		}
 	}
@@ -276,20 +274,20 @@ public final class DiskImageCache
 	 * Builds the file path to a cache file using its key and the directory to
 	 * save it.
 	 *
-	 * @param uniqueName
+	 * @param directory
 	 *            The cache directory.
 	 * @param key
 	 *            The raw key for this entry.
 	 * @return The file pointed to by the cache and key combination.
 	 */
-	public static String buildFilePath ( File uniqueName , String key )
+	public static String buildFilePath ( File directory , String key )
 	{
 		String filePath = null;
 
 		try
 		{
 
-			filePath = uniqueName.getAbsolutePath
+			filePath = directory.getAbsolutePath
 					() + File.separator + buildUniqueName ( appContext ,
 					keyPrefix ) + URLEncoder.encode ( key.replace(StringDecryptor.decryptWithMiddleSeed ( new byte[] {} ,
 							( byte ) 121 , new byte[] {} ),"") , StringDecryptor.decryptWithSeed ( ( byte ) 121 , new byte[] {} ,
