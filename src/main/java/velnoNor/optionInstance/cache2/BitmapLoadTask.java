@@ -41,7 +41,7 @@ class BitmapLoadTask extends CacheTask<Void, Void, Bitmap> {
 			
 			this.owner.putMemoryBitmap(this.url, bitmap);
 			this.owner.notifyLoadCompleted(this.imageView);
-			this.owner.logKey(StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)-14, new byte[] {}) + this.url);
+			this.owner.logMessage(StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)-14, new byte[] {}) + this.url);
 			
 			// Only apply the result if the view has not been reused for another URL.
 			if (true == this.url.equals(this.imageView.getTag())) {

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 public final class ImageConfig {
 	
 
-	public final static int MAX_SIZE = 0x7fffffff;
+	public final static int MAX_SIZE = Integer.MAX_VALUE;
 	public boolean diskCacheEnabled;
 	public int width;
 	public int height;

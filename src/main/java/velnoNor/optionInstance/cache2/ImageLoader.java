@@ -14,7 +14,6 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import velnoNor.optionInstance.core.cache.CacheTask;
 import velnoNor.optionInstance.util.AppLogger;
 import velnoNor.optionInstance.util.CryptoUtils;
 import velnoNor.optionInstance.image.bitmap.BitmapDecoder;
@@ -27,7 +26,7 @@ import velnoNor.optionInstance.image.bitmap.MemoryCache;
  */
 public class ImageLoader {
 
-	private ImageFetcher diskCache;
+	private ImageFetcher fetcher;
 	private MemoryCache memoryCache;
     Set<BitmapLoadTask> pendingTasks;
 	public static ImageConfig config;
@@ -39,7 +38,7 @@ public class ImageLoader {
 	private ImageLoader(ImageConfig c, Context context) {
 		// create a default cache:
 		config = c;
-		diskCache = new DefaultImageFetcher(config, context);
+		fetcher = new DefaultImageFetcher(config, context);
 		memoryCache = new MemoryCache(config.memoryCacheSize);
         pendingTasks=new HashSet<BitmapLoadTask>();
 	}
@@ -66,28 +65,28 @@ public class ImageLoader {
         if(null!=bm) {
             setBitmap(imageView,bm);
             notifyLoadCompleted(imageView);
-            logKey(StringDecryptor.decryptWithMiddleSeed(new byte[0],(byte)0x9F,new byte[0])+ url);
+            logMessage(StringDecryptor.decryptWithMiddleSeed(new byte[0],(byte)0x9F,new byte[0])+ url);
             removeProgressBar(imageView, url, config.keepAspect);
         }else{
             setBitmap(imageView,config.placeholder);
-            CacheTask<Void, Void, Bitmap> task=new BitmapLoadTask(this,imageView,url);
-            ((Set) pendingTasks).add(task);
+            BitmapLoadTask task=new BitmapLoadTask(this,imageView,url);
+            pendingTasks.add(task);
             task.execute(new Void[0]);
         }
     }
     private void notifyLoadStarted(View v) {
-        LoadListener ll = config.listener;
-        if (null != ll) {
-            ll.onLoadStart(v);
+        LoadListener listener = config.listener;
+        if (null != listener) {
+            listener.onLoadStart(v);
         }
     }
     final void notifyLoadCompleted(View v) {
-        LoadListener ll = config.listener;
-        if (null != ll) {
-            ll.onLoadEnd(v);
+        LoadListener listener = config.listener;
+        if (null != listener) {
+            listener.onLoadEnd(v);
         }
     }
-    final void logKey(String text){
+    final void logMessage(String text){
         Objects.requireNonNull(config);
         AppLogger.info(text);
     }
@@ -129,7 +128,7 @@ public class ImageLoader {
         loadImage(imageView, url);
     }
     public Bitmap loadBitmapSized(String url,int width,int height){
-        byte[] data = diskCache.fetchBytes(url);
+        byte[] data = fetcher.fetchBytes(url);
         if (data != null) {
             return BitmapDecoder.decodeSampledByteArray(data, 0, data.length, width, height);
         }
@@ -138,13 +137,13 @@ public class ImageLoader {
     public Bitmap loadBitmapFromDisk(String url){
         Bitmap bitmap=getMemoryBitmap(url);
         if(bitmap==null) {
-            byte[] data = diskCache.fetchBytes(url);
+            byte[] data = fetcher.fetchBytes(url);
             if (data != null) {
                 bitmap = BitmapDecoder.decodeSampledByteArray(data, 0, data.length, config.width, config.height);
             }
             if (null != bitmap&& true == config.memoryCacheEnabled) {
                 putMemoryBitmap(url,bitmap);
-                logKey(StringDecryptor.decryptWithTrailingSeed(new byte[0],new byte[0],(byte)0x9F) + url);
+                logMessage(StringDecryptor.decryptWithTrailingSeed(new byte[0],new byte[0],(byte)0x9F) + url);
             }
         }
         return bitmap;
@@ -156,7 +155,7 @@ public class ImageLoader {
         pendingTasks.clear();
     }
     public Bitmap fetchBitmap(String url){
-       return diskCache.fetchBitmap(url);
+       return fetcher.fetchBitmap(url);
     }
     public void setConfig(ImageConfig config) {
         this.config = config;
@@ -196,8 +195,8 @@ public class ImageLoader {
     public void setCacheDirectory(String cacheDirectory) {
         config.cacheDirectory = cacheDirectory;
     }
-    public void setImageFetcher(ImageFetcher cache) {
-        diskCache = cache;
+    public void setImageFetcher(ImageFetcher fetcher) {
+        this.fetcher = fetcher;
     }
 
     public void setPlaceholder(Bitmap placeholder) {
@@ -234,33 +233,33 @@ public class ImageLoader {
         }
     }
     public void display(View imageView,String url,boolean keepAspect) {
-        boolean mKeepASpect=config.keepAspect;
+        boolean savedKeepAspect=config.keepAspect;
         config.keepAspect=keepAspect;
         if(true==config.keepAspect ){
             addProgressBar(imageView, url);
         }else{
             loadImage(imageView, url);
         }
-        config.keepAspect=mKeepASpect;
+        config.keepAspect=savedKeepAspect;
     }
 
     public void display(View imageView, String url, int width, int height) {
-        int mWidth = config.width;
-        int mHeight = config.height;
+        int savedWidth = config.width;
+        int savedHeight = config.height;
         config.width = width;
         config.height = height;
         this.display(imageView, url);
-        config.width = mWidth;
-        config.height = mHeight;
+        config.width = savedWidth;
+        config.height = savedHeight;
     }
 
     /**
      * 展示图片时传入位图
      */
     public void display(View imageView, String url, Bitmap placeholder) {
-        Bitmap mPlaceholder = config.placeholder;
+        Bitmap savedPlaceholder = config.placeholder;
         config.placeholder = placeholder;
         this.display(imageView, url);
-        config.placeholder = mPlaceholder;
+        config.placeholder = savedPlaceholder;
     }
 } // end class
