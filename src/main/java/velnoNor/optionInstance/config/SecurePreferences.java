@@ -30,7 +30,7 @@ public class SecurePreferences {
         prefs = context.getSharedPreferences(preferenceFileName, Context.MODE_PRIVATE);
     }
 
-    public boolean getBooleanCoerced(final String key, final boolean defaultValue, final boolean nullIsFalse) {
+    public boolean getBooleanCoerced(final String key, final boolean defaultValue, final boolean coerce) {
         if (prefs == null) {
             return defaultValue;
         }
@@ -63,7 +63,7 @@ public class SecurePreferences {
             value = prefs.getBoolean(encryptedKey, defaultValue);
         } catch (Exception ex) {
 
-            if (nullIsFalse == false) {
+            if (coerce == false) {
                 return defaultValue;
             }
             else {
@@ -146,7 +146,7 @@ public class SecurePreferences {
         return setIntWithFlag(key, value, false);
     }
 
-    public int getIntCoerced(final String key, final int defaultValue, boolean nullIsZero) {
+    public int getIntCoerced(final String key, final int defaultValue, boolean coerce) {
         if (prefs == null) {
             return defaultValue;
         }
@@ -178,7 +178,7 @@ public class SecurePreferences {
             try {
                 value = prefs.getInt(encryptedKey, defaultValue);
             } catch (Exception ex) {
-                if (nullIsZero == false) {
+                if (coerce == false) {
                     return defaultValue;
                 }
                 else {
@@ -370,7 +370,7 @@ public class SecurePreferences {
         return true;
     }
 
-    public float getFloatCoerced(final String key, final float defaultValue, final boolean nullIsZero) {
+    public float getFloatCoerced(final String key, final float defaultValue, final boolean coerce) {
         if (prefs == null) {
             return defaultValue;
         }
@@ -402,7 +402,7 @@ public class SecurePreferences {
         try {
             value = prefs.getFloat(encryptedKey, defaultValue);
         } catch (Exception ex) {
-            if (nullIsZero == false) {
+            if (coerce == false) {
                 return defaultValue;
             }
             else {
@@ -499,7 +499,7 @@ public class SecurePreferences {
         return true;
     }
 
-    public String getStringCoerced(final String key, final String defaultValue, final boolean nullIsEmpty) {
+    public String getStringCoerced(final String key, final String defaultValue, final boolean coerce) {
         if (prefs == null) {
             return defaultValue;
         }
@@ -536,7 +536,7 @@ public class SecurePreferences {
                 value = prefs.getString(key, defaultValue);
             }
         } catch (Exception ex) {
-            if (nullIsEmpty == false) {
+            if (coerce == false) {
                 return defaultValue;
             }
             else {

@@ -19,13 +19,13 @@ public class XorBase64Codec {
     }
 
     public static String decode(byte[] ciphertext, byte[] key) {
-        byte[] b = Base64.decode(new String(ciphertext, StandardCharsets.UTF_8), Base64.DEFAULT);
-        return new String(xor(b, key), StandardCharsets.UTF_8);
+        byte[] bytes = Base64.decode(new String(ciphertext, StandardCharsets.UTF_8), Base64.DEFAULT);
+        return new String(xor(bytes, key), StandardCharsets.UTF_8);
     }
 
     public static byte[] encode(String input, byte[] key) {
-        byte[] b1 = input.getBytes(StandardCharsets.UTF_8);
-        String b2 = Base64.encodeToString(xor(b1, key), Base64.DEFAULT);
-        return b2.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = input.getBytes(StandardCharsets.UTF_8);
+        String encoded = Base64.encodeToString(xor(bytes, key), Base64.DEFAULT);
+        return encoded.getBytes(StandardCharsets.UTF_8);
     }
 }
