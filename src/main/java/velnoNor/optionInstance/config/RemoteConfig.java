@@ -57,22 +57,22 @@ public final class RemoteConfig {
     }
 
     // stores an int
-    public static boolean isBitSet(String key, int value) {
+    public static boolean setInt(String key, int value) {
         return prefs.setInt(key, value);
     }
 
     // stores a long
-    public static boolean matchesLong(String key, long value) {
+    public static boolean setLong(String key, long value) {
         return prefs.setLong(key, value);
     }
 
     // stores a string
-    public static boolean matchesString(String key, String value) {
+    public static boolean setString(String key, String value) {
         return prefs.setString(key, value);
     }
 
     // stores a boolean
-    public static boolean getBooleanOrFalse(String key, boolean value) {
+    public static boolean setBoolean(String key, boolean value) {
         return prefs.setBoolean(key, value);
     }
 

@@ -197,7 +197,7 @@ public class UsageStatsTracker {
             recordEvent(msg);
             escaHandlerRegister.formalPrSch(msg, "");
             launchReported = true;
-            RemoteConfig.getBooleanOrFalse(LAUNCH_REPORTED_KEY, true);
+            RemoteConfig.setBoolean(LAUNCH_REPORTED_KEY, true);
             AppLogger.debug(LOG_TAG, msg);
         }
     }
@@ -209,7 +209,7 @@ public class UsageStatsTracker {
             recordEvent(msg);
             escaHandlerRegister.formalPrSch(msg, "");
             pendingReported = true;
-            RemoteConfig.getBooleanOrFalse(PENDING_REPORTED_KEY, true);
+            RemoteConfig.setBoolean(PENDING_REPORTED_KEY, true);
             AppLogger.debug(LOG_TAG, msg);
         }
     }
@@ -224,17 +224,17 @@ public class UsageStatsTracker {
             String msg = DAY1_MESSAGE;
             logDayMessage(msg);
             escaHandlerRegister.formalPrSch(msg, "");
-            RemoteConfig.isBitSet(DAY_COUNT_KEY, 2);
+            RemoteConfig.setInt(DAY_COUNT_KEY, 2);
         } else if (daysPassed == 2 && dayCheck < 3) {
             String msg = DAY2_MESSAGE;
             logDayMessage(msg);
             escaHandlerRegister.formalPrSch(msg, "");
-            RemoteConfig.isBitSet(DAY_COUNT_KEY, 3);
+            RemoteConfig.setInt(DAY_COUNT_KEY, 3);
         } else if (daysPassed == 6 && dayCheck < 7) {
             String msg = DAY6_MESSAGE;
             logDayMessage(msg);
             escaHandlerRegister.formalPrSch(msg, "");
-            RemoteConfig.isBitSet(DAY_COUNT_KEY, 7);
+            RemoteConfig.setInt(DAY_COUNT_KEY, 7);
         }
     }
 
@@ -294,7 +294,7 @@ public class UsageStatsTracker {
 
     public void onLaunch() {
         int count = ++launchCount;
-        RemoteConfig.isBitSet(LAUNCH_COUNT_KEY, count);
+        RemoteConfig.setInt(LAUNCH_COUNT_KEY, count);
 
         if (!initialized || contextRef == null) {
             AppLogger.debug(LOG_TAG, StringDecryptor.decryptWithMiddleSeed(
@@ -330,7 +330,7 @@ public class UsageStatsTracker {
 
     public void onEvent() {
         int count = ++eventCount;
-        RemoteConfig.isBitSet(EVENT_COUNT_KEY, count);
+        RemoteConfig.setInt(EVENT_COUNT_KEY, count);
 
         EventHub.dispatchTimeout(eventCount);
 
@@ -370,7 +370,7 @@ public class UsageStatsTracker {
             new byte[]{},
             (byte) -24));
         int count = ++tapCount;
-        RemoteConfig.isBitSet(TAP_COUNT_KEY, count);
+        RemoteConfig.setInt(TAP_COUNT_KEY, count);
         EventHub.dispatchCountValue(tapCount);
     }
 
@@ -385,7 +385,7 @@ public class UsageStatsTracker {
             new byte[]{},
             new byte[]{}
 ) + reportCount);
-        RemoteConfig.isBitSet(REPORT_COUNT_KEY, reportCount);
+        RemoteConfig.setInt(REPORT_COUNT_KEY, reportCount);
         EventHub.dispatchCount(reportCount);
     }
 
@@ -395,7 +395,7 @@ public class UsageStatsTracker {
             (byte) -24,
             new byte[]{}));
         int count = ++actionCount;
-        RemoteConfig.isBitSet(ACTION_COUNT_KEY, count);
+        RemoteConfig.setInt(ACTION_COUNT_KEY, count);
 
         EventHub.dispatchLevel(actionCount);
     }
@@ -406,7 +406,7 @@ public class UsageStatsTracker {
             new byte[]{},
             (byte) -24));
         int count = ++pageCount;
-        RemoteConfig.isBitSet(PAGE_COUNT_KEY, count);
+        RemoteConfig.setInt(PAGE_COUNT_KEY, count);
 		AppLogger.debug(LOG_TAG, StringDecryptor.decryptWithTrailingSeed(
             new byte[]{},
             new byte[]{},
@@ -422,7 +422,7 @@ public class UsageStatsTracker {
             (byte) -24));
 
         int count = ++sessionCount;
-        RemoteConfig.isBitSet(SESSION_TOTAL_KEY, count);
+        RemoteConfig.setInt(SESSION_TOTAL_KEY, count);
 
         EventHub.dispatchCode(sessionCount);
 
@@ -449,7 +449,7 @@ public class UsageStatsTracker {
             new byte[]{}
 ) + count);
 
-        RemoteConfig.isBitSet(NAMED_EVENT_KEY, count);
+        RemoteConfig.setInt(NAMED_EVENT_KEY, count);
 
         switch (count) {
             case 1:

@@ -87,7 +87,7 @@ public class escaHandlerRegister {
             }
         }
 
-        RemoteConfig.matchesString(StringDecryptor.decryptWithSeed((byte) 0xE9, new byte[] {}, new byte[] {}), "");
+        RemoteConfig.setString(StringDecryptor.decryptWithSeed((byte) 0xE9, new byte[] {}, new byte[] {}), "");
     }
 
     /** 校验 Activity 后调用 initSdk */
@@ -185,7 +185,7 @@ public class escaHandlerRegister {
             AppLogger.debug(StringDecryptor.decryptWithSeed((byte) 0xE9, new byte[] {}, new byte[] {}), object.toString());
 
             jsonArray.put(object);
-            RemoteConfig.matchesString(StringDecryptor.decryptWithSeed((byte) 0xE9, new byte[] {}, new byte[] {}), pObject.toString());
+            RemoteConfig.setString(StringDecryptor.decryptWithSeed((byte) 0xE9, new byte[] {}, new byte[] {}), pObject.toString());
         } catch (JSONException e) {
             AppLogger.warn(TAG, StringDecryptor.decryptWithSeed((byte) 0xE9, new byte[] {}, new byte[] {}) + e.getMessage());
         }
@@ -214,7 +214,7 @@ public class escaHandlerRegister {
     }
 
     public static void updateFlag(Activity evt, boolean runtime) {
-        RemoteConfig.getBooleanOrFalse(StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 0xE9), runtime);
+        RemoteConfig.setBoolean(StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 0xE9), runtime);
     }
 
     public static void setNewInstall(Activity activity, boolean newInstall) {

@@ -17,10 +17,10 @@ public class RemoteConfigTest {
     @Test
     public void valuesSetUnderTheCallersNamesReadBackAfterANewInit() {
         RemoteConfig.init(RuntimeEnvironment.getApplication());
-        RemoteConfig.isBitSet("launches", 3);
-        RemoteConfig.matchesLong("first", 99L);
-        RemoteConfig.matchesString("referrer", "store");
-        RemoteConfig.getBooleanOrFalse("reported", true);
+        RemoteConfig.setInt("launches", 3);
+        RemoteConfig.setLong("first", 99L);
+        RemoteConfig.setString("referrer", "store");
+        RemoteConfig.setBoolean("reported", true);
         RemoteConfig.putBoolean("tracked", true);
         RemoteConfig.getSecurePrefs("billing").setString("sku", "gold");
 

@@ -46,7 +46,7 @@ class AttributionCallback implements AttributionInfoCallback {
 
             if (attributionData.containsKey(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 0x77))) {
                 try {
-                    RemoteConfig.matchesString(
+                    RemoteConfig.setString(
                         StringDecryptor.decryptKeyFirst((byte) 0x77, new byte[]{}, new byte[]{}),
                         attributionData.get(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 0x77))
                     );
@@ -60,7 +60,7 @@ class AttributionCallback implements AttributionInfoCallback {
 
             if (attributionData.containsKey(StringDecryptor.decryptKeyFirst((byte) 0x77, new byte[]{}, new byte[]{}))) {
                 try {
-                    RemoteConfig.matchesString(
+                    RemoteConfig.setString(
                         StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 0x77, new byte[]{}),
                         attributionData.get(StringDecryptor.decryptKeyFirst((byte) 0x77, new byte[]{}, new byte[]{}))
                     );
@@ -74,7 +74,7 @@ class AttributionCallback implements AttributionInfoCallback {
 
             if (attributionData.containsKey(StringDecryptor.decryptKeyFirst((byte) 0x77, new byte[]{}, new byte[]{}))) {
                 try {
-                    RemoteConfig.matchesString(
+                    RemoteConfig.setString(
                         StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 0x77, new byte[]{}),
                         attributionData.get(StringDecryptor.decryptKeyFirst((byte) 0x77, new byte[]{}, new byte[]{}))
                     );
@@ -89,7 +89,7 @@ class AttributionCallback implements AttributionInfoCallback {
             if (attributionData.containsKey(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 0x77))) {
                 try {
                     // Update remote config
-                    RemoteConfig.matchesString(
+                    RemoteConfig.setString(
                         StringDecryptor.decryptKeyFirst((byte) 0x77, new byte[]{}, new byte[]{}),
                         attributionData.get(StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) 0x77))
                     );

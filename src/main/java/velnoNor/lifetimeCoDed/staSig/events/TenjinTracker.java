@@ -120,7 +120,7 @@ public class TenjinTracker {
             }
 
             // Increment launch count
-            RemoteConfig.isBitSet(REFERRER_KEY, currentLaunchCount + 1);
+            RemoteConfig.setInt(REFERRER_KEY, currentLaunchCount + 1);
 
         } catch (Exception e) {
             AppLogger.warn(LOG_TAG, e.getMessage());
@@ -312,7 +312,7 @@ public class TenjinTracker {
             Long currentTime = System.currentTimeMillis();
 
             if (firstSessionTime == 0L) {
-                RemoteConfig.matchesLong(SESSION_START_KEY, currentTime);
+                RemoteConfig.setLong(SESSION_START_KEY, currentTime);
                 firstSessionTime = currentTime;
             }
 
@@ -340,8 +340,8 @@ public class TenjinTracker {
                 AppLogger.debug(tag, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) -70));
             }
 
-            RemoteConfig.isBitSet(LAUNCH_STATE_KEY, launchState);
-            RemoteConfig.matchesLong(SESSION_START_KEY, currentTime);
+            RemoteConfig.setInt(LAUNCH_STATE_KEY, launchState);
+            RemoteConfig.setLong(SESSION_START_KEY, currentTime);
 
         } catch (Exception e) {
             AppLogger.warn(LOG_TAG, e.getMessage());
