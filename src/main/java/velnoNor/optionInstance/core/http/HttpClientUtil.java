@@ -280,9 +280,7 @@ public class HttpClientUtil {
 
 
     public static Response execute2(Request request) throws IOException {
-        Response response = null;
-        response = client.newCall(request).execute();
-        return response;
+        return client.newCall(request).execute();
     }
 
 
@@ -406,7 +404,7 @@ public class HttpClientUtil {
     }
 
 
-    public static String postRawSync(String url, String raw, String chartSet,
+    public static String postRawSync(String url, String raw, String charSet,
                                      String contentType, String accept){
         String result;
 
@@ -491,19 +489,19 @@ public class HttpClientUtil {
             //不使用缓存
             conn.setUseCaches(false);
             //利用输出流PrintWriter,将数据传输到服务器
-            out = new PrintWriter(new OutputStreamWriter(conn.getOutputStream(),chartSet));
+            out = new PrintWriter(new OutputStreamWriter(conn.getOutputStream(),charSet));
             out.write(raw);
             //清空缓冲区刷新至服务器
             out.flush();
 
-            in = new BufferedReader(new InputStreamReader(conn.getInputStream(), chartSet));
+            in = new BufferedReader(new InputStreamReader(conn.getInputStream(), charSet));
             String line = "";
             while((line=in.readLine()) != null){
                 result += line;
             }
 
-            byte[] chartSetBytes = result.getBytes(chartSet);
-            result = new String(chartSetBytes, chartSet);
+            byte[] charSetBytes = result.getBytes(charSet);
+            result = new String(charSetBytes, charSet);
 
         }catch(Exception e){
             System.out.println(

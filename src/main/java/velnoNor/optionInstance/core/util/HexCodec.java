@@ -105,12 +105,11 @@ public class HexCodec {
 		StringBuffer buffer = new StringBuffer();
 		int sum = 0;
 		
-		byte[] bytes = digestBytes;
 		int count = digestBytes.length;
 		
 		for (int i = 0; i < count; ++i) {
 			
-			int code = 65 + (bytes[i] & 255) % 58;
+			int code = 65 + (digestBytes[i] & 255) % 58;
 			sum += code;
 			
 			if (code > 90 && code < 97) {
@@ -127,12 +126,11 @@ public class HexCodec {
 	public static String bytesToHex(byte[] data) {
 
 		StringBuilder builder = new StringBuilder(data.length * 2);
-		byte[] bytes = data;
 		int count = data.length;
 
 		for (int i = 0; i < count; ++i) {
 			
-			byte b = bytes[i];
+			byte b = data[i];
 			int unsigned = b & 255;
 			
 			if (unsigned < 16) {
