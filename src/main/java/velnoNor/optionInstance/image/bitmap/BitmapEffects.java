@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
+import android.os.Build;
 import android.renderscript.Allocation;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
@@ -103,8 +104,8 @@ public class BitmapEffects {
 
         final int blurRadius = 12; // Blur intensity (higher = more blur)
 
-        if (DeviceUtils.getSdkVersion() >= 18) {
-            renderScriptBlur(source, view, 12.0f);
+        if (DeviceUtils.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            renderScriptBlur(source, view, blurRadius);
         } else {
             // Use StackBlur otherwise
             Bitmap blurred = stackBlur(source, blurRadius);

@@ -1,6 +1,7 @@
 package velnoNor.optionInstance.image.bitmap;
 
 import android.graphics.Bitmap;
+import android.os.Build;
 
 import velnoNor.optionInstance.cache.LruCache2;
 import velnoNor.optionInstance.util.DeviceUtils;
@@ -17,7 +18,7 @@ class BitmapLruCache extends LruCache2<String, Bitmap> {
 
     @Override
     protected int sizeOf(String key, Bitmap bitmap) {
-        int size = DeviceUtils.getSdkVersion() >= 12? bitmap.getByteCount(): bitmap.getRowBytes() * bitmap.getHeight();
+        int size = DeviceUtils.getSdkVersion() >= Build.VERSION_CODES.HONEYCOMB_MR1? bitmap.getByteCount(): bitmap.getRowBytes() * bitmap.getHeight();
         return size / 1024;
     }
 }

@@ -51,15 +51,15 @@ public class BitmapUtils  {
     // 计算采样率并写入Options,用于控制Bitmap生成时的参数
     public static BitmapFactory.Options computeSampleSize(BitmapFactory.Options options,int width, int height) {
         int sampleSize = 1;
-        int mHeight = options.outHeight;
-        int mWidth = options.outWidth;
-        if (mHeight > 400 || mWidth > 450 ) {
+        int outHeight = options.outHeight;
+        int outWidth = options.outWidth;
+        if (outHeight > 400 || outWidth > 450 ) {
 
-            if (mHeight > height || mWidth > width) {
+            if (outHeight > height || outWidth > width) {
 
-                final int heightRatio = Math.round((float) mHeight
+                final int heightRatio = Math.round((float) outHeight
                         / (float) height);
-                final int widthRatio = Math.round((float) mWidth
+                final int widthRatio = Math.round((float) outWidth
                         / (float) width);
 
                 sampleSize = heightRatio < widthRatio ? heightRatio
@@ -81,8 +81,7 @@ public class BitmapUtils  {
 
         Matrix matrix = new Matrix();
         matrix.postScale((float) w / width, (float) h / height);
-        bitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) width, (int) height,matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, (int) width, (int) height,matrix, true);
     }
     public static Bitmap scale(Bitmap bitmap, Matrix matrix) {
         if (bitmap == null || matrix == null) {

@@ -19,8 +19,8 @@ public final class MemoryCache {
     }
 
     //指定大小(KB)的缓存
-    public MemoryCache(int n) {
-        createLruCache(n);
+    public MemoryCache(int sizeInKb) {
+        createLruCache(sizeInKb);
     }
 
     //创建指定大小的LruCache
