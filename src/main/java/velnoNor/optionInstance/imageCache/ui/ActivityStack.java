@@ -75,8 +75,8 @@ public final class ActivityStack
         final ActivityManager                            manager  =
                 (ActivityManager) context.getSystemService(StringDecoder.decryptWithMiddleSeed(
                         new byte[]{}, (byte)'\u001c', new byte[]{}));
-        final List<ActivityManager.RunningAppProcessInfo> proceses = manager.getRunningAppProcesses();
-        return (null == proceses || true == proceses.isEmpty()) ? null : proceses.iterator();
+        final List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        return (null == processes || true == processes.isEmpty()) ? null : processes.iterator();
     }
 
     // 结束所有Activity
