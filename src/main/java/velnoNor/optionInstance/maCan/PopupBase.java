@@ -37,14 +37,14 @@ public abstract class PopupBase implements ActivityCallback{
         if (anchorLayout != null && anchorLayout.getContext() != activity) { anchorLayout = null; popupWindow = null; }
         if (popupWindow == null) {
             // Both the overlay and the close button dismiss the popup
-            RelativeLayout overlay = (RelativeLayout) popupView.findViewById(R.id.overlay);
+            RelativeLayout overlay = popupView.findViewById(R.id.overlay);
             overlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (popupWindow != null) { popupWindow.dismiss(); popupWindow = null; }
                 }
             });
-            Button closeButton = (Button) popupView.findViewById(R.id.close_button);
+            Button closeButton = popupView.findViewById(R.id.close_button);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
