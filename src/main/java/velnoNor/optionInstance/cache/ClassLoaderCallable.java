@@ -19,8 +19,8 @@ final class ClassLoaderCallable<T> implements Callable<T> {
     @Override
     public T call() throws Exception {
         try {
-            return (T) AccessController.doPrivileged(
-                    new ClassLoaderCallAction(this),
+            return AccessController.doPrivileged(
+                    new ClassLoaderCallAction<>(this),
                     this.accessContext);
         } catch (PrivilegedActionException e) {
             throw e.getException();

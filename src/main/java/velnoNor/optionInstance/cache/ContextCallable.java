@@ -17,8 +17,8 @@ final class ContextCallable<T> implements Callable<T> {
     @Override
     public T call() throws Exception {
         try {
-            return (T) AccessController.doPrivileged(
-                    new ContextCallAction(this),
+            return AccessController.doPrivileged(
+                    new ContextCallAction<>(this),
                     accessContext);
         } catch (PrivilegedActionException e) {
             throw e.getException();
