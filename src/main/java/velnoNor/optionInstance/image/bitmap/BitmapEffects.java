@@ -321,17 +321,17 @@ public class BitmapEffects {
 
             int pixelOffset = -radius * width;
             for (int y = -radius; y <= radius; y++) {
-                int pixelIndex2 = Math.max(0, pixelOffset) + x;
+                int sourceIndex = Math.max(0, pixelOffset) + x;
                 int[] stackPixel = pixelStack[y + radius];
 
-                stackPixel[0] = red[pixelIndex2];
-                stackPixel[1] = green[pixelIndex2];
-                stackPixel[2] = blue[pixelIndex2];
+                stackPixel[0] = red[sourceIndex];
+                stackPixel[1] = green[sourceIndex];
+                stackPixel[2] = blue[sourceIndex];
 
                 int stackWeight = radiusPlusOne - Math.abs(y);
-                redSum += red[pixelIndex2] * stackWeight;
-                greenSum += green[pixelIndex2] * stackWeight;
-                blueSum += blue[pixelIndex2] * stackWeight;
+                redSum += red[sourceIndex] * stackWeight;
+                greenSum += green[sourceIndex] * stackWeight;
+                blueSum += blue[sourceIndex] * stackWeight;
 
                 if (y > 0) {
                     redInSum += stackPixel[0];
@@ -371,11 +371,11 @@ public class BitmapEffects {
                 if (x == 0) {
                     indices[y] = Math.min(y + radiusPlusOne, bottomIndex) * width;
                 }
-                int nextIndex2 = x + indices[y];
+                int incomingIndex = x + indices[y];
 
-                stackToRemove[0] = red[nextIndex2];
-                stackToRemove[1] = green[nextIndex2];
-                stackToRemove[2] = blue[nextIndex2];
+                stackToRemove[0] = red[incomingIndex];
+                stackToRemove[1] = green[incomingIndex];
+                stackToRemove[2] = blue[incomingIndex];
 
                 redInSum += stackToRemove[0];
                 greenInSum += stackToRemove[1];
