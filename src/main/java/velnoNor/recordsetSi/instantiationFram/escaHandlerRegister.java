@@ -124,7 +124,7 @@ public class escaHandlerRegister {
 
         initialized = true;
 
-        ListenerDispatcher.onPause(activity);
+        ListenerDispatcher.onInit(activity);
 
         // 注册各类监听器
         ActivityStack.getInstance().addStackListener(listener);

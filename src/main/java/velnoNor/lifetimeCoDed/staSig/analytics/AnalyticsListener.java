@@ -3,17 +3,17 @@ package velnoNor.lifetimeCoDed.staSig.analytics;
 import android.app.Activity;
 
 public abstract class AnalyticsListener {
-    abstract void onPause(Activity activity);
-    abstract void onKeyValue(String pkgName, String type);
-    abstract void onProgress(String pkgName, int type);
+    abstract void onInit(Activity activity);
+    abstract void onKeyValue(String key, String value);
+    abstract void onProgress(String key, int value);
 
     void onCreate(Activity activity){}
     void onResume(Activity activity) {}
-    void onEventDuration(String pkgName, long duration){}
-    void onScreenName(String pkgName){}
-    void onSessionEnd(String pkgName){}
-    void onMessage(String pkgName, String type) {}
-    void onStopTrack(String pkgName) {}
-    void onEventParams(String pkgName, String type){}
+    void onEventDuration(String key, long duration){}
+    void onScreenName(String screenName){}
+    void onSessionEnd(String key){}
+    void onMessage(String eventId, String message) {}
+    void onStopTrack(String label) {}
+    void onEventParams(String eventId, String params){}
     void onDestroy(Activity activity){}
 }

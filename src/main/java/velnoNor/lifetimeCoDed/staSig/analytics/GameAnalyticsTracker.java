@@ -51,7 +51,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
             String tempCh = String.valueOf(name.charAt(i));
             if(!arr.contains(tempCh)) {
                 AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-70, new byte[]{}) + tempCh);
-                resultName = resultName.replace(name.charAt(i),Character.valueOf('_'));
+                resultName = resultName.replace(name.charAt(i),'_');
             }
         }
 
@@ -134,7 +134,7 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void onPause(Activity activity) {
+    public void onInit(Activity activity) {
         AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}));
         try{
             String appId = coverDereference.getSetting(StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}));

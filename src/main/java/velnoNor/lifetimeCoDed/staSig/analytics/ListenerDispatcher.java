@@ -105,14 +105,14 @@ public class ListenerDispatcher {
         }
     }
 
-    public static void  onSessionEnd(String pkgName) {
+    public static void  onSessionEnd(String key) {
         Set<Map.Entry<String, AnalyticsListener>> set = listeners.entrySet();
         AnalyticsListener listener = null;
         for(Map.Entry<String, AnalyticsListener> entry : set){
             listener = entry.getValue();
             try{
                 if(listener != null) {
-                    listener.onSessionEnd(pkgName);
+                    listener.onSessionEnd(key);
                 }
             }catch(Exception e){
                 AppLogger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)87, new byte[] {}) + entry.getKey(), e);
@@ -120,14 +120,14 @@ public class ListenerDispatcher {
         }
     }
 
-    public static void  onMessage(String value, String type) {
+    public static void  onMessage(String eventId, String message) {
         Set<Map.Entry<String, AnalyticsListener>> set = listeners.entrySet();
         AnalyticsListener listener = null;
         for(Map.Entry<String, AnalyticsListener> entry : set){
             listener = entry.getValue();
             try{
                 if(listener != null) {
-                    listener.onMessage(value, type);
+                    listener.onMessage(eventId, message);
                 }
             }catch(Exception e){
                 AppLogger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte)87) + entry.getKey(), e);
@@ -173,14 +173,14 @@ public class ListenerDispatcher {
             listeners.put(key, listener);
     }
 
-    public static void  onPause(Activity activity) {
+    public static void  onInit(Activity activity) {
         Set<Map.Entry<String, AnalyticsListener>> set = listeners.entrySet();
         AnalyticsListener listener = null;
         for(Map.Entry<String, AnalyticsListener> entry : set){
             listener = entry.getValue();
             try{
                 if(listener != null) {
-                    listener.onPause(activity);
+                    listener.onInit(activity);
                 }
             }catch(Exception e){
                 AppLogger.warn(TAG, StringDecryptor.decryptWithSeed((byte)87, new byte[] {}, new byte[] {}) + entry.getKey(), e);

@@ -9,7 +9,7 @@ import java.util.List;
 public class RecordingListener extends AnalyticsListener {
     public final List<String> calls = new ArrayList<>();
 
-    @Override void onPause(Activity activity) { }
+    @Override void onInit(Activity activity) { }
     @Override void onKeyValue(String key, String value) { calls.add(key + "=" + value); }
     @Override void onProgress(String key, int value) { }
     @Override void onEventDuration(String key, long duration) { calls.add(key + ":" + duration); }
