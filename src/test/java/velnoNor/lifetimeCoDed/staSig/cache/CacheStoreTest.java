@@ -23,15 +23,15 @@ public class CacheStoreTest {
     @Test
     public void entriesExpireAfterTheirTtlAndTheLeastRecentIsEvicted() throws Exception {
         CacheStore cache = CacheStore.getInstance("ttl", 2);
-        EventReporter.put("short", "a", 0, cache);
-        EventReporter.put("kept", "b", cache);
+        CacheUtils.put("short", "a", 0, cache);
+        CacheUtils.put("kept", "b", cache);
         Thread.sleep(5);
-        assertNull(EventReporter.get("short", cache));
-        assertEquals("b", EventReporter.get("kept", cache));
-        assertEquals("fallback", EventReporter.get("short", "fallback", cache));
+        assertNull(CacheUtils.get("short", cache));
+        assertEquals("b", CacheUtils.get("kept", cache));
+        assertEquals("fallback", CacheUtils.get("short", "fallback", cache));
 
-        EventReporter.put("x", 1, cache);
-        EventReporter.put("y", 2, cache);
+        CacheUtils.put("x", 1, cache);
+        CacheUtils.put("y", 2, cache);
         assertEquals(2, cache.size());
         assertNull(cache.get("kept"));
     }

@@ -2,7 +2,7 @@ package velnoNor.lifetimeCoDed.staSig.cache;
 
 import androidx.annotation.NonNull;
 
-public final class EventReporter {
+public final class CacheUtils {
 
     private static CacheStore defaultCache;
 
