@@ -73,8 +73,8 @@ public class MediaPicker {
             float scaleW = 0.0f;
             float scaleH = 0.0f;
             if (options.outWidth > reqWidth || options.outHeight > reqHeight) {
-                scaleW = ((float) options.outWidth) / ((float) reqWidth);
-                scaleH = ((float) options.outHeight) / ((float) reqHeight);
+                scaleW = ((float) options.outWidth) / reqWidth;
+                scaleH = ((float) options.outHeight) / reqHeight;
                 AppLogger.warn(TAG, StringDecryptor.decryptWithSeed((byte) 23, new byte[]{}, new byte[]{}) + options.outWidth);
                 AppLogger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 23) + options.outHeight);
                 AppLogger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 23, new byte[]{}) + reqWidth);
@@ -87,8 +87,7 @@ public class MediaPicker {
             options.inSampleSize = (int) sampleSize;
             AppLogger.warn(TAG, StringDecryptor.decryptWithSeed((byte) 23, new byte[]{}, new byte[]{}) + sampleSize);
             WeakReference<Bitmap> scaleBmpRef = new WeakReference<>(BitmapFactory.decodeFile(filePath, options));
-            Bitmap bitmap = scaleBmpRef.get();
-            return bitmap;
+            return scaleBmpRef.get();
         } catch (Exception e) {
             AppLogger.warn(TAG, e.getMessage());
             return null;
@@ -101,12 +100,12 @@ public class MediaPicker {
         BitmapFactory.decodeFile(photoPath, options);
         options.inJustDecodeBounds = false;
         // Sample step grows with the longer side, one step per 480 pixels of width or 800 of height
-        if (options.outWidth > options.outHeight && ((float) options.outWidth) > 480.0f) {
-            options.inSampleSize = (int) (((float) options.outWidth) / 480.0f);
-        } else if (options.outWidth >= options.outHeight || ((float) options.outHeight) <= 800.0f) {
+        if (options.outWidth > options.outHeight && options.outWidth > 480.0f) {
+            options.inSampleSize = (int) (options.outWidth / 480.0f);
+        } else if (options.outWidth >= options.outHeight || options.outHeight <= 800.0f) {
             options.inSampleSize = 1;
         } else {
-            options.inSampleSize = (int) (((float) options.outHeight) / 800.0f);
+            options.inSampleSize = (int) (options.outHeight / 800.0f);
         }
         options.inSampleSize++;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -143,8 +142,8 @@ public class MediaPicker {
         try {
             AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte) 23, new byte[]{}, new byte[]{}) + resultCode);
             switch (requestCode) {
-                case 3011:
-                    if (resultCode == -1) {
+                case REQUEST_FILE:
+                    if (resultCode == Activity.RESULT_OK) {
                         pickedPath = data.getStringExtra(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 23));
                         AppLogger.warn(TAG, pickedPath);
                         try {
@@ -159,8 +158,8 @@ public class MediaPicker {
                         return;
                     }
                     return;
-                case 10110:
-                    if (resultCode == -1) {
+                case REQUEST_CAMERA:
+                    if (resultCode == Activity.RESULT_OK) {
                         try {
                             AppLogger.warn(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 23, new byte[]{}) + cameraPath);
                             onCameraPath(cameraPath, true);
@@ -171,9 +170,9 @@ public class MediaPicker {
                         }
                     }
                     return;
-                case 20110:
+                case REQUEST_PICK:
                     AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 23, new byte[]{}));
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         String realPathFromURI = getRealPathKitKat(data);
                         AppLogger.warn(TAG, StringDecryptor.decryptWithSeed((byte) 23, new byte[]{}, new byte[]{}) + realPathFromURI);
                         onCameraPath(realPathFromURI, false);
@@ -200,7 +199,7 @@ public class MediaPicker {
                 String filePath2 = StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 23);
                 filePath = getDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, filePath2 + docId.split(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 23, new byte[]{}))[1]);
             } else if (StringDecryptor.decryptWithSeed((byte) 23, new byte[]{}, new byte[]{}).equals(uri.getAuthority())) {
-                filePath = getDataColumn(ContentUris.withAppendedId(Uri.parse(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 23)), Long.valueOf(docId).longValue()), null);
+                filePath = getDataColumn(ContentUris.withAppendedId(Uri.parse(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 23)), Long.parseLong(docId)), null);
             }
         } else if (StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 23, new byte[]{}).equalsIgnoreCase(uri.getScheme())) {
             filePath = getDataColumn(uri, null);
