@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 class AdRecordHandler implements Consumer<AdRecord> {
 
     @Override
-    public void accept(AdRecord adDT) {
-        TenjinTracker.trackPurchase(adDT);
+    public void accept(AdRecord adRecord) {
+        TenjinTracker.trackPurchase(adRecord);
     }
 }

@@ -8,8 +8,8 @@ import java.util.function.Consumer;
 class EventForwarder implements Consumer<String> {
 
     @Override
-    public void accept(String levelId) {
+    public void accept(String event) {
         // Pass value to a method for conditional processing.
-        TenjinTracker.trackEventIfEnabled(levelId);
+        TenjinTracker.trackEventIfEnabled(event);
     }
 }

@@ -16,10 +16,10 @@ public class EventHub {
     private static final HashMap<String, Consumer<String>> textHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> namedHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> fileHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> filters = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> bannerHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> idHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<MediationAdInfo>> packetHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<Integer>> labelHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<Integer>> timeoutHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> retryHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> headerHandlers = new HashMap<>();
     private static final HashMap<String, Runnable> actions = new HashMap<>();
@@ -27,7 +27,7 @@ public class EventHub {
     private static final HashMap<String, Consumer<Integer>> countHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<Integer>> levelHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<AdRecord>> recordHandlers = new HashMap<>();
-    private static final HashMap<String, Consumer<String>> labelStringHandlers = new HashMap<>();
+    private static final HashMap<String, Consumer<String>> labelHandlers = new HashMap<>();
     private static final HashMap<String, Consumer<String>> sessionHandlers = new HashMap<>();
 
     public static StringTriple getSession() { return session; }
@@ -49,14 +49,14 @@ public class EventHub {
     public static void addActionHandler(String key, Runnable handler) { registerAction(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), actions, key, handler); }
     public static void addCodeListener(String key, Consumer<Integer> listener) { putListener(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), codeHandlers, key, listener); }
     public static void addFileListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), fileHandlers, key, listener); }
-    public static void addTimeoutListener(String key, Consumer<Integer> listener) { putListener(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), labelHandlers, key, listener); }
+    public static void addTimeoutListener(String key, Consumer<Integer> listener) { putListener(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), timeoutHandlers, key, listener); }
     public static void addLevelListener(String key, Consumer<Integer> listener) { putListener(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), levelHandlers, key, listener); }
     public static void addHeaderListener(String key, Consumer<Integer> listener) { putListener(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), headerHandlers, key, listener); }
-    public static void addLabelListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), labelStringHandlers, key, listener); }
+    public static void addLabelListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), labelHandlers, key, listener); }
     public static void addRetryListener(String key, Consumer<Integer> listener) { putListener(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), retryHandlers, key, listener); }
     public static void addTextListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), textHandlers, key, listener); }
     public static void addRecordListener(String key, Consumer<AdRecord> listener) { putListener(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), recordHandlers, key, listener); }
-    public static void addBannerListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), filters, key, listener); }
+    public static void addBannerListener(String key, Consumer<String> listener) { putListener(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), bannerHandlers, key, listener); }
 
     // --- Dispatches ---
     public static void dispatchText(String text) { fireAll(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), textHandlers, text); }
@@ -73,15 +73,15 @@ public class EventHub {
         r.placement = networkName;
         fireAll(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), recordHandlers, r);
     }
-    public static void dispatchLabel(String label) { fireAll(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), labelStringHandlers, label); }
-    public static void dispatchTimeout(int retryCount) { fireAll(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), labelHandlers, retryCount); }
+    public static void dispatchLabel(String label) { fireAll(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), labelHandlers, label); }
+    public static void dispatchTimeout(int count) { fireAll(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), timeoutHandlers, count); }
     public static void dispatchRetryCount(int count) { fireAll(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), retryHandlers, count); }
     public static void dispatchCount(int count) { fireAll(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), countHandlers, count); }
     public static void dispatchCountValue(int count) { fireAll(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), headerHandlers, count); }
     public static void dispatchLevel(int level) { fireAll(StringDecryptor.decodeKeyMiddle(new byte[]{}, (byte) 102, new byte[]{}), levelHandlers, level); }
     public static void dispatchFile(String filePath) { fireAll(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), fileHandlers, filePath); }
     public static void dispatchHeaderText(String text) { fireAll(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 102), sessionHandlers, text); }
-    public static void dispatchBanner(String text) { fireAll(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), filters, text); }
+    public static void dispatchBanner(String text) { fireAll(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), bannerHandlers, text); }
 
     // --- Action/filter running ---
     public static void runPendingActions() { runActions(StringDecryptor.decodeKeyFirst((byte) 102, new byte[]{}, new byte[]{}), actions); }

@@ -3,7 +3,7 @@ package velnoNor.lifetimeCoDed.staSig.events;
 import java.util.function.Consumer;
 
 /**
- * Forwards string data to TenjinTracker.forwardLog.
+ * Forwards string data to TenjinTracker.trackEvent.
  */
 class LogForwarder implements Consumer<String> {
 

@@ -52,7 +52,7 @@ public class TenjinTracker {
             new byte[] {}, new byte[] {}, (byte) -70);
 
 
-    public static final String REFERRER_KEY = StringDecryptor.decryptWithTrailingSeed(new byte[] {},
+    public static final String LAUNCH_COUNT_KEY = StringDecryptor.decryptWithTrailingSeed(new byte[] {},
             new byte[] {}, (byte) -70);
     public static final String SESSION_KEY = StringDecryptor.decryptWithTrailingSeed(new byte[] {},
             new byte[] {}, (byte) -70);
@@ -85,7 +85,7 @@ public class TenjinTracker {
 
     public static void trackLaunchCount() {
         try {
-            int currentLaunchCount = RemoteConfig.getInt(REFERRER_KEY, 1);
+            int currentLaunchCount = RemoteConfig.getInt(LAUNCH_COUNT_KEY, 1);
             AppLogger.warn(LOG_TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) -70, new byte[] {}) + currentLaunchCount);
 
             if (currentLaunchCount > 3) {
@@ -120,7 +120,7 @@ public class TenjinTracker {
             }
 
             // Increment launch count
-            RemoteConfig.setInt(REFERRER_KEY, currentLaunchCount + 1);
+            RemoteConfig.setInt(LAUNCH_COUNT_KEY, currentLaunchCount + 1);
 
         } catch (Exception e) {
             AppLogger.warn(LOG_TAG, e.getMessage());
@@ -177,9 +177,7 @@ public class TenjinTracker {
 
     private static void requestInstallReferrer(TenjinSDK sdk, final Activity activity) {
 
-        String tag = LOG_TAG;
-
-        AppLogger.debug(tag, StringDecryptor.decryptWithSeed((byte) -70, new byte[] {}, new byte[] {}));
+        AppLogger.debug(LOG_TAG, StringDecryptor.decryptWithSeed((byte) -70, new byte[] {}, new byte[] {}));
 
         try {
             try {
@@ -190,7 +188,7 @@ public class TenjinTracker {
             }
 
             if (sdk == null) {
-                AppLogger.error(tag, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) -70, new byte[] {}));
+                AppLogger.error(LOG_TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) -70, new byte[] {}));
                 return;
             }
 
@@ -200,7 +198,7 @@ public class TenjinTracker {
             handler.postDelayed(runnable, referrerTimeoutMs);
 
             if (elapsedTime < referrerTimeoutMs) {
-                AppLogger.info(tag, StringDecryptor.decryptWithSeed((byte) -70, new byte[] {}, new byte[] {}));
+                AppLogger.info(LOG_TAG, StringDecryptor.decryptWithSeed((byte) -70, new byte[] {}, new byte[] {}));
                 return;
             }
 
@@ -325,19 +323,18 @@ public class TenjinTracker {
                 return;
             }
 
-            String tag = LOG_TAG;
-            AppLogger.warn(tag, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) -70, new byte[] {}));
+            AppLogger.warn(LOG_TAG, StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) -70, new byte[] {}));
 
             launchState++;
 
             if (launchState == 2 && RemoteConfig.getBoolean(SESSION_EVENT_KEY, false) && StringDecryptor.decryptWithSeed((byte) -70, new byte[] {}, new byte[] {}).equals(coverDereference.getSetting(SECOND_LAUNCH_KEY))) {
-                AppLogger.warn(tag, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) -70));
+                AppLogger.warn(LOG_TAG, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) -70));
 
                 TenjinSDK sdk = getSdk();
                 if (sdk != null) {
                     sdk.eventWithName(TenjinTracker.EVENT_SECOND_SESSION);
                 }
-                AppLogger.debug(tag, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) -70));
+                AppLogger.debug(LOG_TAG, StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) -70));
             }
 
             RemoteConfig.setInt(LAUNCH_STATE_KEY, launchState);
@@ -350,14 +347,14 @@ public class TenjinTracker {
 
 
 
-    static boolean isEnabled(boolean is24Hour) {
+    static boolean isEnabled(boolean withinFirstDay) {
         trackingEnabled = RemoteSettings.getConfig(TRACKING_ENABLED_KEY, false) && !TextUtils.isEmpty(cachedUserId);
         boolean withinOneDay = false;
 
         long installTime = coverDereference.getFirstLaunchTime();
 
         // When asked, tracking also requires the first launch to lie within the last day
-        if (is24Hour) {
+        if (withinFirstDay) {
             if (trackingEnabled) {
                 long currentTime = System.currentTimeMillis();
                 withinOneDay = currentTime - installTime <= ONE_DAY_MILLIS;
