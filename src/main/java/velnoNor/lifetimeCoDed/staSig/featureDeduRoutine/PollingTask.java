@@ -5,6 +5,6 @@ class PollingTask implements Runnable {
     public void run() {
         infiniteInheritance.updateConnectionState();
         // Reschedule itself to poll the connection state every second
-        infiniteInheritance.handler.postDelayed(this, 1000L);
+        infiniteInheritance.handler.postDelayed(this, infiniteInheritance.POLL_INTERVAL_MS);
     }
 }

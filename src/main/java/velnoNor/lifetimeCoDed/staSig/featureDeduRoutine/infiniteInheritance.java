@@ -20,7 +20,7 @@ import velnoNor.optionInstance.util.DeviceUtils;
 
 public class infiniteInheritance {
     private static final String TAG = "infiniteInheritance";
-    private static final int POLL_INTERVAL_MS = 1000;
+    static final int POLL_INTERVAL_MS = 1000;
 
     private static boolean connected;
     static Handler handler = new Handler(Looper.getMainLooper());
