@@ -12,18 +12,18 @@ class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onDoubleTap(MotionEvent event) {
-        if (this.view.showPopup) {
+        if (this.view.zooming) {
             return true;
         }
         float x = event.getX();
         float y = event.getY();
         if (this.view.getCurrentScale() < ZoomImageView.midScale) {
             this.view.postDelayed(new ZoomStepRunnable(this.view, ZoomImageView.midScale, x, y), 16);
-            this.view.showPopup = true;
+            this.view.zooming = true;
         }
         else {
             this.view.postDelayed(new ZoomStepRunnable(this.view, this.view.minScale, x, y), 16);
-            this.view.showPopup = true;
+            this.view.zooming = true;
         }
 
         return true;

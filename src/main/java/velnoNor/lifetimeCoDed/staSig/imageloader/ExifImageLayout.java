@@ -29,12 +29,12 @@ public class ExifImageLayout extends RelativeLayout{
 			new byte[]{}, 
 			new byte[]{});
 	
-	private static Bitmap rotateBitmap(Bitmap bmp, float rotate_degree){
+	private static Bitmap rotateBitmap(Bitmap bmp, float degrees){
 		if(bmp==null)
 			return null;
 		
 		Matrix matrix = new Matrix();
-		matrix.postRotate(rotate_degree);
+		matrix.postRotate(degrees);
 		bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(),
 				matrix, true);
 		

@@ -270,7 +270,7 @@ public class ImagePopupHost {
         canShow = true;
         initAnimations();
 
-        if (activity != null && (activity == null || !activity.isFinishing())) {
+        if (activity != null && !activity.isFinishing()) {
             if (containerLayout == null) {
                 containerLayout = new RelativeLayout(activity);
             }
@@ -293,19 +293,19 @@ public class ImagePopupHost {
                     backgroundImage = new ImageView(activity);
                     backgroundImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                    String urlBacLoc = coverDereference.getSetting(StringDecryptor.decryptWithTrailingSeed(
+                    String backgroundUrl = coverDereference.getSetting(StringDecryptor.decryptWithTrailingSeed(
                         new byte[]{},
                         new byte[]{},
                         (byte) -39), activity);
 
-                    if (!TextUtils.isEmpty(urlBacLoc)) {
+                    if (!TextUtils.isEmpty(backgroundUrl)) {
 
                         AppLogger.debug(LOG_TAG,
                             StringDecryptor.decryptWithSeed((byte) -39,
                             new byte[]{}, 
-                            new byte[]{}) + urlBacLoc);
+                            new byte[]{}) + backgroundUrl);
                         if (Resflag) {
-                            loadBitmap(urlBacLoc, screenWidth, screenHeight, new ImageSetCallback(this));
+                            loadBitmap(backgroundUrl, screenWidth, screenHeight, new ImageSetCallback(this));
                         }
 
                     } else {
@@ -351,7 +351,7 @@ public class ImagePopupHost {
                     secondaryText = coverDereference.getSetting(StringDecryptor.decryptWithSeed((byte) -39,
                         new byte[]{}, 
                         new byte[]{}), activity);
-                    String titleText = coverDereference.getSetting(StringDecryptor.decryptWithMiddleSeed(
+                    String titleViewConfig = coverDereference.getSetting(StringDecryptor.decryptWithMiddleSeed(
                         new byte[]{},
                         (byte) -39, 
                         new byte[]{}), activity);
@@ -371,8 +371,8 @@ public class ImagePopupHost {
                         typingDuration = 400;
                     }
                     int titleSizeInt = -1;
-                    if (titleText != null) {
-                        parseConfig(titleText, 1);
+                    if (titleViewConfig != null) {
+                        parseConfig(titleViewConfig, 1);
                     }
 
                     if (this.titleText == null) {
@@ -381,7 +381,7 @@ public class ImagePopupHost {
                             new byte[]{});
                     }
 
-                    int color = -1;
+                    int color = Color.WHITE;
                     if (slotConfigs[1] != null) {
                         if (HexCodec.isBlank(titleSize)) {
                             titleSizeInt = slotConfigs[1].paddingDp / 2;
@@ -396,7 +396,7 @@ public class ImagePopupHost {
                         titleView.getPaint().setFakeBoldText(true);
                         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(titleSizeInt));
                         titleView.setText(this.titleText);
-                        color = -1;
+                        color = Color.WHITE;
 
                         relativeParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         relativeParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -409,7 +409,7 @@ public class ImagePopupHost {
                         subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(titleSizeInt));
                         subtitleView.setText(secondaryText);
 
-                        color = -1;
+                        color = Color.WHITE;
 
                         if (!HexCodec.isBlank(slotConfigs[1].label)) {
                             try {
@@ -446,7 +446,7 @@ public class ImagePopupHost {
                     String middleIconViewConfig = coverDereference.getSetting(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                         new byte[]{}, 
                         (byte) -39), activity);
-                    String textString = coverDereference.getSetting(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                    String progressText = coverDereference.getSetting(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                         new byte[]{}, 
                         (byte) -39), activity);
 
@@ -454,15 +454,15 @@ public class ImagePopupHost {
                         parseConfig(middleIconViewConfig, 2);
                     }
 
-                    if (HexCodec.isBlank(textString)) {
-                        textString = StringDecryptor.decryptWithMiddleSeed(
+                    if (HexCodec.isBlank(progressText)) {
+                        progressText = StringDecryptor.decryptWithMiddleSeed(
                             new byte[]{},
                             (byte) -39, 
                             new byte[]{});
                     }
 
                     try {
-                        this.progress = Integer.parseInt(textString);
+                        this.progress = Integer.parseInt(progressText);
                     } catch (Exception e) {
                         AppLogger.warn(LOG_TAG, e.getMessage());
                     }
@@ -511,7 +511,7 @@ public class ImagePopupHost {
                         containerLayout.addView(progressImage, relativeParam);
                     }
 
-                    String textview = coverDereference.getSetting(StringDecryptor.decryptWithSeed((byte) -39,
+                    String countdownViewConfig = coverDereference.getSetting(StringDecryptor.decryptWithSeed((byte) -39,
                         new byte[]{}, 
                         new byte[]{}), activity);
                     String textSize = coverDereference.getSetting(StringDecryptor.decryptWithMiddleSeed(
@@ -519,8 +519,8 @@ public class ImagePopupHost {
                         (byte) -39, 
                         new byte[]{}), activity);
 
-                    if (textview != null) {
-                        parseConfig(textview, 4);
+                    if (countdownViewConfig != null) {
+                        parseConfig(countdownViewConfig, 4);
                     }
 
                     if (slotConfigs[4] != null) {
@@ -541,7 +541,7 @@ public class ImagePopupHost {
 
                         countdownView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleValue(txtSize));
                         countdownView.setGravity(Gravity.CENTER);
-                        color = -1;
+                        color = Color.WHITE;
                         if (!HexCodec.isBlank(slotConfigs[4].label)) {
                             try {
                                 color = Color.parseColor(slotConfigs[4].label);
@@ -608,43 +608,43 @@ public class ImagePopupHost {
                                 }
                             }
 
-                            List<Integer> arryLsit = new ArrayList<Integer>();
-                            String arryStr = coverDereference.getSetting(StringDecryptor.decryptWithSeed((byte) -39,
+                            List<Integer> frameIds = new ArrayList<Integer>();
+                            String frameNames = coverDereference.getSetting(StringDecryptor.decryptWithSeed((byte) -39,
                                 new byte[]{}, 
                                 new byte[]{}));
                             AppLogger.debug(LOG_TAG,
-                                StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -39, new byte[]{}) + arryStr);
+                                StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -39, new byte[]{}) + frameNames);
 
-                            if (arryStr != null && !"".equals(arryStr)) {
-                                String[] arrySt = arryStr.split(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -39));
-                                for (String item : arrySt) {
+                            if (frameNames != null && !"".equals(frameNames)) {
+                                String[] frameNameArray = frameNames.split(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -39));
+                                for (String item : frameNameArray) {
                                     int resID = activity.getResources().getIdentifier(item,
                                         StringDecryptor.decryptWithMiddleSeed(
                                         new byte[]{},
                                         (byte) -39, 
                                         new byte[]{}), activity.getPackageName());
                                     if (resID != 0) {
-                                        arryLsit.add(resID);
+                                        frameIds.add(resID);
                                     }
                                 }
                             }
 
                             int p = 0;
-                            while (p < arryLsit.size()) {
-                                Drawable charge_anim02 = activity.getResources().getDrawable(arryLsit.get(p),null);
-                                charge_anim02.setBounds(0,0,animationImage.getWidth(),animationImage.getHeight());
-                                frameAnimation.addFrame(charge_anim02, durInt);
+                            while (p < frameIds.size()) {
+                                Drawable frame = activity.getResources().getDrawable(frameIds.get(p),null);
+                                frame.setBounds(0,0,animationImage.getWidth(),animationImage.getHeight());
+                                frameAnimation.addFrame(frame, durInt);
                                 p++;
                             }
 
                             AppLogger.debug(LOG_TAG,
                                 StringDecryptor.decryptWithSeed((byte) -39,
                                 new byte[]{}, 
-                                new byte[]{}) + arryLsit.size());
+                                new byte[]{}) + frameIds.size());
                             animationImage.setImageDrawable(frameAnimation);
                             animationImage.getViewTreeObserver().addOnGlobalLayoutListener(new FrameAnimationLayoutListener(this));
                             frameLayout = new RelativeLayout(activity);
-                            frameLayout.setBackgroundColor(0xff000000);
+                            frameLayout.setBackgroundColor(Color.BLACK);
                             animationImage.setScaleType(ImageView.ScaleType.FIT_XY);
                             frameLayout.addView(animationImage, layoutParams);
                             rootContainer.addView(frameLayout, relativeParam);
@@ -851,17 +851,17 @@ public class ImagePopupHost {
                 StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -39), activity);
 
             JSONObject jsonObject = new JSONObject(appScreen);
-            double s = jsonObject.getDouble(StringDecryptor.decryptWithTrailingSeed(
+            double designWidth = jsonObject.getDouble(StringDecryptor.decryptWithTrailingSeed(
                 new byte[]{},
                 new byte[]{},
                 (byte) -39));
-            double s2 = jsonObject.getDouble(StringDecryptor.decryptWithSeed((byte) -39,
+            double designHeight = jsonObject.getDouble(StringDecryptor.decryptWithSeed((byte) -39,
                 new byte[]{}, 
                 new byte[]{}));
-            double w = sw / s;
-            double h = sh / s2;
+            double widthScale = sw / designWidth;
+            double heightScale = sh / designHeight;
 
-            scaleFactor = w;
+            scaleFactor = widthScale;
 
             AppLogger.debug(LOG_TAG,
                 index + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -39, new byte[]{}) + configJson
@@ -869,18 +869,18 @@ public class ImagePopupHost {
                     new byte[]{}, 
                     new byte[]{}) + scaleFactor);
             slotConfigs[index] = new ConfigValues();
-            slotConfigs[index].widthDp = (int) (configJson.getDouble(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -39)) * w);
+            slotConfigs[index].widthDp = (int) (configJson.getDouble(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -39)) * widthScale);
             slotConfigs[index].paddingDp = (int) (configJson.getDouble(StringDecryptor.decryptWithSeed((byte) -39,
                 new byte[]{}, 
-                new byte[]{})) * h);
+                new byte[]{})) * heightScale);
             slotConfigs[index].marginDp = (int) (configJson.getDouble(StringDecryptor.decryptWithTrailingSeed(
                 new byte[]{},
                 new byte[]{},
-                (byte) -39)) * w);
+                (byte) -39)) * widthScale);
             slotConfigs[index].heightDp = (int) (configJson.getDouble(StringDecryptor.decryptWithTrailingSeed(
                 new byte[]{},
                 new byte[]{},
-                (byte) -39)) * h);
+                (byte) -39)) * heightScale);
             slotConfigs[index].label = configJson.optString(StringDecryptor.decryptWithSeed((byte) -39,
                 new byte[]{}, 
                 new byte[]{}));
@@ -904,9 +904,8 @@ public class ImagePopupHost {
         if (progress > this.progress) {
             this.progress = progress;
         } else {
-            int randomStep = maxRandomStep;
             Random random = new Random();
-            int value = random.nextInt(randomStep + 1);
+            int value = random.nextInt(maxRandomStep + 1);
             this.progress += value;
             if (this.progress >= 100) {
                 this.progress = 99;

@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 class ImageSetCallback implements BitmapCallback {
-    final ImagePopupHost splashAdView;
+    final ImagePopupHost owner;
 
-    ImageSetCallback(ImagePopupHost splashAdView) {
-        this.splashAdView = splashAdView;
+    ImageSetCallback(ImagePopupHost owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
-            BitmapDrawable backgroundDrawable = new BitmapDrawable(this.splashAdView.activity.getResources(), bitmap);
-            this.splashAdView.backgroundImage.setImageDrawable(backgroundDrawable);
+            BitmapDrawable backgroundDrawable = new BitmapDrawable(this.owner.activity.getResources(), bitmap);
+            this.owner.backgroundImage.setImageDrawable(backgroundDrawable);
         }
     }
 }

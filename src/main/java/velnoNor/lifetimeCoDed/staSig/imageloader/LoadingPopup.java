@@ -80,12 +80,12 @@ public class LoadingPopup {
     public void show() {
         this.showing = true;
         initAnimations();
-        if (this.activity != null && (this.activity == null || !this.activity.isFinishing())) {
+        if (this.activity != null && !this.activity.isFinishing()) {
             if (this.rootLayout == null) {
                 this.rootLayout = new RelativeLayout(this.activity);
             }
 
-            RelativeLayout.LayoutParams fullParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams fullParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             this.rootLayout.setLayoutParams(fullParams);
             if (this.imageView == null) {
                 AppLogger.warn(StringDecryptor.decryptWithLeadingSeed((byte) -120, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -120));
@@ -95,7 +95,7 @@ public class LoadingPopup {
             float density = this.activity.getResources().getDisplayMetrics().density;
             int size = ((int)(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -120).equals(this.animationType) ? 80f * density + 0.5f : 160f * density + 0.5f));
             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(size, size);
-            imageParams.addRule(13);
+            imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             this.imageView.setLayoutParams(imageParams);
             if (StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -120).equals(this.animationType)) {
                 if (this.innerLayout == null) {
@@ -111,7 +111,7 @@ public class LoadingPopup {
                             backgroundStream.close();
                             BitmapDrawable backgroundDrawable = new BitmapDrawable(backgroundBitmap);
                             this.innerLayout.setBackground(backgroundDrawable);
-                            layoutParams.addRule(13);
+                            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                             this.rootLayout.addView(this.innerLayout);
                             this.innerLayout.addView(this.imageView);
                         }
@@ -126,7 +126,7 @@ public class LoadingPopup {
                 this.innerLayout.addView(this.imageView);
             }
             if (this.popupWindow == null) {
-                this.popupWindow = new PopupWindow(this.rootLayout, -1, -1);
+                this.popupWindow = new PopupWindow(this.rootLayout, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             }
             View view = this.activity.getWindow().findViewById(android.R.id.content);
             if (view != null) {
@@ -146,7 +146,7 @@ public class LoadingPopup {
                     RotateAnimation animation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     animation.setDuration(900);
                     animation.setFillAfter(true);
-                    animation.setRepeatCount(-1);
+                    animation.setRepeatCount(Animation.INFINITE);
                     animation.setRepeatMode(-1);
                     animation.setInterpolator(new LinearInterpolator());
                     this.imageView.startAnimation(animation);

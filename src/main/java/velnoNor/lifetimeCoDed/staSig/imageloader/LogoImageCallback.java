@@ -8,10 +8,10 @@ import android.graphics.drawable.BitmapDrawable;
 import velnoNor.optionInstance.util.AppLogger;
 
 class LogoImageCallback implements BitmapCallback {
-    final ImagePopupHost splashAdView;
+    final ImagePopupHost owner;
 
-    LogoImageCallback(ImagePopupHost splashAdView) {
-        this.splashAdView = splashAdView;
+    LogoImageCallback(ImagePopupHost owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -19,13 +19,13 @@ class LogoImageCallback implements BitmapCallback {
         if (bitmap == null) {
             // No bitmap loaded: fall back to a bundled resource
             AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 122, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122));
-            int res = this.splashAdView.activity.getResources().getIdentifier(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122), this.splashAdView.activity.getPackageName());
-            this.splashAdView.logoImage.setImageResource(res);
+            int res = this.owner.activity.getResources().getIdentifier(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122), this.owner.activity.getPackageName());
+            this.owner.logoImage.setImageResource(res);
         }
         else {
             AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 122, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 122) + bitmap.toString());
-            BitmapDrawable backgroundDrawable = new BitmapDrawable(this.splashAdView.activity.getResources(), bitmap);
-            this.splashAdView.logoImage.setImageDrawable(backgroundDrawable);
+            BitmapDrawable logoDrawable = new BitmapDrawable(this.owner.activity.getResources(), bitmap);
+            this.owner.logoImage.setImageDrawable(logoDrawable);
         }
     }
 }

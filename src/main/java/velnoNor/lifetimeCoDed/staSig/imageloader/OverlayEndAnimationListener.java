@@ -3,15 +3,15 @@ package velnoNor.lifetimeCoDed.staSig.imageloader;
 import android.view.animation.Animation;
 
 class OverlayEndAnimationListener implements Animation.AnimationListener {
-    final ImagePopupHost splashAdView;
+    final ImagePopupHost owner;
 
-    OverlayEndAnimationListener(ImagePopupHost splashAdView) {
-        this.splashAdView = splashAdView;
+    OverlayEndAnimationListener(ImagePopupHost owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.splashAdView.dismiss();
+        this.owner.dismiss();
     }
 
     @Override

@@ -17,8 +17,8 @@ class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener 
     public void onAnimationUpdate(ValueAnimator animator) {
         int width = (Integer)animator.getAnimatedValue();
         if (width > 0) {
-            int percent = (int)Math.ceil((double)width * 100.0D / (double)this.owner.slotConfigs[3].widthDp);
-            AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x84, new byte[]{}), String.format(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x84), Integer.valueOf(percent)));
+            int percent = (int)Math.ceil(width * 100.0D / this.owner.slotConfigs[3].widthDp);
+            AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x84, new byte[]{}), String.format(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x84), percent));
             if(this.owner.countdownView != null) {
                 this.owner.countdownView.setText(percent + StringDecryptor.decryptWithSeed((byte) 0x84, new byte[]{}, new byte[]{}));
             }

@@ -31,8 +31,7 @@ class ProgressPoller implements Runnable {
                 AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x7a, new byte[]{}), e.getMessage());
             }
 
-            ImagePopupHost view = this.owner;
-            view.lastProgress = view.progress;
+            this.owner.lastProgress = this.owner.progress;
             this.owner.updateProgress(newProgress);
             if(newProgress != this.owner.progress && this.owner.progressImage != null && this.owner.slotConfigs[3] != null) {
                 this.owner.activity.runOnUiThread(new Runnable() {
@@ -48,10 +47,8 @@ class ProgressPoller implements Runnable {
                                 ProgressPoller.this.owner.dismiss();
                             }
                         } else {
-                            ProgressPoller poller = ProgressPoller.this;
-                            int fromWidth = (int)((double)poller.owner.slotConfigs[3].widthDp / 100.0D * (double)ProgressPoller.this.owner.lastProgress);
-                            ProgressPoller outer = ProgressPoller.this;
-                            poller.owner.animateProgress(fromWidth, (int)((double)outer.owner.slotConfigs[3].widthDp / 100.0D * (double)ProgressPoller.this.owner.progress));
+                            int fromWidth = (int)(ProgressPoller.this.owner.slotConfigs[3].widthDp / 100.0D * ProgressPoller.this.owner.lastProgress);
+                            ProgressPoller.this.owner.animateProgress(fromWidth, (int)(ProgressPoller.this.owner.slotConfigs[3].widthDp / 100.0D * ProgressPoller.this.owner.progress));
                         }
 
                     }
@@ -62,7 +59,7 @@ class ProgressPoller implements Runnable {
         if(this.owner.progress < 100) {
             Handler handler = this.owner.handler;
             if(handler != null) {
-                handler.postDelayed(this.owner.tickRunnable, (long)this.owner.progressDuration);
+                handler.postDelayed(this.owner.tickRunnable, this.owner.progressDuration);
             }
         }
 

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 public class ZoomImageView extends ImageView {
     static float midScale = 2.0f;
     float minScale = 1.0f;
-    boolean showPopup;
+    boolean zooming;
     final Matrix drawMatrix = new Matrix();
     private final float[] values = new float[9];
     private final GestureDetector gestureDetector;

@@ -41,7 +41,7 @@ class ZoomStepRunnable implements Runnable {
             this.view.drawMatrix.postScale(correction, correction, this.pivotX, this.pivotY);
             this.view.fitToBounds();
             this.view.setImageMatrix(this.view.drawMatrix);
-            this.view.showPopup = false;
+            this.view.zooming = false;
         }
     }
 }
