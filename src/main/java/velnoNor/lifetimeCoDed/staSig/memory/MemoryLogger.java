@@ -33,7 +33,7 @@ public class MemoryLogger {
 		return tag;
 	}
 
-	public static void start2(Activity act) {
+	public static void start(Activity act) {
 		MemoryLogger.enabled = StringDecryptor.decryptWithSeed((byte) -96, new byte[] {}, new byte[] {})
 				.equals(coverDereference.getSetting(StringDecryptor
 						.decryptWithSeed((byte) -96, new byte[] {}, new byte[] {})));
@@ -63,15 +63,15 @@ public class MemoryLogger {
 
 		long totalMem = 0;
 		String memFile = StringDecryptor.decryptWithSeed((byte) -96, new byte[] {}, new byte[] {});
-		String[] strs;
+		String[] fields;
 		FileReader fileReader;
 		BufferedReader localBufferedReader;
 		try {
 			fileReader = new FileReader(memFile);
 			localBufferedReader = new BufferedReader(fileReader, 8192);
-			strs = localBufferedReader.readLine().split(
+			fields = localBufferedReader.readLine().split(
 					StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) -96));
-			totalMem = 1024 * Long.parseLong(strs[1]);
+			totalMem = 1024 * Long.parseLong(fields[1]);
 			localBufferedReader.close();
 		} catch (Exception e) {
 			AppLogger.warn(tag, e.getMessage());
@@ -82,7 +82,7 @@ public class MemoryLogger {
 	}
 
 	public static void onCreate(Activity act, Bundle instance) {
-		start2(act);
+		start(act);
 	}
 
 	public static synchronized void logProcessMemory(Context act, String action, String info) {
@@ -90,16 +90,16 @@ public class MemoryLogger {
 			int pid = android.os.Process.myPid();
 			ActivityManager actMgr = (ActivityManager) act
 					.getSystemService(StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) -96, new byte[] {}));
-			List<ActivityManager.RunningAppProcessInfo> pm = actMgr.getRunningAppProcesses();
-			for (ActivityManager.RunningAppProcessInfo info2 : pm) {
-				if (info2.pid == pid) {
+			List<ActivityManager.RunningAppProcessInfo> processes = actMgr.getRunningAppProcesses();
+			for (ActivityManager.RunningAppProcessInfo process : processes) {
+				if (process.pid == pid) {
 					// go through pids
 
 					String phoneModel = Build.MODEL;
 					String zoneId = coverDereference.getZoneId();
 					String now = coverDereference.getCurrentTimestamp();
 
-					String procName = info2.processName;
+					String procName = process.processName;
 
 					{
 						Debug.MemoryInfo[] pidMemoryInfo = actMgr.getProcessMemoryInfo(new int[] { pid });
@@ -107,7 +107,7 @@ public class MemoryLogger {
 						int totalPss = memoryInfo.getTotalPss();
 						String appPss = coverDereference.formatByteSize(totalPss * 1024);
 
-						int uid = info2.uid;
+						int uid = process.uid;
 
 						String[] processMems = MemoryLogger.readMemoryInfo(act);
 						String totalMem = "";
@@ -118,19 +118,19 @@ public class MemoryLogger {
 						}
 
 						// strip or convert the unit of the formatted PSS size
-						String append = appPss;
+						String pssValue = appPss;
 						if (appPss.contains(
 								StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) -96, new byte[] {}))) {
-							append = appPss.replaceAll(
+							pssValue = appPss.replaceAll(
 									StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) -96, new byte[] {}),
 									"");
 						} else if (appPss
 								.contains(StringDecryptor.decryptWithSeed((byte) -96, new byte[] {}, new byte[] {}))) {
-							append = "" + 1024 * Integer.valueOf(appPss.replaceAll(
+							pssValue = "" + 1024 * Integer.valueOf(appPss.replaceAll(
 									StringDecryptor.decryptWithSeed((byte) -96, new byte[] {}, new byte[] {}), ""));
 						} else if (appPss.contains(StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {},
 								(byte) -96))) {
-							append = "" + (Float.valueOf(appPss.replaceAll(
+							pssValue = "" + (Float.valueOf(appPss.replaceAll(
 									StringDecryptor.decryptWithTrailingSeed(new byte[] {}, new byte[] {}, (byte) -96),
 									"")) / 1024);
 						}
@@ -143,7 +143,7 @@ public class MemoryLogger {
 						}
 
 						String log = "" + now + "\t" + phoneModel + "\t" + zoneId + "\t" + procName + "\t" + pid + "\t"
-								+ action + "\t" + uid + "\t" + totalMem + "\t" + availMem + "\t" + append + "\t" + info
+								+ action + "\t" + uid + "\t" + totalMem + "\t" + availMem + "\t" + pssValue + "\t" + info
 								+ "\n";
 						if (MemoryLogger.pendingLogs != null) {
 							synchronized (MemoryLogger.pendingLogs) {
@@ -164,9 +164,9 @@ public class MemoryLogger {
 			int pid = android.os.Process.myPid();
 			ActivityManager am = (ActivityManager) act
 					.getSystemService(StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte) -96, new byte[] {}));
-			List<ActivityManager.RunningAppProcessInfo> pm = am.getRunningAppProcesses();
-			for (ActivityManager.RunningAppProcessInfo info2 : pm) {
-				if (info2.pid == pid) {
+			List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+			for (ActivityManager.RunningAppProcessInfo process : processes) {
+				if (process.pid == pid) {
 					Debug.MemoryInfo[] pidMemoryInfo = am.getProcessMemoryInfo(new int[] { pid });
 					Debug.MemoryInfo memoryInfo = pidMemoryInfo[0];
 					int totalPss = memoryInfo.getTotalPss();
