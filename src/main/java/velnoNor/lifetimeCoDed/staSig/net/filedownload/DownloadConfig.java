@@ -3,6 +3,7 @@ package velnoNor.lifetimeCoDed.staSig.net.filedownload;
 import app.config.StringDecryptor;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import java.io.File;
@@ -11,12 +12,12 @@ import java.util.concurrent.Executor;
 public class DownloadConfig {
     private final Context context;
     private final Executor executor;
-    private final boolean external;
+    private final boolean customExecutor;
     private final File directory;
     static final String EMPTY = "";
 
     private static boolean hasStoragePermission(Context context) {
-        return context.checkCallingOrSelfPermission(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 71)) == 0;
+        return context.checkCallingOrSelfPermission(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 71)) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static File resolveDirectory(Context context, String directoryName) {
@@ -37,8 +38,8 @@ public class DownloadConfig {
         return directory;
     }
 
-    public boolean isExternal() {
-        return external;
+    public boolean hasCustomExecutor() {
+        return customExecutor;
     }
 
     public Context getContext() {
@@ -52,7 +53,7 @@ public class DownloadConfig {
     DownloadConfig(FileDownloaderBuilder builder) {
         this.context = builder.context;
         this.executor = builder.executor;
-        this.external = builder.customExecutor;
+        this.customExecutor = builder.customExecutor;
         this.directory = builder.directory;
     }
 }

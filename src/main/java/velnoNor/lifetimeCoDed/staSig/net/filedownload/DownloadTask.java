@@ -24,19 +24,19 @@ public class DownloadTask implements Runnable {
     private DownloadCallback listener;
     private ProgressListener progressListener;
     private FileDownloader manager;
-    private volatile ProgressTarget response;
+    private volatile ProgressTarget target;
     private long totalBytes;
     private long bytesRead;
     private static final String TAG = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 52, new byte[]{});
-    private boolean cancelled = false;
+    private boolean synchronous = false;
     private volatile Call call;
 
-    public DownloadTask(DownloadRequest request, FileDownloader manager, ProgressTarget response) {
+    public DownloadTask(DownloadRequest request, FileDownloader manager, ProgressTarget target) {
         this.request = request;
         this.listener = request.getCallback();
         this.progressListener = request.getProgressCallback();
         this.manager = manager;
-        this.response = response;
+        this.target = target;
     }
 
     private String taskKey(DownloadRequest request) {
@@ -52,14 +52,14 @@ public class DownloadTask implements Runnable {
         return target.isCleared();
     }
 
-    public boolean isCancelled() {
-        return cancelled;
+    public boolean isSynchronous() {
+        return synchronous;
     }
 
     public void updateTarget(ProgressTarget target, Handler handler) {
-        response = target;
-        long th = (totalBytes == 0L) ? Integer.MAX_VALUE : totalBytes;
-        float proportion = (float) bytesRead / th;
+        this.target = target;
+        long total = (totalBytes == 0L) ? Integer.MAX_VALUE : totalBytes;
+        float proportion = (float) bytesRead / total;
         final int percent = (int) (proportion * 100);
         if (target != null)
             handler.post(new ProgressRunnable(this, target, percent));
@@ -67,9 +67,9 @@ public class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        Request request2;
+        Request httpRequest;
         try {
-            request2 = new Request.Builder().url(request.getUrl()).tag((Object) taskKey(request)).build();
+            httpRequest = new Request.Builder().url(request.getUrl()).tag(taskKey(request)).build();
         } catch (Exception e) {
             AppLogger.warn(TAG, e.getMessage());
             if (listener != null) listener.onFailed(this, DownloadError.ERROR_REQUEST, e.getMessage());
@@ -77,7 +77,7 @@ public class DownloadTask implements Runnable {
         }
 
         try {
-            call = HttpUtil.newCall(request2);
+            call = HttpUtil.newCall(httpRequest);
             Response response = call.execute();
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
@@ -112,11 +112,11 @@ public class DownloadTask implements Runnable {
             if (listener != null)
                 listener.onFailed(this, DownloadError.ERROR_IO, e.getMessage());
         }
-        if (response != null) manager.removeUrl(response);
+        if (target != null) manager.removeUrl(target);
     }
 
-    public void setCancelled(boolean cancelled) {
-        this.cancelled = cancelled;
+    public void setSynchronous(boolean synchronous) {
+        this.synchronous = synchronous;
     }
 
     public void cancel(ProgressTarget target, Handler handler) {
@@ -125,7 +125,7 @@ public class DownloadTask implements Runnable {
     }
 
     public void updateProgress(int progress) {
-        ProgressTarget target = response;
+        ProgressTarget target = this.target;
         if (target != null && !isFinished(target) && !hasChanged(target)) {
             target.updateProgress(progress);
         }

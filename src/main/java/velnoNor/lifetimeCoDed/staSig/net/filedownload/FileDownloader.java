@@ -103,7 +103,7 @@ public class FileDownloader {
     }
 
     //设置下載管理器配置信息
-    public synchronized void databaseIden(DownloadConfig config) {
+    public synchronized void init(DownloadConfig config) {
         if (config == null) {
             throw new IllegalArgumentException(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 72, new byte[]{}));
         }
@@ -206,7 +206,7 @@ public class FileDownloader {
         DownloadRequest request = new DownloadRequest(url, tag, file, fileResultCallback,
                 progressCallback);
         DownloadTask task = new DownloadTask(request, this, target);
-        task.setCancelled(true);
+        task.setSynchronous(true);
         callbacks.put(task, fileResultCallback);
 
         if (progressCallback != null) {

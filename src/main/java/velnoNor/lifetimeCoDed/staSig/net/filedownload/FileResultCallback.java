@@ -10,8 +10,8 @@ class FileResultCallback implements DownloadCallback {
 
     final FileDownloader downloader;
 
-    FileResultCallback(FileDownloader dispatcher) {
-        this.downloader = dispatcher;
+    FileResultCallback(FileDownloader downloader) {
+        this.downloader = downloader;
         file = null;
     }
 

@@ -8,8 +8,8 @@ class ForwardingCallback implements DownloadCallback {
 
     final FileDownloader downloader;
 
-    ForwardingCallback(FileDownloader dispatcher) {
-        this.downloader = dispatcher;
+    ForwardingCallback(FileDownloader downloader) {
+        this.downloader = downloader;
     }
 
     @Override
@@ -22,7 +22,7 @@ class ForwardingCallback implements DownloadCallback {
         }
 
         if (callback != null) {
-            if (task.isCancelled()) {
+            if (task.isSynchronous()) {
                 callback.onFileReady(task, file);
             } else {
                 downloader.mainHandler.post(new SuccessRunnable(this, callback, task, file));
@@ -40,7 +40,7 @@ class ForwardingCallback implements DownloadCallback {
         }
 
         if (callback != null) {
-            if (task.isCancelled()) {
+            if (task.isSynchronous()) {
                 callback.onFailed(task, errCode, msg);
             } else {
                 downloader.mainHandler.post(new ErrorRunnable(this, callback, task, errCode, msg));

@@ -7,16 +7,16 @@ class ProgressRunnable implements Runnable {
 
     final int progress;
 
-    final ProgressTarget listener;
+    final ProgressTarget target;
 
     ProgressRunnable(DownloadTask task, ProgressTarget target, int progress) {
         this.task = task;
-        this.listener = target;
+        this.target = target;
         this.progress = progress;
     }
 
     @Override
     public void run() {
-        listener.updateProgress(progress);
+        target.updateProgress(progress);
     }
 }

@@ -10,10 +10,10 @@ class ProgressUpdateRunnable implements Runnable {
     final long total;
     final ProgressForwarder owner;
 
-    ProgressUpdateRunnable(ProgressForwarder outerInstance, DownloadTask task,
+    ProgressUpdateRunnable(ProgressForwarder owner, DownloadTask task,
                            int progress, ProgressListener callback, long current,
                            long total) {
-        this.owner = outerInstance;
+        this.owner = owner;
         this.task = task;
         this.progress = progress;
         this.callback = callback;

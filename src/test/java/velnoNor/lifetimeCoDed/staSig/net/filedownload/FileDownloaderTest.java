@@ -57,7 +57,7 @@ public class FileDownloaderTest {
             Context context = RuntimeEnvironment.getApplication();
             File dir = new File(context.getFilesDir(), "downloads");
             FileDownloader downloader = FileDownloader.getInstance(context);
-            downloader.databaseIden(new FileDownloaderBuilder(context).setDirectory(dir).build());
+            downloader.init(new FileDownloaderBuilder(context).setDirectory(dir).build());
 
             Object[] results = new Object[2];
             List<Long> progress = new ArrayList<>();
