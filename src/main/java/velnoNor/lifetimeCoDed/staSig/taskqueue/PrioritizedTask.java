@@ -14,18 +14,18 @@ public class PrioritizedTask implements Comparable<PrioritizedTask> {
 
     private Runnable runnable;
     private int priority;
-    private boolean ignoreErrors;
+    private boolean pausable;
     /** When set, an exception thrown by the task is only logged instead of
      * stopping the queue. */
     private boolean deferrable;
     private boolean immediate;
     private int sequence;
 
-    public PrioritizedTask(Runnable task, int priority, boolean immediate, boolean ignoreErrors, boolean deferrable) {
+    public PrioritizedTask(Runnable task, int priority, boolean immediate, boolean pausable, boolean deferrable) {
         this.runnable = task;
         this.priority = priority;
         this.immediate = immediate;
-        this.ignoreErrors = ignoreErrors;
+        this.pausable = pausable;
         this.deferrable = deferrable;
         this.sequence = ++ PrioritizedTask.nextSequence;
 
@@ -35,8 +35,8 @@ public class PrioritizedTask implements Comparable<PrioritizedTask> {
         return this.priority;
     }
 
-    public boolean getIgnoreErrors() {
-        return this.ignoreErrors;
+    public boolean getPausable() {
+        return this.pausable;
     }
 
     public int getSequence() {
@@ -65,8 +65,8 @@ public class PrioritizedTask implements Comparable<PrioritizedTask> {
         return this.immediate;
     }
 
-    public void setIgnoreErrors(boolean ignoreErrors) {
-        this.ignoreErrors = ignoreErrors;
+    public void setPausable(boolean pausable) {
+        this.pausable = pausable;
     }
 
     public void setDeferrable(boolean deferrable) {

@@ -46,7 +46,7 @@ public class TaskQueue {
     boolean destroyed = false;
     private boolean running = false;
     private boolean started = false;
-    /** While set, tasks flagged with ignoreErrors are put back into the queue
+    /** While set, tasks flagged with pausable are put back into the queue
      * instead of being run. */
     boolean paused = false;
     /** Set when a task was put back into the queue while paused, so that
@@ -198,14 +198,14 @@ public class TaskQueue {
      * @param immediate Indicates whether the task is run before non-immediate tasks. Immediate
      *                  tasks are ordered by priority and then by the order of creation; other
      *                  tasks only by the order of creation.
-     * @param ignoreErrors  Indicates whether the task is put back into the queue while the
+     * @param pausable  Indicates whether the task is put back into the queue while the
      *                      queue is paused.
      */
     public static void enqueue(Runnable task,
                                int priority,
                                boolean immediate,
-                               boolean ignoreErrors) {
-        TaskQueue.enqueue(task, priority, immediate, ignoreErrors, false);
+                               boolean pausable) {
+        TaskQueue.enqueue(task, priority, immediate, pausable, false);
     }
     /**
      * Adds the specified task to the task queue
@@ -215,7 +215,7 @@ public class TaskQueue {
      * @param immediate Indicates whether the task is run before non-immediate tasks. Immediate
      *                  tasks are ordered by priority and then by the order of creation; other
      *                  tasks only by the order of creation.
-     * @param ignoreErrors  Indicates whether the task is put back into the queue while the
+     * @param pausable  Indicates whether the task is put back into the queue while the
      *                      queue is paused.
      * @param deferrable Indicates whether an exception thrown by the task is only logged
      *                  instead of stopping the queue
@@ -223,10 +223,10 @@ public class TaskQueue {
     public static void enqueue(Runnable task,
                                int priority,
                                boolean immediate,
-                               boolean ignoreErrors,
+                               boolean pausable,
                                boolean deferrable) {
         PrioritizedTask pTask = new PrioritizedTask(
-                task, priority, immediate, ignoreErrors, deferrable);
+                task, priority, immediate, pausable, deferrable);
         if (task == null) {
             AppLogger.warn(LOG_TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{},(byte)-125,new byte[]{}) + pTask);
             return;

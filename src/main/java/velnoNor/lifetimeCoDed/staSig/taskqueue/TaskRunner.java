@@ -18,7 +18,7 @@ class TaskRunner implements Runnable {
 
     @Override
     public void run() {
-        if (this.queue.paused && this.task.getIgnoreErrors()) {
+        if (this.queue.paused && this.task.getPausable()) {
             // return the task to the queue
             this.queue.resumePending = true;
             this.task.setPriority(TaskQueue.PRIORITY_NONE);
