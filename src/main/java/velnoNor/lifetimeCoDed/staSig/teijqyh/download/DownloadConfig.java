@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.FileUploader;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.Downloader;
 import velnoNor.lifetimeCoDed.device.net.download.fetch.Fetcher;
 
 public class DownloadConfig {
@@ -12,28 +12,28 @@ public class DownloadConfig {
     static final String EMPTY_STRING = "";
 
     private final Context context;
-    private final FileUploader downloader;
+    private final Downloader downloader;
     private final Fetcher parser;
     private final Executor executor;
-    private final boolean enabled;
+    private final boolean executorShared;
 
     DownloadConfig(RequestManagerBuilder builder) {
         this.context = builder.context;
         this.executor = builder.executor;
-        this.enabled = builder.executorShared;
-        this.downloader = builder.connectionFactory;
+        this.executorShared = builder.executorShared;
+        this.downloader = builder.downloader;
         this.parser = builder.store;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isExecutorShared() {
+        return executorShared;
     }
 
     public Context getContext() {
         return context;
     }
 
-    public FileUploader getDownloader() {
+    public Downloader getDownloader() {
         return downloader;
     }
 

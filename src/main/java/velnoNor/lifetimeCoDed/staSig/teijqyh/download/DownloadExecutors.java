@@ -5,8 +5,8 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.FileUploader;
-import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.HttpFileUploader;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.Downloader;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.HttpDownloader;
 import velnoNor.lifetimeCoDed.device.net.download.fetch.Fetcher;
 
 public class DownloadExecutors {
@@ -17,8 +17,8 @@ public class DownloadExecutors {
         return new ThreadPoolExecutor(threadCount, threadCount, 30, TimeUnit.MILLISECONDS, taskQueue, threadFactory);
     }
 
-    public static FileUploader createDownloader() {
-        return new HttpFileUploader();
+    public static Downloader createDownloader() {
+        return new HttpDownloader();
     }
 
     private static NamedThreadFactory createThreadFactory(int threadPriority) {

@@ -10,7 +10,7 @@ import java.io.IOException;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.callback.ProgressListener;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.progress.ProgressTarget;
 import velnoNor.lifetimeCoDed.device.net.download.source.ImageProcessor;
-import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.FileUploader;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.Downloader;
 import velnoNor.lifetimeCoDed.device.net.download.fetch.Fetcher;
 import velnoNor.lifetimeCoDed.device.net.download.fetch.Result;
 import velnoNor.optionInstance.util.AppLogger;
@@ -19,7 +19,7 @@ public class DownloadWorker implements Runnable {
 
     private static final String LOG_TAG = StringDecryptor.decryptWithSeed((byte) -110, new byte[]{}, new byte[]{});
     DownloadTask task;
-    volatile ProgressTarget pendingCall;
+    volatile ProgressTarget target;
     /**
      * 是否取消
      */
@@ -32,11 +32,11 @@ public class DownloadWorker implements Runnable {
     private DownloadConfig config;
     private ProgressListener progressListener = new DownloadProgressListener(this);
 
-    public DownloadWorker(TaskManager manager, DownloadTask task, ProgressTarget call, Handler callbackHandler) {
+    public DownloadWorker(TaskManager manager, DownloadTask task, ProgressTarget target, Handler callbackHandler) {
         this.manager = manager;
         this.config = manager.getConfig();
         this.task = task;
-        this.pendingCall = call;
+        this.target = target;
         this.callbackHandler = callbackHandler;
     }
 
@@ -61,17 +61,17 @@ public class DownloadWorker implements Runnable {
         return false;
     }
 
-    final boolean isOutdated(ProgressTarget request) {
-        String subId = this.manager.getTag(request);
-        return !this.task.getTag().equals(subId);
+    final boolean isOutdated(ProgressTarget target) {
+        String tag = this.manager.getTag(target);
+        return !this.task.getTag().equals(tag);
     }
 
-    final void releaseCall(ProgressTarget call) {
-        if (call != null) {
-            if (isCompleted(call)) {
-                manager.removeTag(call);
-            } else if (!isOutdated(call)) {
-                manager.removeTag(call);
+    final void releaseTarget(ProgressTarget target) {
+        if (target != null) {
+            if (isCompleted(target)) {
+                manager.removeTag(target);
+            } else if (!isOutdated(target)) {
+                manager.removeTag(target);
             }
         }
     }
@@ -83,8 +83,8 @@ public class DownloadWorker implements Runnable {
         postResult(successNotifier, null);
     }
 
-    final boolean isCompleted(ProgressTarget call) {
-        return call.isCleared();
+    final boolean isCompleted(ProgressTarget target) {
+        return target.isCleared();
     }
 
     private void unregister() {
@@ -98,7 +98,7 @@ public class DownloadWorker implements Runnable {
     }
 
     final void notifyProgress(final long totalBytes, final long soFarBytes, final int percent) {
-        if (task.getCallback() != null || pendingCall != null) {
+        if (task.getCallback() != null || target != null) {
             ProgressReporter progressReporter = new ProgressReporter(this, soFarBytes, totalBytes, percent);
             postResult(progressReporter, callbackHandler);
         }
@@ -113,14 +113,14 @@ public class DownloadWorker implements Runnable {
         config.getDownloader().cancel(task);
     }
 
-    public void setPendingCall(ProgressTarget call) {
-        pendingCall = call;
+    public void setTarget(ProgressTarget target) {
+        this.target = target;
 
-        if (call != null) {
+        if (target != null) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                call.updateProgress(progress);
+                target.updateProgress(progress);
             } else {
-                callbackHandler.post(new ProgressNotifier(this, call));
+                callbackHandler.post(new ProgressNotifier(this, target));
             }
         }
     }
@@ -139,10 +139,10 @@ public class DownloadWorker implements Runnable {
             }
         }
 
-        FileUploader fileUploader = config.getDownloader();
+        Downloader downloader = config.getDownloader();
         String filePath;
         try {
-            filePath = fileUploader.upload(task, progressListener);
+            filePath = downloader.download(task, progressListener);
             if (notifyIfCancelled()) {
                 return;
             }

@@ -23,7 +23,7 @@ class ErrorNotifier implements Runnable {
             }
         }
 
-        ProgressTarget request = owner.pendingCall;
-        owner.releaseCall(request);
+        ProgressTarget target = owner.target;
+        owner.releaseTarget(target);
     }
 }

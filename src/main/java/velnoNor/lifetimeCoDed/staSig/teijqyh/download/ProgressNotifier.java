@@ -3,16 +3,16 @@ package velnoNor.lifetimeCoDed.staSig.teijqyh.download;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.progress.ProgressTarget;
 
 class ProgressNotifier implements Runnable {
-    final ProgressTarget call;
+    final ProgressTarget target;
     final DownloadWorker owner;
 
-    ProgressNotifier(DownloadWorker worker, ProgressTarget call) {
+    ProgressNotifier(DownloadWorker worker, ProgressTarget target) {
         owner = worker;
-        this.call = call;
+        this.target = target;
     }
 
     @Override
     public void run() {
-        call.updateProgress(owner.progress);
+        target.updateProgress(owner.progress);
     }
 }

@@ -3,28 +3,28 @@ package velnoNor.lifetimeCoDed.staSig.teijqyh.download;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.progress.ProgressTarget;
 
 class ProgressReporter implements Runnable {
-    final DownloadWorker task;
+    final DownloadWorker worker;
     final long currentBytes;
     final long totalBytes;
-    final int errorDrawableRes;
+    final int percent;
 
-    ProgressReporter(DownloadWorker task, long currentBytes, long totalBytes, int errorDrawableRes) {
-        this.task = task;
+    ProgressReporter(DownloadWorker worker, long currentBytes, long totalBytes, int percent) {
+        this.worker = worker;
         this.currentBytes = currentBytes;
         this.totalBytes = totalBytes;
-        this.errorDrawableRes = errorDrawableRes;
+        this.percent = percent;
     }
 
     @Override
     public void run() {
-        if (task.task.getCallback() != null) {
-            task.task.getCallback().onChunk(currentBytes, totalBytes, errorDrawableRes);
+        if (worker.task.getCallback() != null) {
+            worker.task.getCallback().onChunk(currentBytes, totalBytes, percent);
         }
-        ProgressTarget target = task.pendingCall;
-        if (target == null || task.isCompleted(target) || task.isOutdated(target)) {
+        ProgressTarget target = worker.target;
+        if (target == null || worker.isCompleted(target) || worker.isOutdated(target)) {
             return;
         }
 
-        target.updateProgress(errorDrawableRes);
+        target.updateProgress(percent);
     }
 }

@@ -50,7 +50,7 @@ public class RequestManager {
         return tracker.attachListener(tag, url, target);
     }
 
-    public synchronized void databaseIden(DownloadConfig config) {
+    public synchronized void init(DownloadConfig config) {
         if (config == null) {
             throw new IllegalArgumentException(StringDecryptor.decryptWithSeed((byte) 235, new byte[]{}, new byte[]{}));
         }
@@ -59,17 +59,17 @@ public class RequestManager {
         this.tracker = new TaskManager(config);
     }
 
-    public void enqueue(Map<String, String> headers, String tag, String url, String mark, String folder,
+    public void enqueue(Map<String, String> headers, String tag, String url, String fileName, String folder,
                         TaskCallback callback) {
-        enqueue(headers, tag, url, mark, folder, callback, null);
+        enqueue(headers, tag, url, fileName, folder, callback, null);
     }
 
     public int countTasks(String folder) {
         return tracker.countTasks(folder);
     }
 
-    public Object execute(Map<String, String> headers, String tag, String url, String mark, String folder) {
-        return execute(headers, tag, url, mark, folder, null);
+    public Object execute(Map<String, String> headers, String tag, String url, String fileName, String folder) {
+        return execute(headers, tag, url, fileName, folder, null);
     }
 
     public void tagOrReject(String tag, String url, ProgressTarget target) {
@@ -81,32 +81,32 @@ public class RequestManager {
         }
     }
 
-    public void enqueue(Map<String, String> headers, String tag, String url, String mark, String folder,
+    public void enqueue(Map<String, String> headers, String tag, String url, String fileName, String folder,
                         TaskCallback callback, RequestConfig requestConfig) {
-        enqueue(headers, tag, url, mark, folder, callback, null, requestConfig);
+        enqueue(headers, tag, url, fileName, folder, callback, null, requestConfig);
     }
 
-    public Object execute(Map<String, String> headers, String tag, String url, String mark, String folder,
+    public Object execute(Map<String, String> headers, String tag, String url, String fileName, String folder,
                           RequestConfig requestConfig) {
-        return execute(null, headers, tag, url, mark, folder, requestConfig);
+        return execute(null, headers, tag, url, fileName, folder, requestConfig);
     }
 
-    public void enqueue(Map<String, String> headers, String tag, String url, String mark, String folder,
+    public void enqueue(Map<String, String> headers, String tag, String url, String fileName, String folder,
                         TaskCallback callback, ChunkListener chunkListener, RequestConfig requestConfig) {
-        enqueue(null, headers, tag, url, mark, folder, callback, chunkListener, requestConfig);
+        enqueue(null, headers, tag, url, fileName, folder, callback, chunkListener, requestConfig);
     }
 
-    public Object execute(ProgressTarget target, Map<String, String> headers, String tag, String url, String mark,
+    public Object execute(ProgressTarget target, Map<String, String> headers, String tag, String url, String fileName,
                           String folder, RequestConfig requestConfig) {
-        return execute(target, headers, tag, url, mark, folder, null, requestConfig);
+        return execute(target, headers, tag, url, fileName, folder, null, requestConfig);
     }
 
-    public void enqueue(ProgressTarget target, Map<String, String> headers, String tag, String url, String mark,
+    public void enqueue(ProgressTarget target, Map<String, String> headers, String tag, String url, String fileName,
                         String folder, TaskCallback callback, RequestConfig requestConfig) {
-        enqueue(target, headers, tag, url, mark, folder, callback, null, requestConfig);
+        enqueue(target, headers, tag, url, fileName, folder, callback, null, requestConfig);
     }
 
-    public Object execute(ProgressTarget target, Map<String, String> headers, String tag, String url, String mark,
+    public Object execute(ProgressTarget target, Map<String, String> headers, String tag, String url, String fileName,
                           String folder, ChunkListener chunkListener, RequestConfig requestConfig) {
         checkConfigured();
 
@@ -114,7 +114,7 @@ public class RequestManager {
             tracker.putTag(target, tag);
         }
         ValueCapturingListener listener = new ValueCapturingListener(this);
-        DownloadTask downloadTask = createTask(headers, tag, url, mark, folder, listener, chunkListener, requestConfig);
+        DownloadTask downloadTask = createTask(headers, tag, url, fileName, folder, listener, chunkListener, requestConfig);
         DownloadWorker worker = new DownloadWorker(tracker, downloadTask, target, mainHandler);
         worker.setRunSynchronously(true);
         worker.run();
@@ -131,7 +131,7 @@ public class RequestManager {
         }
     }
 
-    public void enqueue(ProgressTarget target, Map<String, String> headers, String tag, String url, String mark,
+    public void enqueue(ProgressTarget target, Map<String, String> headers, String tag, String url, String fileName,
                         String folder, TaskCallback callback, ChunkListener chunkListener, RequestConfig requestConfig) {
         try {
             checkConfigured();
@@ -140,7 +140,7 @@ public class RequestManager {
                 tracker.putTag(target, tag);
             }
             if (isDuplicate(tag, url, target)) return;
-            DownloadTask downloadTask = createTask(headers, tag, url, mark, folder, callback, chunkListener, requestConfig);
+            DownloadTask downloadTask = createTask(headers, tag, url, fileName, folder, callback, chunkListener, requestConfig);
             DownloadWorker worker = new DownloadWorker(tracker, downloadTask, target, mainHandler);
             tracker.submit(worker);
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 import velnoNor.lifetimeCoDed.device.net.download.fetch.Fetcher;
-import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.FileUploader;
+import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.upload.Downloader;
 import velnoNor.optionInstance.util.AppLogger;
 
 public class RequestManagerBuilder {
@@ -15,7 +15,7 @@ public class RequestManagerBuilder {
     public static final int DEFAULT_MAX_THREADS = 4;
     Context context;
     Executor executor;
-    FileUploader connectionFactory;
+    Downloader downloader;
     Fetcher store;
     private int corePoolSize = DEFAULT_CORE_THREADS;
     private int maxPoolSize = DEFAULT_MAX_THREADS;
@@ -25,8 +25,8 @@ public class RequestManagerBuilder {
         this.context = context.getApplicationContext();
     }
 
-    public RequestManagerBuilder setConnectionFactory(FileUploader connectionFactory) {
-        this.connectionFactory = connectionFactory;
+    public RequestManagerBuilder setDownloader(Downloader downloader) {
+        this.downloader = downloader;
         return this;
     }
 
@@ -56,8 +56,8 @@ public class RequestManagerBuilder {
         } else {
             executorShared = true;
         }
-        if (connectionFactory == null) {
-            connectionFactory = DownloadExecutors.createDownloader();
+        if (downloader == null) {
+            downloader = DownloadExecutors.createDownloader();
         }
         if (store == null) {
             store = DownloadExecutors.createParser();

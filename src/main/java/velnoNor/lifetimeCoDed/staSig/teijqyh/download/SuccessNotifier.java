@@ -18,7 +18,7 @@ class SuccessNotifier implements Runnable {
             owner.task.getResultListener().onSuccess(owner.task, result.value);
         }
 
-        ProgressTarget request = owner.pendingCall;
-        owner.releaseCall(request);
+        ProgressTarget target = owner.target;
+        owner.releaseTarget(target);
     }
 }

@@ -64,7 +64,7 @@ public class TaskManager {
             for (DownloadWorker worker : tasks) {
                 DownloadTask task = worker.getTask();
                 if (!task.getTag().equals(tag) || !task.getUrl().equals(url)) continue;
-                worker.setPendingCall(target);
+                worker.setTarget(target);
                 return true;
             }
             return false;

@@ -47,7 +47,7 @@ public class RequestManagerTest {
             Context context = RuntimeEnvironment.getApplication();
             File dir = new File(context.getCacheDir(), "dl");
             RequestManager manager = RequestManager.getInstance();
-            manager.databaseIden(new RequestManagerBuilder(context).build());
+            manager.init(new RequestManagerBuilder(context).build());
 
             Object[] done = new Object[2];
             List<long[]> chunks = new ArrayList<>();

@@ -6,8 +6,8 @@ import velnoNor.lifetimeCoDed.staSig.teijqyh.download.DownloadTask;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.callback.ProgressListener;
 
 /** Fetches a task's url into its folder and returns the saved file's path. */
-public interface FileUploader {
-    String upload(DownloadTask task, ProgressListener listener) throws IOException;
+public interface Downloader {
+    String download(DownloadTask task, ProgressListener listener) throws IOException;
 
     void cancel(DownloadTask task);
 }

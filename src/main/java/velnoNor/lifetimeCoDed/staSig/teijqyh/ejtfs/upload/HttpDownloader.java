@@ -16,12 +16,12 @@ import okhttp3.ResponseBody;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.download.DownloadTask;
 import velnoNor.lifetimeCoDed.staSig.teijqyh.ejtfs.callback.ProgressListener;
 
-public class HttpFileUploader implements FileUploader {
+public class HttpDownloader implements Downloader {
     private final OkHttpClient client = new OkHttpClient();
     private final Map<DownloadTask, Call> calls = new ConcurrentHashMap<>();
 
     @Override
-    public String upload(DownloadTask task, ProgressListener listener) throws IOException {
+    public String download(DownloadTask task, ProgressListener listener) throws IOException {
         Request.Builder builder = new Request.Builder().url(task.getUrl());
         if (task.getHeaders() != null) {
             for (Map.Entry<String, String> header : task.getHeaders().entrySet()) {
