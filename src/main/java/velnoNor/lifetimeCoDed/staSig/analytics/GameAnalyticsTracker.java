@@ -44,12 +44,12 @@ public class GameAnalyticsTracker extends AnalyticsTracker {
             return "";
         }
 
-        String arr = StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{});
+        String allowedChars = StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{});
         String resultName = name;
 
         for(int i = 0; i < name.length(); i++) {
             String tempCh = String.valueOf(name.charAt(i));
-            if(!arr.contains(tempCh)) {
+            if(!allowedChars.contains(tempCh)) {
                 AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-70, new byte[]{}) + tempCh);
                 resultName = resultName.replace(name.charAt(i),'_');
             }

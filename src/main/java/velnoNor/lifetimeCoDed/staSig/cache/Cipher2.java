@@ -343,13 +343,13 @@ public class Cipher2 {
                     (byte) -58,
                     new byte[] { }));
 
-            String value1=hashinput.substring(0,16);
-            String value2=hashinput.substring(16);
-            byte[] raw = value1.getBytes();
+            String keyText=hashinput.substring(0,16);
+            String ivText=hashinput.substring(16);
+            byte[] raw = keyText.getBytes();
             SecretKeySpec skeySpec = new SecretKeySpec(raw, StringDecryptor.decryptWithSeed((byte) -58,
                     new byte[] { },
                     new byte[] { }));
-            IvParameterSpec ivParams = new IvParameterSpec(value2.getBytes());
+            IvParameterSpec ivParams = new IvParameterSpec(ivText.getBytes());
 
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec,ivParams);
 
