@@ -3,7 +3,6 @@ package velnoNor.optionInstance.associativeDataSt;
 import app.config.StringDecryptor;
 
 import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,7 +43,7 @@ public class HostActivity extends creaPrSplitter {
     final void initServices() {
         try {
             AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
-            imSetter.bootstrapDelegation((Context) ActivityStack.getCurrentActivity());
+            imSetter.bootstrapDelegation(ActivityStack.getCurrentActivity());
         } catch (Exception e) {
             AppLogger.warn(logTag, e.getMessage());
         }
