@@ -84,7 +84,7 @@ public class HostActivity extends creaPrSplitter {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getAction() == 0 && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             AnalyticsManager.getInstance().sendEventWithContext(getApplicationContext(), logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
             AppLogger.info(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
             ConfirmDialog.getInstance().showDialog(this);
