@@ -176,7 +176,7 @@ public class HostActivity extends creaPrSplitter {
             if (TaskQueue.isEmpty()) {
                 this.initServices();
             } else {
-                TaskQueue.enqueue(new ClientDisconnectTask(this), 45, false, true);
+                TaskQueue.enqueue(new InitServicesTask(this), 45, false, true);
             }
         }
 
@@ -190,7 +190,7 @@ public class HostActivity extends creaPrSplitter {
         if (TaskQueue.isEmpty()) {
             imSetter.resumeAll();
         } else {
-            TaskQueue.enqueue(new ClientReleaseTask(this), 80, false, true);
+            TaskQueue.enqueue(new ModuleResumeTask(this), 80, false, true);
         }
 
         try {

@@ -2,9 +2,9 @@ package velnoNor.optionInstance.associativeDataSt;
 
 import velnoNor.optionInstance.invokeDeviceBe.imSetter;
 
-class ClientReleaseTask implements Runnable {
+class ModuleResumeTask implements Runnable {
     final HostActivity client;
-    ClientReleaseTask(HostActivity client){
+    ModuleResumeTask(HostActivity client){
         this.client = client;
     }
     @Override

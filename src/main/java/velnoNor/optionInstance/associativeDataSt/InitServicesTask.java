@@ -1,8 +1,8 @@
 package velnoNor.optionInstance.associativeDataSt;
 
-class ClientDisconnectTask implements Runnable {
+class InitServicesTask implements Runnable {
     final HostActivity client;
-    ClientDisconnectTask(HostActivity client){
+    InitServicesTask(HostActivity client){
         this.client = client;
     }
     @Override
