@@ -149,7 +149,7 @@ public class HostActivity extends creaPrSplitter {
             imSetter.pauseAll();
         } else {
             AppLogger.debug(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
-            TaskQueue.enqueue(new ImSetterTask(this), 1010, false);
+            TaskQueue.enqueue(new ModulePauseTask(this), 1010, false);
         }
 
         try {

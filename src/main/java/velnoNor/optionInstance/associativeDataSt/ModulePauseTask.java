@@ -2,9 +2,9 @@ package velnoNor.optionInstance.associativeDataSt;
 
 import velnoNor.optionInstance.invokeDeviceBe.imSetter;
 
-class ImSetterTask implements Runnable {
+class ModulePauseTask implements Runnable {
     final HostActivity context;
-    ImSetterTask(HostActivity context) {
+    ModulePauseTask(HostActivity context) {
         this.context = context;
     }
     @Override
