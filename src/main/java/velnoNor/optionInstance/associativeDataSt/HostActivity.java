@@ -227,7 +227,7 @@ public class HostActivity extends creaPrSplitter {
         super.onStop();
         this.stopped = true;
 
-        new Handler().postDelayed(new InitCheckTask(this), 200L);
+        new Handler().postDelayed(new StopCheckTask(this), 200L);
 
         if (TaskQueue.isEmpty()) {
             releaseServices();

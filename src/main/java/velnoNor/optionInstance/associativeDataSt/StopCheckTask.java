@@ -5,10 +5,10 @@ import velnoNor.optionInstance.util.AppLogger;
 /**
  * Runs shortly after the host activity stopped and logs whether it is still stopped.
  */
-class InitCheckTask implements Runnable {
+class StopCheckTask implements Runnable {
     final HostActivity owner;
 
-    InitCheckTask(HostActivity owner) {
+    StopCheckTask(HostActivity owner) {
         this.owner = owner;
     }
 
