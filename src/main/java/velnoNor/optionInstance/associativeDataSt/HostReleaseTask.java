@@ -1,10 +1,10 @@
 package velnoNor.optionInstance.associativeDataSt;
 
 class HostReleaseTask implements Runnable {
-    final HostActivity client;
-    HostReleaseTask(HostActivity client){
-        this.client = client;
+    final HostActivity owner;
+    HostReleaseTask(HostActivity owner){
+        this.owner = owner;
     }
     @Override
-    public void run() { client.releaseServices(); }
+    public void run() { owner.releaseServices(); }
 }

@@ -1,10 +1,10 @@
 package velnoNor.optionInstance.associativeDataSt;
 
 class InitServicesTask implements Runnable {
-    final HostActivity client;
-    InitServicesTask(HostActivity client){
-        this.client = client;
+    final HostActivity owner;
+    InitServicesTask(HostActivity owner){
+        this.owner = owner;
     }
     @Override
-    public void run() { client.initServices(); }
+    public void run() { owner.initServices(); }
 }

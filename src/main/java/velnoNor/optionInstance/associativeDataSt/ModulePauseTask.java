@@ -3,9 +3,9 @@ package velnoNor.optionInstance.associativeDataSt;
 import velnoNor.optionInstance.invokeDeviceBe.imSetter;
 
 class ModulePauseTask implements Runnable {
-    final HostActivity context;
-    ModulePauseTask(HostActivity context) {
-        this.context = context;
+    final HostActivity owner;
+    ModulePauseTask(HostActivity owner) {
+        this.owner = owner;
     }
     @Override
     public void run() {

@@ -3,9 +3,9 @@ package velnoNor.optionInstance.associativeDataSt;
 import velnoNor.optionInstance.invokeDeviceBe.imSetter;
 
 class ModuleResumeTask implements Runnable {
-    final HostActivity client;
-    ModuleResumeTask(HostActivity client){
-        this.client = client;
+    final HostActivity owner;
+    ModuleResumeTask(HostActivity owner){
+        this.owner = owner;
     }
     @Override
     public void run() { imSetter.resumeAll(); }
