@@ -6,18 +6,18 @@ import velnoNor.optionInstance.util.AppLogger;
 
 class DeliverResultTask implements Runnable {
 
-    final int slot;
-    final String key;
+    final int code;
+    final String message;
 
-    DeliverResultTask(String key, int slot) {
-        this.key = key;
-        this.slot = slot;
+    DeliverResultTask(String message, int code) {
+        this.message = message;
+        this.code = code;
     }
 
     @Override
     public void run() {
-        AppLogger.info(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 89, new byte[]{}) + key);
-        BillingController.deliverResult(slot, key);
+        AppLogger.info(BillingController.TAG, StringDecryptor.decryptKeyMiddle(new byte[]{}, (byte) 89, new byte[]{}) + message);
+        BillingController.deliverResult(code, message);
     }
 
 }
