@@ -6,25 +6,25 @@ import velnoNor.optionInstance.util.AppLogger;
 import velnoNor.optionInstance.billing.BillingManager;
 
 class ListAddTask implements Runnable {
-    final String url;
+    final String sku;
 
-    ListAddTask(String url) {
-        this.url = url;
+    ListAddTask(String sku) {
+        this.sku = sku;
     }
 
     @Override
     public void run() {
         if (BillingController.billingHelper != null && BillingController.initialized) {
-            AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 38, new byte[]{}) + url);
-            if (url.endsWith(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 38))) {
+            AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 38, new byte[]{}) + sku);
+            if (sku.endsWith(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 38))) {
                 // store the value without its suffix
-                String s = url.substring(0, url.length() - StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 38).length());
-                if (!BillingController.restoredPurchases.contains(s)) {
-                    BillingController.restoredPurchases.add(s);
+                String subsSku = sku.substring(0, sku.length() - StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 38).length());
+                if (!BillingController.restoredPurchases.contains(subsSku)) {
+                    BillingController.restoredPurchases.add(subsSku);
                     BillingManager.saveList(StringDecryptor.decryptWithSeed((byte) 38, new byte[]{}, new byte[]{}), BillingController.restoredPurchases);
                 }
-            } else if (!BillingController.pendingSkus.contains(url)) {
-                BillingController.pendingSkus.add(url);
+            } else if (!BillingController.pendingSkus.contains(sku)) {
+                BillingController.pendingSkus.add(sku);
                 BillingManager.saveList(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 38, new byte[]{}), BillingController.pendingSkus);
             }
         } else {
