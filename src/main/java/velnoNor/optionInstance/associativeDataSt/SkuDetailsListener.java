@@ -17,28 +17,28 @@ import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
 class SkuDetailsListener implements SkuDetailsResponseListener {
     final String skuId;
-    final String payload;
-    final String type;
+    final String json;
+    final String signature;
     final Purchase purchase;
-    final BillingPurchaseListener activity;
+    final BillingPurchaseListener owner;
 
-    SkuDetailsListener(BillingPurchaseListener activity, Purchase purchase, String skuId, String payload, String type) {
-        this.activity = activity;
+    SkuDetailsListener(BillingPurchaseListener owner, Purchase purchase, String skuId, String json, String signature) {
+        this.owner = owner;
         this.purchase = purchase;
         this.skuId = skuId;
-        this.payload = payload;
-        this.type = type;
+        this.json = json;
+        this.signature = signature;
     }
 
     @Override
-    public void onSkuDetailsResponse(@NonNull BillingResult responseCode, @Nullable List<SkuDetails> skuDetails) {
+    public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> skuDetails) {
         if (skuDetails != null && skuDetails.size() > 0) {
             SkuDetails details = skuDetails.get(0);
             double price = (double) details.getPriceAmountMicros() * 1.0D / 1000000.0D;
             AppLogger.warn(BillingController.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 85) + price + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 85, new byte[]{}) + details.getPriceCurrencyCode());
             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 85), "" + price);
             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 85, new byte[]{}), purchase.getOrderId());
-            escaHandlerRegister.reportDetailedEvent(skuId, payload, type, price, details.getPriceCurrencyCode());
+            escaHandlerRegister.reportDetailedEvent(skuId, json, signature, price, details.getPriceCurrencyCode());
         }
     }
 }
