@@ -34,7 +34,7 @@ class SkuDetailsListener implements SkuDetailsResponseListener {
     public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> skuDetails) {
         if (skuDetails != null && skuDetails.size() > 0) {
             SkuDetails details = skuDetails.get(0);
-            double price = (double) details.getPriceAmountMicros() * 1.0D / 1000000.0D;
+            double price = details.getPriceAmountMicros() * 1.0D / 1000000.0D;
             AppLogger.warn(BillingController.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 85) + price + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 85, new byte[]{}) + details.getPriceCurrencyCode());
             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 85), "" + price);
             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 85, new byte[]{}), purchase.getOrderId());
