@@ -1,10 +1,10 @@
 package velnoNor.optionInstance.associativeDataSt;
 
 class FlushTask implements Runnable {
-    final BillingPurchaseListener activity;
+    final BillingPurchaseListener owner;
 
-    FlushTask(BillingPurchaseListener activity) {
-        this.activity = activity;
+    FlushTask(BillingPurchaseListener owner) {
+        this.owner = owner;
     }
 
     @Override
