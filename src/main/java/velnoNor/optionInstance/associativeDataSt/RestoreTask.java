@@ -17,8 +17,8 @@ class RestoreTask implements Runnable {
         AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}));
         if (null != BillingController.billingHelper) {
             // one count for each query started below, set before they can answer
-            int chldThreads = (BillingController.pendingSkus.size() > 0 ? 1 : 0) + (BillingController.restoredPurchases.size() > 0 ? 1 : 0);
-            BillingController.initLatch = new CountDownLatch(chldThreads);
+            int queryCount = (BillingController.pendingSkus.size() > 0 ? 1 : 0) + (BillingController.restoredPurchases.size() > 0 ? 1 : 0);
+            BillingController.initLatch = new CountDownLatch(queryCount);
             if ( BillingController.pendingSkus.size() > 0) {
                 BillingController.consumeAll(BillingController.activity);
             } else {
@@ -29,7 +29,7 @@ class RestoreTask implements Runnable {
             } else {
                 BillingController.querySucceeded = true;
             }
-            AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + chldThreads);
+            AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + queryCount);
             try {
                 new Thread(new ResultAwaitTask(this)).start();
             } catch (Exception e) {
