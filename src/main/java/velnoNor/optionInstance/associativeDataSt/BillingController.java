@@ -46,7 +46,7 @@ public class BillingController {
     /** Restore: the in-app query succeeded, and the subscription query succeeded. */
     static boolean consumeRunning;
     static boolean querySucceeded;
-    static CountDownLatch initLatch;
+    static CountDownLatch restoreLatch;
     static BillingResult lastBillingResult;
 
     // ---- called by HostActivity

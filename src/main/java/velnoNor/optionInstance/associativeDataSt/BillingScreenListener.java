@@ -22,7 +22,7 @@ class BillingScreenListener extends BillingListener
         BillingController.querySucceeded = false;
         AppLogger.info(BillingController.TAG, StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%', new byte[]{}) + message);
         BillingController.lastBillingResult = resultCode;
-        BillingController.initLatch.countDown();
+        BillingController.restoreLatch.countDown();
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -34,7 +34,7 @@ class BillingScreenListener extends BillingListener
         {
             BillingController.logWithTimestamp(StringDecoder.decryptWithSeed((byte)'%', new byte[]{},
                     new byte[]{}));
-            BillingController.initLatch.countDown();
+            BillingController.restoreLatch.countDown();
             return;
         }
 
@@ -63,7 +63,7 @@ class BillingScreenListener extends BillingListener
         BillingController.logWithTimestamp(StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%',
                 new byte[]{}) + stringBuffer.toString());
         BillingController.querySucceeded = true;
-        BillingController.initLatch.countDown();
+        BillingController.restoreLatch.countDown();
     }
 
     @Override
@@ -71,6 +71,6 @@ class BillingScreenListener extends BillingListener
     {
         BillingController.logWithTimestamp(StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%', new byte[]{}) + event.name());
         BillingController.querySucceeded = false;
-        BillingController.initLatch.countDown();
+        BillingController.restoreLatch.countDown();
     }
 }

@@ -18,7 +18,7 @@ class RestoreTask implements Runnable {
         if (null != BillingController.billingHelper) {
             // one count for each query started below, set before they can answer
             int queryCount = (BillingController.pendingSkus.size() > 0 ? 1 : 0) + (BillingController.restoredPurchases.size() > 0 ? 1 : 0);
-            BillingController.initLatch = new CountDownLatch(queryCount);
+            BillingController.restoreLatch = new CountDownLatch(queryCount);
             if ( BillingController.pendingSkus.size() > 0) {
                 BillingController.consumeAll(BillingController.activity);
             } else {

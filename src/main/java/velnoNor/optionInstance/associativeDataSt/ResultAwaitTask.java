@@ -15,7 +15,7 @@ class ResultAwaitTask implements Runnable {
     public void run() {
         try {
             AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -9, new byte[]{}));
-            BillingController.initLatch.await();
+            BillingController.restoreLatch.await();
             BillingController.queryInFlight = false;
             if (BillingController.consumeRunning && BillingController.querySucceeded) {
                 AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithSeed((byte) -9, new byte[]{}, new byte[]{}));

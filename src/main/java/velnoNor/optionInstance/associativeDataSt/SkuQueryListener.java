@@ -20,7 +20,7 @@ class SkuQueryListener extends BillingListener {
         BillingController.consumeRunning = false;
         AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + message);
         BillingController.lastBillingResult = billingResult;
-        BillingController.initLatch.countDown();
+        BillingController.restoreLatch.countDown();
     }
 
 
@@ -28,7 +28,7 @@ class SkuQueryListener extends BillingListener {
     public void onSkuDetails(@NonNull String itemType, @NonNull List<SkuDetails> skuDetailsList, boolean cached) {
         if (skuDetailsList == null) {
             BillingController.logWithTimestamp(StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}));
-            BillingController.initLatch.countDown();
+            BillingController.restoreLatch.countDown();
             return;
         }
         StringBuffer toastMsg = new StringBuffer();
@@ -47,7 +47,7 @@ class SkuQueryListener extends BillingListener {
         BillingController.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + toastMsg.toString());
 
         BillingController.consumeRunning = true;
-        BillingController.initLatch.countDown();
+        BillingController.restoreLatch.countDown();
     }
 
 
@@ -55,7 +55,7 @@ class SkuQueryListener extends BillingListener {
     public void onBillingEvent(@NonNull BillingEvent event, boolean cached) {
         BillingController.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + event.name());
         BillingController.consumeRunning = false;
-        BillingController.initLatch.countDown();
+        BillingController.restoreLatch.countDown();
     }
 
 }
