@@ -98,23 +98,23 @@ class BillingPurchaseListener extends BillingListener {
             BillingController.logWithTimestamp(StringDecryptor.decryptSeedFirst((byte) 75, new byte[]{}, new byte[]{}));
             return;
         }
-        StringBuffer sBuitlder = new StringBuffer();
+        StringBuffer detailsLog = new StringBuffer();
         BillingController.logWithTimestamp(StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) 75, new byte[]{})
                 + skuDetailsList.size());
         BillingController.logWithTimestamp(StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) 75, new byte[]{})
                 + skuDetailsList.toString());
-        sBuitlder.append(StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + skuType
+        detailsLog.append(StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + skuType
                 + StringDecryptor.decryptSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
         for (int i = 0; i < skuDetailsList.size(); i++) {
             SkuDetails details = skuDetailsList.get(i);
-            sBuitlder.append(String.format(Locale.getDefault(),
+            detailsLog.append(String.format(Locale.getDefault(),
                     StringDecryptor.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) 75),
                     details.getSku(), details.getPrice()));
-            if (i != skuDetailsList.size() - 1) sBuitlder.append("\n");
+            if (i != skuDetailsList.size() - 1) detailsLog.append("\n");
             BillingController.postSkuDetails(details);
         }
         BillingController.logWithTimestamp(StringDecryptor.decryptSeedFirst((byte) 75, new byte[]{}, new byte[]{})
-                + sBuitlder.toString());
+                + detailsLog.toString());
     }
 
     @Override

@@ -31,20 +31,20 @@ class SkuQueryListener extends BillingListener {
             BillingController.restoreLatch.countDown();
             return;
         }
-        StringBuffer toastMsg = new StringBuffer();
+        StringBuffer detailsLog = new StringBuffer();
         BillingController.logWithTimestamp(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 37) + skuDetailsList.size());
         BillingController.logWithTimestamp(StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + skuDetailsList.toString());
-        toastMsg.append(StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + itemType + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}));
+        detailsLog.append(StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}) + itemType + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}));
         for (int i = 0; i < skuDetailsList.size(); i++) {
             SkuDetails skuDetails = skuDetailsList.get(i);
-            toastMsg.append(String.format(Locale.getDefault(),StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 37), skuDetails.getSku(), skuDetails.getPrice()));
+            detailsLog.append(String.format(Locale.getDefault(),StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 37), skuDetails.getSku(), skuDetails.getPrice()));
             if (i != skuDetailsList.size() -1) {
-                toastMsg.append("\n");
+                detailsLog.append("\n");
             }
             BillingController.postSkuDetails(skuDetails);
         }
 
-        BillingController.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + toastMsg.toString());
+        BillingController.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + detailsLog.toString());
 
         BillingController.consumeRunning = true;
         BillingController.restoreLatch.countDown();
