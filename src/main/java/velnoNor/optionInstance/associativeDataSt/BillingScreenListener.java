@@ -17,18 +17,18 @@ import velnoNor.optionInstance.util.AppLogger;
 class BillingScreenListener extends BillingListener
 {
     @Override
-    public void onBillingError(@NonNull final BillingEvent event, final BillingResult resultCode, final boolean success, final String message)
+    public void onBillingError(@NonNull final BillingEvent event, final BillingResult billingResult, final boolean matchesActiveProduct, final String message)
     {
         BillingController.querySucceeded = false;
         AppLogger.info(BillingController.TAG, StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%', new byte[]{}) + message);
-        BillingController.lastBillingResult = resultCode;
+        BillingController.lastBillingResult = billingResult;
         BillingController.restoreLatch.countDown();
     }
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void onSkuDetails(@NonNull final String event, @NonNull final List<SkuDetails> skuDetailsList,
-                             final boolean success)
+    public void onSkuDetails(@NonNull final String skuType, @NonNull final List<SkuDetails> skuDetailsList,
+                             final boolean matchesActiveProduct)
     {
         if (null == skuDetailsList)
         {
@@ -45,7 +45,7 @@ class BillingScreenListener extends BillingListener
                 new byte[]{}, new byte[]{}) + skuDetailsList.toString());
 
         stringBuffer.append(StringDecoder.decryptWithSeed((byte)'%', new byte[]{},
-                new byte[]{}) + event + StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%',
+                new byte[]{}) + skuType + StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%',
                 new byte[]{}));
 
         for (int i = 0; i < skuDetailsList.size(); i++)
@@ -67,7 +67,7 @@ class BillingScreenListener extends BillingListener
     }
 
     @Override
-    public void onBillingEvent(@NonNull final BillingEvent event, final boolean success)
+    public void onBillingEvent(@NonNull final BillingEvent event, final boolean matchesActiveProduct)
     {
         BillingController.logWithTimestamp(StringDecoder.decryptWithMiddleSeed(new byte[]{}, (byte)'%', new byte[]{}) + event.name());
         BillingController.querySucceeded = false;

@@ -16,7 +16,7 @@ import velnoNor.optionInstance.util.AppLogger;
 
 class SkuQueryListener extends BillingListener {
     @Override
-    public void onBillingError(@NonNull BillingEvent event, BillingResult billingResult, boolean cached, String message) {
+    public void onBillingError(@NonNull BillingEvent event, BillingResult billingResult, boolean matchesActiveProduct, String message) {
         BillingController.consumeRunning = false;
         AppLogger.info(BillingController.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + message);
         BillingController.lastBillingResult = billingResult;
@@ -25,7 +25,7 @@ class SkuQueryListener extends BillingListener {
 
 
     @Override
-    public void onSkuDetails(@NonNull String itemType, @NonNull List<SkuDetails> skuDetailsList, boolean cached) {
+    public void onSkuDetails(@NonNull String itemType, @NonNull List<SkuDetails> skuDetailsList, boolean matchesActiveProduct) {
         if (skuDetailsList == null) {
             BillingController.logWithTimestamp(StringDecryptor.decryptWithSeed((byte) 37, new byte[]{}, new byte[]{}));
             BillingController.restoreLatch.countDown();
@@ -52,7 +52,7 @@ class SkuQueryListener extends BillingListener {
 
 
     @Override
-    public void onBillingEvent(@NonNull BillingEvent event, boolean cached) {
+    public void onBillingEvent(@NonNull BillingEvent event, boolean matchesActiveProduct) {
         BillingController.logWithTimestamp(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 37, new byte[]{}) + event.name());
         BillingController.consumeRunning = false;
         BillingController.restoreLatch.countDown();
