@@ -192,7 +192,7 @@ public class BillingController {
     }
 
     static void queryPurchaseHistory(Activity host) {
-        billingHelper.addSubsListener(host, new BillingScreenListener());
+        billingHelper.addSubsListener(host, new SubsRestoreListener());
     }
 
     /** The store lists no subscription: the refresh's check is over, with nothing to verify. */

@@ -14,7 +14,7 @@ import velnoNor.optionInstance.billing.BillingEvent;
 import velnoNor.optionInstance.billing.BillingListener;
 import velnoNor.optionInstance.util.AppLogger;
 
-class BillingScreenListener extends BillingListener
+class SubsRestoreListener extends BillingListener
 {
     @Override
     public void onBillingError(@NonNull final BillingEvent event, final BillingResult billingResult, final boolean matchesActiveProduct, final String message)
