@@ -169,10 +169,10 @@ public class BillingManager {
     }
 
     /**
-     * Queries the existing in-app purchases once the billing client is connected.
+     * Queries the details of the in-app SKUs once the billing client is connected.
      */
-    final void queryInappPurchases(String caller) {
-        queryPurchasesWhenReady(caller, TYPE_INAPP);
+    final void queryInappSkuDetails(String caller) {
+        querySkuDetailsWhenReady(caller, TYPE_INAPP);
     }
 
     /**
@@ -292,8 +292,8 @@ public class BillingManager {
         return queryPurchasesByType(caller, TYPE_INAPP, listener);
     }
 
-    private void queryPurchasesWhenReady(String caller, String purchaseType) {
-        runWhenConnected(caller, new SkuQueryTask(this, caller, purchaseType));
+    private void querySkuDetailsWhenReady(String caller, String skuType) {
+        runWhenConnected(caller, new SkuQueryTask(this, caller, skuType));
     }
 
     private static boolean writeMap(String key, Map<String, String> map) {
@@ -551,7 +551,7 @@ public class BillingManager {
     }
 
     public void queryActivitySubscriptions(Activity activity) {
-        queryPurchasesWhenReady(this.getActivityName(activity), TYPE_SUBS);
+        querySkuDetailsWhenReady(this.getActivityName(activity), TYPE_SUBS);
     }
 
     public String getActivityName(Activity activity) {
@@ -607,8 +607,8 @@ public class BillingManager {
 
         synchronized (instance) {
             if (instance.ensureConnectedForActivity(activity)) {
-                instance.queryInappPurchases(getActivityName(activity));
-                instance.querySubsPurchasesByName(getActivityName(activity));
+                instance.queryInappSkuDetails(getActivityName(activity));
+                instance.querySubsSkuDetails(getActivityName(activity));
                 instance.queryInappPurchasesAsync(getActivityName(activity), new PurchasesQueryCallback(this, activity));
             }
         }
@@ -620,11 +620,11 @@ public class BillingManager {
     }
 
     public void queryActivityInapp(Activity activity) {
-        queryInappPurchases(getActivityName(activity));
+        queryInappSkuDetails(getActivityName(activity));
     }
 
-    public void querySubsPurchasesByName(String caller) {
-        queryPurchasesWhenReady(caller, TYPE_SUBS);
+    public void querySubsSkuDetails(String caller) {
+        querySkuDetailsWhenReady(caller, TYPE_SUBS);
     }
 
     public boolean queryInappWithListener(Activity activity, @NonNull PurchasesResponseListener listener) {

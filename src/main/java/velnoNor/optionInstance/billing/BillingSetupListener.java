@@ -35,8 +35,8 @@ class BillingSetupListener implements BillingClientStateListener {
             BillingManager.listeners.forEach((c) -> {
                 c.onConnectionChanged(c.productId.equals(sku));
             });
-            manager.queryInappPurchases(sku);
-            manager.querySubsPurchasesByName(sku);
+            manager.queryInappSkuDetails(sku);
+            manager.querySubsSkuDetails(sku);
             manager.queryInappPurchasesAsync(sku, new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
