@@ -188,11 +188,11 @@ public class BillingController {
     }
 
     static void consumeAll(Activity host) {
-        billingHelper.addInappListener(host, new SkuQueryListener());
+        billingHelper.queryInappSkuDetailsFor(host, new SkuQueryListener());
     }
 
     static void queryPurchaseHistory(Activity host) {
-        billingHelper.addSubsListener(host, new SubsRestoreListener());
+        billingHelper.querySubsSkuDetailsFor(host, new SubsRestoreListener());
     }
 
     /** The store lists no subscription: the refresh's check is over, with nothing to verify. */

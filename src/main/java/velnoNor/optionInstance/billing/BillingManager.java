@@ -541,7 +541,7 @@ public class BillingManager {
         this.consumePurchase(this.getActivityName(activity), purchase, developerPayload);
     }
 
-    public void queryPurchases(Activity activity, String skuType, @NonNull BillingListener listener) {
+    public void querySkuDetailsFor(Activity activity, String skuType, @NonNull BillingListener listener) {
         String caller = getActivityName(activity);
         runWhenConnected(caller, new SkuRetryTask(this, listener, skuType));
     }
@@ -690,8 +690,8 @@ public class BillingManager {
         return queryHistoryIfReady(this.getActivityName(activity), TYPE_SUBS);
     }
 
-    public void addInappListener(Activity activity, BillingListener purchaseListener1) {
-        queryPurchases(activity, TYPE_INAPP, purchaseListener1);
+    public void queryInappSkuDetailsFor(Activity activity, BillingListener listener) {
+        querySkuDetailsFor(activity, TYPE_INAPP, listener);
     }
 
     public int indexOfInappSku(String sku) {
@@ -770,8 +770,8 @@ public class BillingManager {
         return subsSkus.get(index);
     }
 
-    public void addSubsListener(Activity activity, BillingListener purchaseListener) {
-        queryPurchases(activity, TYPE_SUBS, purchaseListener);
+    public void querySubsSkuDetailsFor(Activity activity, BillingListener listener) {
+        querySkuDetailsFor(activity, TYPE_SUBS, listener);
     }
 
     public int indexOfSubsSku(String sku) {
