@@ -187,11 +187,11 @@ public class BillingController {
         billingHelper.queryActivitySubscriptions(host);
     }
 
-    static void consumeAll(Activity host) {
+    static void queryInappForRestore(Activity host) {
         billingHelper.queryInappSkuDetailsFor(host, new SkuQueryListener());
     }
 
-    static void queryPurchaseHistory(Activity host) {
+    static void querySubsForRestore(Activity host) {
         billingHelper.querySubsSkuDetailsFor(host, new SubsRestoreListener());
     }
 

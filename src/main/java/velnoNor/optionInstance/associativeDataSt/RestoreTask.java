@@ -20,12 +20,12 @@ class RestoreTask implements Runnable {
             int queryCount = (BillingController.pendingSkus.size() > 0 ? 1 : 0) + (BillingController.restoredPurchases.size() > 0 ? 1 : 0);
             BillingController.restoreLatch = new CountDownLatch(queryCount);
             if ( BillingController.pendingSkus.size() > 0) {
-                BillingController.consumeAll(BillingController.activity);
+                BillingController.queryInappForRestore(BillingController.activity);
             } else {
                 BillingController.consumeRunning = true;
             }
             if (BillingController.restoredPurchases.size() > 0) {
-                BillingController.queryPurchaseHistory(BillingController.activity);
+                BillingController.querySubsForRestore(BillingController.activity);
             } else {
                 BillingController.querySucceeded = true;
             }
