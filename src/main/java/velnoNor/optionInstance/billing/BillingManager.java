@@ -543,7 +543,7 @@ public class BillingManager {
 
     public void querySkuDetailsFor(Activity activity, String skuType, @NonNull BillingListener listener) {
         String caller = getActivityName(activity);
-        runWhenConnected(caller, new SkuRetryTask(this, listener, skuType));
+        runWhenConnected(caller, new ListenerSkuQueryTask(this, listener, skuType));
     }
 
     public void removeListener(BillingListener l) {

@@ -14,10 +14,10 @@ import java.util.List;
 import velnoNor.optionInstance.util.AppLogger;
 
 class SkuDetailsCallback implements SkuDetailsResponseListener {
-    final SkuRetryTask owner;
+    final ListenerSkuQueryTask owner;
 
-    SkuDetailsCallback(SkuRetryTask skuRetryTask) {
-        this.owner = skuRetryTask;
+    SkuDetailsCallback(ListenerSkuQueryTask task) {
+        this.owner = task;
     }
 
     @Override
@@ -37,7 +37,7 @@ class SkuDetailsCallback implements SkuDetailsResponseListener {
             String skuPrefix = StringDecryptor.decryptWithSeed((byte) 42, new byte[0], new byte[0]);
             AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 42), skuPrefix + next.getSku());
         }
-        SkuRetryTask skuRetryTask = this.owner;
+        ListenerSkuQueryTask skuRetryTask = this.owner;
         skuRetryTask.listener.onSkuDetails(skuRetryTask.skuType, list, true);
     }
 }

@@ -7,12 +7,12 @@ import com.android.billingclient.api.SkuDetailsParams;
 import java.util.ArrayList;
 import java.util.List;
 
-class SkuRetryTask implements Runnable {
+class ListenerSkuQueryTask implements Runnable {
     final BillingManager manager;
     final BillingListener listener;
     final String skuType;
 
-    SkuRetryTask(BillingManager manager, BillingListener listener, String skuType) {
+    ListenerSkuQueryTask(BillingManager manager, BillingListener listener, String skuType) {
         this.manager = manager;
         this.listener = listener;
         this.skuType = skuType;
