@@ -37,7 +37,6 @@ class SkuDetailsCallback implements SkuDetailsResponseListener {
             String skuPrefix = StringDecryptor.decryptWithSeed((byte) 42, new byte[0], new byte[0]);
             AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 42), skuPrefix + next.getSku());
         }
-        ListenerSkuQueryTask skuRetryTask = this.owner;
-        skuRetryTask.listener.onSkuDetails(skuRetryTask.skuType, list, true);
+        this.owner.listener.onSkuDetails(this.owner.skuType, list, true);
     }
 }
