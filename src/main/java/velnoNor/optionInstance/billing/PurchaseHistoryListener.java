@@ -24,8 +24,7 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
             }
         } else {
             for (BillingListener listener : BillingManager.listeners) {
-                boolean para = listener.productId.equals(this.productId);
-                listener.onBillingError(BillingEvent.PURCHASE_HISTORY, execResult, para, null);
+                listener.onBillingError(BillingEvent.PURCHASE_HISTORY, execResult, listener.productId.equals(this.productId), null);
             }
         }
     }
