@@ -1,3 +1,3 @@
 package velnoNor.optionInstance.billing;
 
-public interface TokenCallback { void onSuccess(String variablePartOfApi); void onFail(String message);}
+public interface TokenCallback { void onSuccess(String accessToken); void onFail(String message);}
