@@ -424,10 +424,10 @@ public class BillingManager {
      * query SKU details to prepare for purchase
      *
      * @param activity activity to launch purchase flow
-     * @param token    SKU to query
+     * @param sku      SKU to query
      * @param skuType  String as defined in BillingClient.SkuType
      */
-    private void querySkuDetails(Activity activity, String token, String skuType) {
+    private void querySkuDetails(Activity activity, String sku, String skuType) {
         final String caller = getActivityName(activity);
 
         if (billingClient == null) {
@@ -448,7 +448,7 @@ public class BillingManager {
         builder.setListener(purchaseListener);
 
         List<String> skuList = new ArrayList<>();
-        skuList.add(token);
+        skuList.add(sku);
         SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType(skuType).build();
 
         billingClient.querySkuDetailsAsync(params, new BillingFlowLauncher(this, activity));
@@ -714,9 +714,9 @@ public class BillingManager {
      * Checks that the feature is supported, then queries the subscription details of the SKU.
      *
      * @param activity activity to launch purchase flow
-     * @param token    SKU to query
+     * @param sku      SKU to query
      */
-    public void checkFeatureAndQuery(final Activity activity, String token) {
+    public void checkFeatureAndQuery(final Activity activity, String sku) {
         final String caller = getActivityName(activity);
         if (billingClient == null) {
             for (BillingListener l : listeners) {
@@ -736,7 +736,7 @@ public class BillingManager {
                 logDebug(StringDecryptor.decryptWithSeed((byte) -19, new byte[]{}, new byte[]{}) + p.getResponseCode() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -19, new byte[]{}) + p.getDebugMessage());
             }
         } else {
-            querySkuDetails(activity, token, TYPE_SUBS);
+            querySkuDetails(activity, sku, TYPE_SUBS);
         }
     }
 
@@ -750,8 +750,8 @@ public class BillingManager {
         consumePurchase(getActivityName(activity), purchase, null);
     }
 
-    public void querySkuDetailsInapp(Activity activity, String token) {
-        querySkuDetails(activity, token, TYPE_INAPP);
+    public void querySkuDetailsInapp(Activity activity, String sku) {
+        querySkuDetails(activity, sku, TYPE_INAPP);
     }
 
     public void queryPurchasesWithSkus(final Activity activity, @NonNull List<String> inappSkuList, @Nullable List<String> subsList) {
