@@ -144,11 +144,11 @@ public class BillingManager {
     /**
      * Consumes a purchase on behalf of the given caller.
      *
-     * @param token    name of the calling activity
+     * @param caller   name of the calling activity
      * @param purchase the purchase record to be consumed
      */
-    final void consume(String token, final Purchase purchase) {
-        consumePurchase(token, purchase, null);
+    final void consume(String caller, final Purchase purchase) {
+        consumePurchase(caller, purchase, null);
     }
 
     public static List<String> loadList(String key) {
@@ -216,10 +216,10 @@ public class BillingManager {
     /**
      * Acknowledge a purchase.
      *
-     * @param token    name of the calling activity
+     * @param caller   name of the calling activity
      * @param purchase A purchase object that is returned when you launch the billing
      */
-    final void acknowledgePurchase(String token, final Purchase purchase) {
+    final void acknowledgePurchase(String caller, final Purchase purchase) {
         if (billingClient == null) {
             return;
         }
@@ -227,7 +227,7 @@ public class BillingManager {
                 AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.getPurchaseToken())
                         .build();
-        billingClient.acknowledgePurchase(acknowledgePurchaseParams, new AcknowledgeCallback(this, token, purchase));
+        billingClient.acknowledgePurchase(acknowledgePurchaseParams, new AcknowledgeCallback(this, caller, purchase));
     }
 
     public static String readStoredToken() {
@@ -388,10 +388,10 @@ public class BillingManager {
     /**
      * Consumes a purchase on behalf of the given caller.
      *
-     * @param token    name of the calling activity
+     * @param caller   name of the calling activity
      * @param purchase the purchase record to be consumed
      */
-    private void consumePurchase(String token, Purchase purchase, @Nullable String skuType) {
+    private void consumePurchase(String caller, Purchase purchase, @Nullable String skuType) {
         if (billingClient == null) {
             return;
         }
@@ -401,7 +401,7 @@ public class BillingManager {
                         .setPurchaseToken(purchase.getPurchaseToken())
                         .build();
 
-        billingClient.consumeAsync(consumeParams, new ConsumeListener(this, token, purchase));
+        billingClient.consumeAsync(consumeParams, new ConsumeListener(this, caller, purchase));
     }
 
     public static void setAutoAcknowledge(boolean autoAcknowledge1) {
