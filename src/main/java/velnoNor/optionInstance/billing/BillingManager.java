@@ -391,7 +391,7 @@ public class BillingManager {
      * @param caller   name of the calling activity
      * @param purchase the purchase record to be consumed
      */
-    private void consumePurchase(String caller, Purchase purchase, @Nullable String skuType) {
+    private void consumePurchase(String caller, Purchase purchase, @Nullable String developerPayload) {
         if (billingClient == null) {
             return;
         }
