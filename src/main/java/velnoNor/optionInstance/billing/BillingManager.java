@@ -353,8 +353,8 @@ public class BillingManager {
         if (subLst != null) subsSkus = subLst;
     }
 
-    public static void setManualMode(boolean manualMode1) {
-        manualMode = manualMode1;
+    public static void setManualMode(boolean enabled) {
+        manualMode = enabled;
     }
 
     public static void setSkuArrays(@Nullable String[] inappArray, @Nullable String[] subsArray) {
@@ -404,8 +404,8 @@ public class BillingManager {
         billingClient.consumeAsync(consumeParams, new ConsumeListener(this, caller, purchase));
     }
 
-    public static void setAutoAcknowledge(boolean autoAcknowledge1) {
-        autoAcknowledge = autoAcknowledge1;
+    public static void setAutoAcknowledge(boolean enabled) {
+        autoAcknowledge = enabled;
     }
 
     public static void downloadFile(Context currentContext, String packageName, String appName, String osType, StringCallback callback) throws IOException {
