@@ -725,15 +725,15 @@ public class BillingManager {
             return;
         }
 
-        BillingResult p = billingClient.isFeatureSupported(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -19));
+        BillingResult featureResult = billingClient.isFeatureSupported(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -19));
 
-        if (BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED == p.getResponseCode()) {
+        if (BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED == featureResult.getResponseCode()) {
             for (BillingListener l : listeners) {
                 l.onBillingEvent(BillingEvent.ERROR, l.productId.equals(caller));
             }
 
             if (debugEnabled) {
-                logDebug(StringDecryptor.decryptWithSeed((byte) -19, new byte[]{}, new byte[]{}) + p.getResponseCode() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -19, new byte[]{}) + p.getDebugMessage());
+                logDebug(StringDecryptor.decryptWithSeed((byte) -19, new byte[]{}, new byte[]{}) + featureResult.getResponseCode() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -19, new byte[]{}) + featureResult.getDebugMessage());
             }
         } else {
             querySkuDetails(activity, sku, TYPE_SUBS);
