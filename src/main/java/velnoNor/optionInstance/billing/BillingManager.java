@@ -627,7 +627,7 @@ public class BillingManager {
         querySkuDetailsWhenReady(caller, TYPE_SUBS);
     }
 
-    public boolean queryInappWithListener(Activity activity, @NonNull PurchasesResponseListener listener) {
+    public boolean querySubsPurchasesListener(Activity activity, @NonNull PurchasesResponseListener listener) {
         return queryPurchasesInternal(getActivityName(activity), TYPE_SUBS, listener);
 
     }
