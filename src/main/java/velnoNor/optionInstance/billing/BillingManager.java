@@ -637,7 +637,7 @@ public class BillingManager {
      *
      * @param activity activity to launch purchase flow
      */
-    public void displaySubsSkus(final Activity activity, Purchase purchase, String basePlan) {
+    public void displaySubsSkus(final Activity activity, Purchase purchase, String sku) {
         final String caller = getActivityName(activity);
 
         if (billingClient == null) {
@@ -658,7 +658,7 @@ public class BillingManager {
         builder.setListener(purchaseListener);
 
         List<String> skuList = new ArrayList<>();
-        skuList.add(basePlan);
+        skuList.add(sku);
         SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(skuList).setType(TYPE_SUBS).build();
 
         billingClient.querySkuDetailsAsync(params, new PurchaseFlowLauncher(this, purchase, activity));
