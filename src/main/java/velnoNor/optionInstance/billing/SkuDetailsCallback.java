@@ -5,6 +5,7 @@ import app.config.StringDecryptor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
@@ -22,7 +23,7 @@ class SkuDetailsCallback implements SkuDetailsResponseListener {
 
     @Override
     public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> list) {
-        if (billingResult.getResponseCode() != 0 || list == null) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || list == null) {
             this.owner.listener.onBillingError(BillingEvent.QUERY_SKU_DETAILS, billingResult, true, this.owner.skuType);
             if (BillingManager.debugEnabled) {
                 BillingManager.logDebug(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 42, new byte[0]) + billingResult.getResponseCode() + StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 42) + billingResult.getDebugMessage());
