@@ -247,9 +247,9 @@ class BillingPurchaseListener extends BillingListener {
         switch (state) {
             case 0:
                 return StringDecryptor.decryptSeedFirst((byte) 75, new byte[]{}, new byte[]{});
-            case 1:
+            case Purchase.PurchaseState.PURCHASED:
                 return StringDecryptor.decryptSeedLast(new byte[]{}, new byte[]{}, (byte) 75);
-            case 2:
+            case Purchase.PurchaseState.PENDING:
                 return StringDecryptor.decryptSeedFirst((byte) 75, new byte[]{}, new byte[]{});
             default:
                 return StringDecryptor.decryptSeedFirst((byte) 75, new byte[]{}, new byte[]{});
