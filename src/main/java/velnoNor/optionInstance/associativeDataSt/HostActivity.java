@@ -58,7 +58,7 @@ public class HostActivity extends creaPrSplitter {
 
     public void scheduleTasks() {
         TaskQueue.enqueue(new AnalyticsInitTask(this), 1);
-        TaskQueue.enqueue(new InitTask(this), 40, true, true);
+        TaskQueue.enqueue(new InitTask(this), TaskQueue.PRIORITY_LOW_MID, true, true);
     }
 
     protected void initDataStore() {
@@ -176,7 +176,7 @@ public class HostActivity extends creaPrSplitter {
             if (TaskQueue.isEmpty()) {
                 this.initServices();
             } else {
-                TaskQueue.enqueue(new InitServicesTask(this), 45, false, true);
+                TaskQueue.enqueue(new InitServicesTask(this), TaskQueue.PRIORITY_MID_LOW, false, true);
             }
         }
 
@@ -190,7 +190,7 @@ public class HostActivity extends creaPrSplitter {
         if (TaskQueue.isEmpty()) {
             imSetter.resumeAll();
         } else {
-            TaskQueue.enqueue(new ModuleResumeTask(this), 80, false, true);
+            TaskQueue.enqueue(new ModuleResumeTask(this), TaskQueue.PRIORITY_MEDIUM_HIGH, false, true);
         }
 
         try {
@@ -216,7 +216,7 @@ public class HostActivity extends creaPrSplitter {
             imSetter.destroyAll();
             BillingController.noOpTask();
         } else {
-            TaskQueue.enqueue(new RefreshTask(this), 60, false, true);
+            TaskQueue.enqueue(new RefreshTask(this), TaskQueue.PRIORITY_MEDIUM_LOW, false, true);
         }
 
     }
