@@ -6,7 +6,7 @@ import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
 public class LogWriter implements StringPairCallback {
     @Override
-    public void accept(String t, String u) {
-        escaHandlerRegister.formalPrSch(t, u);
+    public void accept(String key, String value) {
+        escaHandlerRegister.formalPrSch(key, value);
     }
 }
