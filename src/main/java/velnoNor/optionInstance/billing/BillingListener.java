@@ -13,7 +13,7 @@ public class BillingListener {
     public boolean shouldAcknowledge(@NonNull Purchase purchase, boolean matchesActiveProduct) { return true; }
     public boolean shouldConsume(@NonNull String productId, @NonNull Purchase purchase, boolean matchesActiveProduct) { return false; }
     public void onPurchase(Purchase purchase) {  }
-    public void onPurchaseHistory(@NonNull List<PurchaseHistoryRecord> purchase) {  }
+    public void onPurchaseHistory(@NonNull List<PurchaseHistoryRecord> purchaseHistoryRecords) {  }
     public void onPurchaseConsumed(Purchase purchase, @NonNull String purchaseToken, boolean matchesActiveProduct) {  }
     public void onPurchaseUpdated(Purchase purchase, boolean matchesActiveProduct) {  }
     public void onConnectionChanged(boolean connected) {  }
