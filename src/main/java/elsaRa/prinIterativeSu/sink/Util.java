@@ -26,7 +26,7 @@ final class Util {
     }
 
     public static short reverseBytesShort(short s) {
-        int i = (int) s;
+        int i = s;
         return (short) (((i & 0xff) << 8) | ((i & 0xff00) >>> 8));
     }
 
