@@ -19,35 +19,35 @@ class WeakHeaderHandler extends Handler {
             return;
         }
         switch (message.what) {
-            case 0:
+            case poHeader.MSG_CREATE_VIEW:
                 this.headerRef.get().createView(message.arg1);
                 break;
-            case 1:
+            case poHeader.MSG_REMOVE_VIEW:
                 this.headerRef.get().removeView(message.arg1);
                 break;
-            case 2:
+            case poHeader.MSG_SET_TEXT:
                 this.headerRef.get().setViewText(message.arg1, message.arg2, (String) message.obj);
                 break;
-            case 3:
+            case poHeader.MSG_SET_RECT:
                 Rect rect = (Rect) message.obj;
                 this.headerRef.get().setViewRect(message.arg1, rect.left, rect.top, rect.right, rect.bottom);
                 break;
-            case 4:
+            case poHeader.MSG_START_VIEW:
                 this.headerRef.get().startView(message.arg1);
                 break;
-            case 5:
+            case poHeader.MSG_PAUSE_VIEW:
                 this.headerRef.get().pauseView(message.arg1);
                 break;
-            case 6:
+            case poHeader.MSG_UNLOAD_VIEW:
                 this.headerRef.get().unloadView(message.arg1);
                 break;
-            case 7:
+            case poHeader.MSG_RESUME_VIEW:
                 this.headerRef.get().resumeView(message.arg1);
                 break;
-            case 8:
+            case poHeader.MSG_SEEK_VIEW:
                 this.headerRef.get().seekView(message.arg1, message.arg2);
                 break;
-            case 9:
+            case poHeader.MSG_SET_VISIBLE:
                 if (message.arg2 == 1) {
                     this.headerRef.get().setViewVisible(message.arg1, true);
                     break;
@@ -55,10 +55,10 @@ class WeakHeaderHandler extends Handler {
                     this.headerRef.get().setViewVisible(message.arg1, false);
                     break;
                 }
-            case 10:
+            case poHeader.MSG_MUTE_VIEW:
                 this.headerRef.get().muteView(message.arg1);
                 break;
-            case 11:
+            case poHeader.MSG_SET_ENABLED:
                 if (message.arg2 == 1) {
                     this.headerRef.get().setViewEnabled(message.arg1, true);
                     break;
@@ -66,7 +66,7 @@ class WeakHeaderHandler extends Handler {
                     this.headerRef.get().setViewEnabled(message.arg1, false);
                     break;
                 }
-            case 12:
+            case poHeader.MSG_UPDATE_VIEW_MODE:
                 Rect rect2 = (Rect) message.obj;
                 if (message.arg2 == 1) {
                     this.headerRef.get().updateViewMode(message.arg1, true, rect2.right, rect2.bottom);

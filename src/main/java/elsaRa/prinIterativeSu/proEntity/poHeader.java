@@ -9,33 +9,33 @@ import android.widget.FrameLayout;
 
 public class poHeader {
 
-    static final int DELAY_MS = 1000;
+    static final int EVENT_VIEW_RESET = 1000;
 
-    private static final int MSG_REQUEST_ID_UNUSED = 0;
+    static final int MSG_CREATE_VIEW = 0;
 
-    private static final int MSG_SET_EQUALIZER = 1;
+    static final int MSG_REMOVE_VIEW = 1;
 
-    private static final int MSG_SET_STRING = 2;
+    static final int MSG_SET_TEXT = 2;
 
-    private static final int MSG_SET_RECT = 3;
+    static final int MSG_SET_RECT = 3;
 
-    private static final int MSG_OVERLOAD_BACK = 4;
+    static final int MSG_START_VIEW = 4;
 
-    private static final int MSG_FACILITY = 5;
+    static final int MSG_PAUSE_VIEW = 5;
 
-    private static final int MSG_OVERLOAD_BACK_UNUSED = 6;
+    static final int MSG_UNLOAD_VIEW = 6;
 
-    private static final int MSG_STATUS = 7;
+    static final int MSG_RESUME_VIEW = 7;
 
-    private static final int MSG_SAVE_BENEFIT = 8;
+    static final int MSG_SEEK_VIEW = 8;
 
-    private static final int MSG_TAG_PERSIST = 9;
+    static final int MSG_SET_VISIBLE = 9;
 
-    private static final int MSG_PLAYBACK_MODE = 10;
+    static final int MSG_MUTE_VIEW = 10;
 
-    private static final int MSG_BUILD_CONTEXT = 11;
+    static final int MSG_SET_ENABLED = 11;
 
-    private static final int MSG_UPDATE_VIEW_MODE = 12;
+    static final int MSG_UPDATE_VIEW_MODE = 12;
 
     private static int messageCounter = 0;
 
@@ -60,7 +60,7 @@ public class poHeader {
 
         Message msg = new Message();
 
-        msg.what = MSG_BUILD_CONTEXT;
+        msg.what = MSG_SET_ENABLED;
 
         msg.arg1 = id;
 
@@ -76,7 +76,7 @@ public class poHeader {
 
         Message msg = new Message();
 
-        msg.what = MSG_SAVE_BENEFIT;
+        msg.what = MSG_SEEK_VIEW;
         msg.arg1 = i;
         msg.arg2 = j;
 
@@ -85,21 +85,21 @@ public class poHeader {
 
     public static void sendEqualizer(int i) {
         Message msg = new Message();
-        msg.what = MSG_SET_EQUALIZER;
+        msg.what = MSG_REMOVE_VIEW;
         msg.arg1 = i;
         handler.sendMessage(msg);
     }
 
     public static void sendFacility(int i) {
         Message msg = new Message();
-        msg.what = MSG_FACILITY;
+        msg.what = MSG_PAUSE_VIEW;
         msg.arg1 = i;
         handler.sendMessage(msg);
     }
 
     public static void sendPlaybackMode(int mode) {
         Message msg = new Message();
-        msg.what = MSG_PLAYBACK_MODE;
+        msg.what = MSG_MUTE_VIEW;
         msg.arg1 = mode;
         handler.sendMessage(msg);
     }
@@ -133,7 +133,7 @@ public class poHeader {
 
     public static void sendText(int id, int system, String s) {
         Message msg = new Message();
-        msg.what = MSG_SET_STRING;
+        msg.what = MSG_SET_TEXT;
         msg.arg1 = id;
         msg.arg2 = system;
         msg.obj = s;
@@ -144,7 +144,7 @@ public class poHeader {
 
         Message msg = new Message();
 
-        msg.what = MSG_TAG_PERSIST;
+        msg.what = MSG_SET_VISIBLE;
         msg.arg1 = id;
         if (i)
             msg.arg2 = 1;
@@ -156,28 +156,28 @@ public class poHeader {
 
     public static void sendStatus(int i) {
         Message msg = new Message();
-        msg.what = MSG_STATUS;
+        msg.what = MSG_RESUME_VIEW;
         msg.arg1 = i;
         handler.sendMessage(msg);
     }
 
     public static void sendOverloadBack(int i) {
         Message msg = new Message();
-        msg.what = MSG_OVERLOAD_BACK;
+        msg.what = MSG_START_VIEW;
         msg.arg1 = i;
         handler.sendMessage(msg);
     }
 
     public static void sendOverloadBackUnused(int i) {
         Message msg = new Message();
-        msg.what = MSG_OVERLOAD_BACK_UNUSED;
+        msg.what = MSG_UNLOAD_VIEW;
         msg.arg1 = i;
         handler.sendMessage(msg);
     }
 
     public static int requestId() {
         Message msg = new Message();
-        msg.what = MSG_REQUEST_ID_UNUSED;
+        msg.what = MSG_CREATE_VIEW;
         msg.arg1 = messageCounter;
         handler.sendMessage(msg);
         return messageCounter++;
@@ -235,7 +235,7 @@ public class poHeader {
 
             if (player != null) {
                 player.setViewMode(false, 0, 0);
-                activity.dispatchOnUi(new HostTask(this, key, DELAY_MS));
+                activity.dispatchOnUi(new HostTask(this, key, EVENT_VIEW_RESET));
             }
         }
     }
