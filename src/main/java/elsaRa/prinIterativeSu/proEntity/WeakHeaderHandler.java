@@ -9,8 +9,8 @@ import java.lang.ref.WeakReference;
 class WeakHeaderHandler extends Handler {
     WeakReference<poHeader> headerRef;
 
-    WeakHeaderHandler(poHeader adHeader) {
-        this.headerRef = new WeakReference<>(adHeader);
+    WeakHeaderHandler(poHeader header) {
+        this.headerRef = new WeakReference<>(header);
     }
 
     @Override

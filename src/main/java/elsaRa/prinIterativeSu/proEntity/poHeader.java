@@ -52,11 +52,11 @@ public class poHeader {
     poHeader(creaPrSplitter activity, FrameLayout layout) {
         this.activity = activity;
         this.layout = layout;
-        this.handler = new WeakHeaderHandler(this);
-        this.players = new SparseArray<VideoPlayer>();
+        handler = new WeakHeaderHandler(this);
+        this.players = new SparseArray<>();
     }
 
-    public static void buildContext(int id, boolean update) {
+    public static void buildContext(int id, boolean enabled) {
 
         Message msg = new Message();
 
@@ -64,7 +64,7 @@ public class poHeader {
 
         msg.arg1 = id;
 
-        if (update)
+        if (enabled)
             msg.arg2 = 1;
         else
             msg.arg2 = 0;
@@ -72,35 +72,35 @@ public class poHeader {
         handler.sendMessage(msg);
     }
 
-    public static void sendSaveBenefit(int i, int j) {
+    public static void sendSaveBenefit(int id, int position) {
 
         Message msg = new Message();
 
         msg.what = MSG_SEEK_VIEW;
-        msg.arg1 = i;
-        msg.arg2 = j;
+        msg.arg1 = id;
+        msg.arg2 = position;
 
         handler.sendMessage(msg);
     }
 
-    public static void sendEqualizer(int i) {
+    public static void sendEqualizer(int id) {
         Message msg = new Message();
         msg.what = MSG_REMOVE_VIEW;
-        msg.arg1 = i;
+        msg.arg1 = id;
         handler.sendMessage(msg);
     }
 
-    public static void sendFacility(int i) {
+    public static void sendFacility(int id) {
         Message msg = new Message();
         msg.what = MSG_PAUSE_VIEW;
-        msg.arg1 = i;
+        msg.arg1 = id;
         handler.sendMessage(msg);
     }
 
-    public static void sendPlaybackMode(int mode) {
+    public static void sendPlaybackMode(int id) {
         Message msg = new Message();
         msg.what = MSG_MUTE_VIEW;
-        msg.arg1 = mode;
+        msg.arg1 = id;
         handler.sendMessage(msg);
     }
 
@@ -113,7 +113,7 @@ public class poHeader {
         handler.sendMessage(msg);
     }
 
-    public static void sendViewMode(int id, boolean z, int sW, int sH) {
+    public static void sendViewMode(int id, boolean fullScreen, int width, int height) {
 
         Message msg = new Message();
 
@@ -121,32 +121,32 @@ public class poHeader {
 
         msg.arg1 = id;
 
-        if (z)
+        if (fullScreen)
             msg.arg2 = 1;
         else
             msg.arg2 = 0;
 
-        msg.obj = new Rect(0, 0, sW, sH);
+        msg.obj = new Rect(0, 0, width, height);
 
         handler.sendMessage(msg);
     }
 
-    public static void sendText(int id, int system, String s) {
+    public static void sendText(int id, int kind, String text) {
         Message msg = new Message();
         msg.what = MSG_SET_TEXT;
         msg.arg1 = id;
-        msg.arg2 = system;
-        msg.obj = s;
+        msg.arg2 = kind;
+        msg.obj = text;
         handler.sendMessage(msg);
     }
 
-    public static void sendTagPersist(int id, boolean i) {
+    public static void sendTagPersist(int id, boolean visible) {
 
         Message msg = new Message();
 
         msg.what = MSG_SET_VISIBLE;
         msg.arg1 = id;
-        if (i)
+        if (visible)
             msg.arg2 = 1;
         else
             msg.arg2 = 0;
@@ -154,24 +154,24 @@ public class poHeader {
         handler.sendMessage(msg);
     }
 
-    public static void sendStatus(int i) {
+    public static void sendStatus(int id) {
         Message msg = new Message();
         msg.what = MSG_RESUME_VIEW;
-        msg.arg1 = i;
+        msg.arg1 = id;
         handler.sendMessage(msg);
     }
 
-    public static void sendOverloadBack(int i) {
+    public static void sendOverloadBack(int id) {
         Message msg = new Message();
         msg.what = MSG_START_VIEW;
-        msg.arg1 = i;
+        msg.arg1 = id;
         handler.sendMessage(msg);
     }
 
-    public static void sendOverloadBackUnused(int i) {
+    public static void sendOverloadBackUnused(int id) {
         Message msg = new Message();
         msg.what = MSG_UNLOAD_VIEW;
-        msg.arg1 = i;
+        msg.arg1 = id;
         handler.sendMessage(msg);
     }
 
@@ -282,24 +282,24 @@ public class poHeader {
             v.setRect(x, y, w, h);
     }
 
-    final void setViewText(int id, int sys, String s) {
+    final void setViewText(int id, int kind, String text) {
 
         VideoPlayer v = players.get(id);
 
         if (v != null) {
-            if (sys == 0)
-                v.setText(s);
-            else if (sys == 1)
-                v.setSecondaryText(s);
+            if (kind == 0)
+                v.setText(text);
+            else if (kind == 1)
+                v.setSecondaryText(text);
         }
     }
 
-    final void updateViewMode(int id, boolean r, int w, int h) {
+    final void updateViewMode(int id, boolean fullScreen, int width, int height) {
 
         VideoPlayer v = players.get(id);
 
         if (v != null)
-            v.setViewMode(r, w, h);
+            v.setViewMode(fullScreen, width, height);
     }
 
     final void seekView(int id, int ms) {
