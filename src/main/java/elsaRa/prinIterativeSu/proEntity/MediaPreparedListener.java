@@ -11,7 +11,7 @@ class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        this.videoView.currentState = 2;
+        this.videoView.currentState = VideoPlayer.STATE_PREPARED;
         if (this.videoView.onPreparedListener != null)
             this.videoView.onPreparedListener.onPrepared(this.videoView.mediaPlayer);
         this.videoView.videoWidth = mp.getVideoWidth();
@@ -23,8 +23,8 @@ class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
         if (this.videoView.videoWidth != 0 && this.videoView.videoHeight != 0)
             this.videoView.applyVideoSize();
 
-        // 目标状态为 3 时开始播放
-        if (this.videoView.targetState == 3) {
+        // 目标状态为播放时开始播放
+        if (this.videoView.targetState == VideoPlayer.STATE_PLAYING) {
             this.videoView.start();
         }
     }

@@ -16,24 +16,24 @@ class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        AppLogger.info(this.owner.tag, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110) + i + StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110) + i2);
-        this.owner.currentState = -1;
-        this.owner.targetState = -1;
-        if (this.owner.onErrorListener != null && this.owner.onErrorListener.onError(this.owner.mediaPlayer, i, i2)) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        AppLogger.info(this.owner.tag, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110) + what + StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110) + extra);
+        this.owner.currentState = VideoPlayer.STATE_ERROR;
+        this.owner.targetState = VideoPlayer.STATE_ERROR;
+        if (this.owner.onErrorListener != null && this.owner.onErrorListener.onError(this.owner.mediaPlayer, what, extra)) {
             return true;
         }
         if (this.owner.getWindowToken() != null) {
             Resources resources = this.owner.context.getResources();
-            int identifier;
-            if (i == 200) {
-                identifier = resources.getIdentifier(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110));
+            int messageId;
+            if (what == MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK) {
+                messageId = resources.getIdentifier(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110));
             } else {
-                identifier = resources.getIdentifier(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110));
+                messageId = resources.getIdentifier(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110));
             }
-            int identifier2 = resources.getIdentifier(StringDecryptor.decryptWithSeed((byte) 110, new byte[0], new byte[0]), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110));
-            int identifier3 = resources.getIdentifier(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110));
-            new AlertDialog.Builder(this.owner.context).setTitle(resources.getString(identifier2)).setMessage(identifier).setPositiveButton(resources.getString(identifier3), new ErrorDialogClickListener(this)).setCancelable(false).show();
+            int titleId = resources.getIdentifier(StringDecryptor.decryptWithSeed((byte) 110, new byte[0], new byte[0]), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110));
+            int buttonId = resources.getIdentifier(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 110));
+            new AlertDialog.Builder(this.owner.context).setTitle(resources.getString(titleId)).setMessage(messageId).setPositiveButton(resources.getString(buttonId), new ErrorDialogClickListener(this)).setCancelable(false).show();
         }
         return true;
     }

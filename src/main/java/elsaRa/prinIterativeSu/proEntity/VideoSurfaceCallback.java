@@ -3,33 +3,33 @@ package elsaRa.prinIterativeSu.proEntity;
 import android.view.SurfaceHolder;
 
 class VideoSurfaceCallback implements SurfaceHolder.Callback {
-    final VideoPlayer _player;
+    final VideoPlayer player;
 
     VideoSurfaceCallback(VideoPlayer videoPlayer) {
-        this._player = videoPlayer;
+        this.player = videoPlayer;
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        int obj = this._player.targetState == 3 ? 1 : 0;
-        int i4 = (this._player.videoWidth == i2 && this._player.videoHeight == i3) ? 1 : 0;
-        if (this._player.mediaPlayer != null && obj != 0 && i4 != 0) {
-            if (this._player.seekWhenPrepared != 0) {
-                this._player.seekTo(this._player.seekWhenPrepared);
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        boolean wantsPlaying = this.player.targetState == VideoPlayer.STATE_PLAYING;
+        boolean sizeMatches = this.player.videoWidth == width && this.player.videoHeight == height;
+        if (this.player.mediaPlayer != null && wantsPlaying && sizeMatches) {
+            if (this.player.seekWhenPrepared != 0) {
+                this.player.seekTo(this.player.seekWhenPrepared);
             }
-            this._player.start();
+            this.player.start();
         }
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-        this._player.surfaceHolder = surfaceHolder;
-        this._player.openVideo();
+        this.player.surfaceHolder = surfaceHolder;
+        this.player.openVideo();
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        this._player.surfaceHolder = null;
-        this._player.release(true);
+        this.player.surfaceHolder = null;
+        this.player.release(true);
     }
 }
