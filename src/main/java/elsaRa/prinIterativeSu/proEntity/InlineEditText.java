@@ -6,7 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -48,19 +50,19 @@ class InlineEditText extends EditText {
         this.panel.getText();
         String imeLabel;
         if (positiveText.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
-            setImeOptions(268435462);
+            setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_DONE);
             imeLabel = StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]);
         } else if (positiveText.contentEquals(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79))) {
-            setImeOptions(268435461);
+            setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_NEXT);
             imeLabel = StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79);
         } else if (positiveText.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
-            setImeOptions(268435459);
+            setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEARCH);
             imeLabel = StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]);
         } else if (positiveText.contentEquals(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79))) {
-            setImeOptions(268435458);
+            setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_GO);
             imeLabel = StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79);
         } else if (positiveText.contentEquals(StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]))) {
-            setImeOptions(268435460);
+            setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEND);
             imeLabel = StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]);
         } else {
             AppLogger.warn(this.tag, StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]) + positiveText);
@@ -72,18 +74,18 @@ class InlineEditText extends EditText {
     private void applyInputType(String inputType, boolean multiline) {
         if (inputType.contentEquals(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79))) {
             if (multiline) {
-                setInputType(131073);
+                setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             } else {
-                setInputType(1);
+                setInputType(InputType.TYPE_CLASS_TEXT);
             }
         } else if (inputType.contentEquals(StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]))) {
-            setInputType(32);
+            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (inputType.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
-            setInputType(12290);
+            setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else if (inputType.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
-            setInputType(3);
+            setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (inputType.contentEquals(StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]))) {
-            setInputType(129);
+            setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             AppLogger.warn(this.tag, StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]) + inputType);
         }
@@ -122,13 +124,13 @@ class InlineEditText extends EditText {
         }
         applyImeAction(imeAction);
         applyInputType(inputType, this.multiLine);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         requestFocus();
         attachListeners();
     }
 
     public void hidePanel() {
-        this.panel.getInputView().setVisibility(4);
+        this.panel.getInputView().setVisibility(View.INVISIBLE);
         detachListeners();
     }
 

@@ -7,25 +7,25 @@ import android.view.inputmethod.InputConnectionWrapper;
 class KeyDeleteInputConnection extends InputConnectionWrapper {
     final HintTextView editor;
 
-    public KeyDeleteInputConnection(HintTextView textInputView, InputConnection inputConnection, boolean z) {
-        super(inputConnection, z);
+    public KeyDeleteInputConnection(HintTextView textInputView, InputConnection inputConnection, boolean mutable) {
+        super(inputConnection, mutable);
         this.editor = textInputView;
     }
 
     @Override
-    public boolean commitText(CharSequence charSequence, int i) {
-        return super.commitText(charSequence, i);
+    public boolean commitText(CharSequence text, int newCursorPosition) {
+        return super.commitText(text, newCursorPosition);
     }
 
     @Override
     public boolean sendKeyEvent(KeyEvent keyEvent) {
         int selectionStart;
-        // 67 is the delete key; 7..16 are the digit keys 0..9
-        if (keyEvent.getKeyCode() != 67 || keyEvent.getAction() != 0) {
-            if (keyEvent.getAction() == 1 && keyEvent.getKeyCode() >= 7 && keyEvent.getKeyCode() <= 16) {
+        // a digit key replaces the selection; the delete key goes to the edit box first
+        if (keyEvent.getKeyCode() != KeyEvent.KEYCODE_DEL || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyEvent.getKeyCode() >= KeyEvent.KEYCODE_0 && keyEvent.getKeyCode() <= KeyEvent.KEYCODE_9) {
                 try {
                     selectionStart = this.editor.getSelectionStart();
-                    this.editor.setText(this.editor.getText().toString().substring(0, this.editor.getSelectionStart()) + (keyEvent.getKeyCode() - 7) + this.editor.getText().toString().substring(this.editor.getSelectionEnd(), this.editor.getText().length()));
+                    this.editor.setText(this.editor.getText().toString().substring(0, this.editor.getSelectionStart()) + (keyEvent.getKeyCode() - KeyEvent.KEYCODE_0) + this.editor.getText().toString().substring(this.editor.getSelectionEnd(), this.editor.getText().length()));
                     selectionStart++;
                     setSelection(selectionStart, selectionStart);
                 } catch (Exception e) {
