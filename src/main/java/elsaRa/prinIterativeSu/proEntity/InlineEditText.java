@@ -31,13 +31,13 @@ class InlineEditText extends EditText {
     int screenHeight;
     private Paint linePaint;
 
-    public InlineEditText(creaPrSplitter adHelper, softwareScopePr panel) {
-        super(adHelper);
-        this.context = adHelper;
+    public InlineEditText(creaPrSplitter activity, softwareScopePr panel) {
+        super(activity);
+        this.context = activity;
         this.panel = panel;
         setBackground(null);
         setTextColor(Color.BLACK);
-        this.screenHeight = ((WindowManager) adHelper.getSystemService(StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]))).getDefaultDisplay().getHeight();
+        this.screenHeight = ((WindowManager) activity.getSystemService(StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]))).getDefaultDisplay().getHeight();
         this.linePaint = new Paint();
         this.linePaint.setStrokeWidth(this.strokeWidth);
         this.linePaint.setStyle(Paint.Style.FILL);
@@ -46,26 +46,26 @@ class InlineEditText extends EditText {
         addLayoutListener();
     }
 
-    private void applyImeAction(String positiveText) {
+    private void applyImeAction(String imeAction) {
         this.panel.getText();
         String imeLabel;
-        if (positiveText.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
+        if (imeAction.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_DONE);
             imeLabel = StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]);
-        } else if (positiveText.contentEquals(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79))) {
+        } else if (imeAction.contentEquals(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_NEXT);
             imeLabel = StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79);
-        } else if (positiveText.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
+        } else if (imeAction.contentEquals(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEARCH);
             imeLabel = StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 79, new byte[0]);
-        } else if (positiveText.contentEquals(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79))) {
+        } else if (imeAction.contentEquals(StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_GO);
             imeLabel = StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 79);
-        } else if (positiveText.contentEquals(StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]))) {
+        } else if (imeAction.contentEquals(StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]))) {
             setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_SEND);
             imeLabel = StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]);
         } else {
-            AppLogger.warn(this.tag, StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]) + positiveText);
+            AppLogger.warn(this.tag, StringDecryptor.decryptWithSeed((byte) 79, new byte[0], new byte[0]) + imeAction);
             imeLabel = null;
         }
         this.panel.setText(imeLabel);
@@ -113,12 +113,12 @@ class InlineEditText extends EditText {
         removeTextChangedListener(this.textWatcher);
     }
 
-    public void setupAndShow(String maxLength, int charMax, boolean multiLine, boolean showToast, String imeAction, String inputType) {
+    public void setupAndShow(String text, int maxLength, boolean multiLine, boolean showing, String imeAction, String inputType) {
         this.multiLine = multiLine;
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(charMax)});
-        setText(maxLength);
-        if (getText().length() >= maxLength.length()) {
-            setSelection(maxLength.length());
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        setText(text);
+        if (getText().length() >= text.length()) {
+            setSelection(text.length());
         } else {
             setSelection(getText().length());
         }
@@ -142,8 +142,8 @@ class InlineEditText extends EditText {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int paddingLeft = getPaddingBottom();
-        canvas.drawLine((float) getScrollX(), (float) ((getHeight() - (paddingLeft / 2)) - this.strokeWidth), (float) (getScrollX() + getWidth()), (float) ((getHeight() - (paddingLeft / 2)) - this.strokeWidth), this.linePaint);
+        int paddingBottom = getPaddingBottom();
+        canvas.drawLine(getScrollX(), (getHeight() - (paddingBottom / 2)) - this.strokeWidth, getScrollX() + getWidth(), (getHeight() - (paddingBottom / 2)) - this.strokeWidth, this.linePaint);
         super.onDraw(canvas);
     }
 

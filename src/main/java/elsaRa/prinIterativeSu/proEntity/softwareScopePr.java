@@ -55,11 +55,11 @@ public class softwareScopePr {
         layout.addView(compositeRootLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
     }
 
-    static native void screenComputer(String package_name);
+    static native void screenComputer(String text);
 
-    static native void disInfr(String package_name);
+    static native void disInfr(String text);
 
-    static native void paEffRe(String package_name);
+    static native void paEffRe(String text);
 
     // 隐藏软键盘并提交输入框中的文本。
     private void controlSlSmart() {
@@ -68,12 +68,12 @@ public class softwareScopePr {
         submitText(inputView.getText().toString());
     }
 
-    final void setTextAndLayout(String text, int colorRes, boolean isMultiLine, boolean isLeft, String maxLength, String action) {
-        this.showing = isLeft;
-        inputView.setupAndShow(text, colorRes, isMultiLine, isLeft, maxLength, action);
-        int bpd = inputView.getPaddingBottom();
-        int lpd = inputView.getPaddingTop();
-        inputView.setPadding(lpd, lpd, lpd, bpd);
+    final void setTextAndLayout(String text, int maxLength, boolean multiLine, boolean showing, String imeAction, String inputType) {
+        this.showing = showing;
+        inputView.setupAndShow(text, maxLength, multiLine, showing, imeAction, inputType);
+        int bottomPadding = inputView.getPaddingBottom();
+        int padding = inputView.getPaddingTop();
+        inputView.setPadding(padding, padding, padding, bottomPadding);
 
         sendButton.setText(this.text);
 
@@ -82,9 +82,9 @@ public class softwareScopePr {
             textParams.setMargins(0, 0, 0, 0);
             buttonContainer.setVisibility(View.INVISIBLE);
         } else {
-            bpd = inputView.getPaddingBottom() / 2;
-            sendButton.setPadding(lpd, bpd, lpd, bpd);
-            textParams.setMargins(0, bpd, 2, 0);
+            bottomPadding = inputView.getPaddingBottom() / 2;
+            sendButton.setPadding(padding, bottomPadding, padding, bottomPadding);
+            textParams.setMargins(0, bottomPadding, 2, 0);
             buttonContainer.setVisibility(View.VISIBLE);
         }
 
@@ -96,8 +96,8 @@ public class softwareScopePr {
         instance.hide();
     }
 
-    final void postText(String push) {
-        activity.queueEvent(new PostTextTask(this, push));
+    final void postText(String text) {
+        activity.queueEvent(new PostTextTask(this, text));
     }
 
     private void submitText(String text) {
@@ -180,11 +180,11 @@ public class softwareScopePr {
         activity.queueEvent(new PostTextUpdateTask(this, text));
     }
 
-    private static void bitIconIn(String URL, int size, boolean autoPlay, boolean loop,
-    String backgroundHex, String barHex) {
+    private static void bitIconIn(String text, int maxLength, boolean multiLine, boolean showing,
+    String imeAction, String inputType) {
         if (instance != null) {
-            instance.activity.runOnUiThread(new StartPlaybackTask(URL, size, autoPlay,
-            loop, backgroundHex, barHex));
+            instance.activity.runOnUiThread(new ShowInputBarTask(text, maxLength, multiLine,
+            showing, imeAction, inputType));
         }
     }
 
