@@ -29,9 +29,9 @@ class AddInputViewTask implements Runnable {
         HintTextView view = new HintTextView(staPat.activity);
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
-        view.radiPart(5);
-        view.consSliderPlac(6);
-        view.solutionHarConsole(0);
+        view.setInputFlag(5);
+        view.setInputMode(6);
+        view.setReturnType(0);
         view.setHintTextColor(Color.GRAY);
         view.setVisibility(View.GONE);
         view.setBackgroundColor(Color.TRANSPARENT);

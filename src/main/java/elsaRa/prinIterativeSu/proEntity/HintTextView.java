@@ -48,13 +48,13 @@ class HintTextView extends EditText {
     }
 
     /** Input flag. */
-    void radiPart(int flag) {
+    void setInputFlag(int flag) {
         flagType = FLAGS[flag];
         setInputType(inputType());
     }
 
     /** Input mode. */
-    void consSliderPlac(int mode) {
+    void setInputMode(int mode) {
         modeType = MODES[mode];
         setInputType(inputType());
     }
@@ -70,7 +70,7 @@ class HintTextView extends EditText {
     }
 
     /** Return type. */
-    void solutionHarConsole(int returnType) {
+    void setReturnType(int returnType) {
         setImeOptions(ACTIONS[returnType] | EditorInfo.IME_FLAG_NO_EXTRACT_UI);
     }
 

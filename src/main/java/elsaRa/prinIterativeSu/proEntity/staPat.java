@@ -48,16 +48,16 @@ public class staPat {
         activity.runOnUiThread(new ViewVisibilityTask(viewId, isVisible));
     }
 
-    public static void radiPart(int viewId, int singleLine) {
-        activity.runOnUiThread(new RadiPartTask(viewId, singleLine));
+    public static void radiPart(int viewId, int flag) {
+        activity.runOnUiThread(new InputFlagTask(viewId, flag));
     }
 
-    public static void consSliderPlac(int viewId, int color) {
-        activity.runOnUiThread(new SliderPlacementTask(viewId, color));
+    public static void consSliderPlac(int viewId, int mode) {
+        activity.runOnUiThread(new InputModeTask(viewId, mode));
     }
 
-    public static void solutionHarConsole(int viewId, int invisible) {
-        activity.runOnUiThread(new SolutionTask(viewId, invisible));
+    public static void solutionHarConsole(int viewId, int returnType) {
+        activity.runOnUiThread(new ReturnTypeTask(viewId, returnType));
     }
 
     public static void scrLifGame(int viewId) {

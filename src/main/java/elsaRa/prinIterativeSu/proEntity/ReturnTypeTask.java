@@ -1,10 +1,10 @@
 package elsaRa.prinIterativeSu.proEntity;
 
-class RadiPartTask implements Runnable {
+class ReturnTypeTask implements Runnable {
     final int viewId;
     final int value;
 
-    RadiPartTask(int viewId, int value) {
+    ReturnTypeTask(int viewId, int value) {
         this.viewId = viewId;
         this.value = value;
     }
@@ -13,7 +13,7 @@ class RadiPartTask implements Runnable {
     public void run() {
         HintTextView view = staPat.views.get(viewId);
         if (view != null) {
-            view.radiPart(value);
+            view.setReturnType(value);
         }
     }
 }

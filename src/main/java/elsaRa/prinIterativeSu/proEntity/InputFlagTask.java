@@ -1,10 +1,10 @@
 package elsaRa.prinIterativeSu.proEntity;
 
-class SolutionTask implements Runnable {
+class InputFlagTask implements Runnable {
     final int viewId;
     final int value;
 
-    SolutionTask(int viewId, int value) {
+    InputFlagTask(int viewId, int value) {
         this.viewId = viewId;
         this.value = value;
     }
@@ -13,7 +13,7 @@ class SolutionTask implements Runnable {
     public void run() {
         HintTextView view = staPat.views.get(viewId);
         if (view != null) {
-            view.solutionHarConsole(value);
+            view.setInputFlag(value);
         }
     }
 }

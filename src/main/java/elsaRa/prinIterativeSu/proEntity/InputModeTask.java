@@ -1,10 +1,10 @@
 package elsaRa.prinIterativeSu.proEntity;
 
-class SliderPlacementTask implements Runnable {
+class InputModeTask implements Runnable {
     final int viewId;
     final int value;
 
-    SliderPlacementTask(int viewId, int value) {
+    InputModeTask(int viewId, int value) {
         this.viewId = viewId;
         this.value = value;
     }
@@ -13,7 +13,7 @@ class SliderPlacementTask implements Runnable {
     public void run() {
         HintTextView view = staPat.views.get(viewId);
         if (view != null) {
-            view.consSliderPlac(value);
+            view.setInputMode(value);
         }
     }
 }
