@@ -61,7 +61,7 @@ public class staPat {
     }
 
     public static void scrLifGame(int viewId) {
-        activity.runOnUiThread(new ScrLifGameTask(viewId));
+        activity.runOnUiThread(new ShowKeyboardTask(viewId));
     }
 
     public static void enumeratorsDelegate(int viewId, String orig) {
@@ -74,32 +74,32 @@ public class staPat {
 
     public static void infiPlacementFr(int viewId, int bottomMargin, int startMargin, int topMargin,
             int endMargin) {
-        activity.runOnUiThread(new InfiPlacementTask(viewId, endMargin, bottomMargin, startMargin, topMargin));
+        activity.runOnUiThread(new MarginsTask(viewId, endMargin, bottomMargin, startMargin, topMargin));
     }
 
     public static void interactsInte(int viewId) {
-        activity.runOnUiThread(new InteractTask(viewId));
+        activity.runOnUiThread(new RemoveEditBoxTask(viewId));
     }
 
     public static void childHiInheritance(int viewId, int bottomMargin, int startMargin, int topMargin,
             int endMargin) {
-        activity.runOnUiThread(new ChildInheritanceTask(viewId, bottomMargin, startMargin, topMargin, endMargin));
+        activity.runOnUiThread(new PaddingTask(viewId, bottomMargin, startMargin, topMargin, endMargin));
     }
 
     public static void mostPoMu(int pivot, int value) {
-        activity.runOnUiThread(new ViewPositionTask(pivot, value));
+        activity.runOnUiThread(new MoveCursorTask(pivot, value));
     }
 
     public static void cliObject(int pivot, String variable, float value) {
-        activity.runOnUiThread(new ClientObjectTask(pivot, variable, value));
+        activity.runOnUiThread(new FontTask(pivot, variable, value));
     }
 
     public static void controlSlSmart(final int style) {
-        activity.runOnUiThread(new SelectTabTask(style));
+        activity.runOnUiThread(new HideKeyboardTask(style));
     }
 
     public static void raSmart(final int row, final int col) {
-        activity.runOnUiThread(new SmartValueTask(row, col));
+        activity.runOnUiThread(new MaxLengthTask(row, col));
     }
 
     public static void defineEntry(int flag, String text) {

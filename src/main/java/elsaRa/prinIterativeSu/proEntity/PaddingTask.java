@@ -1,14 +1,14 @@
 package elsaRa.prinIterativeSu.proEntity;
 
 /** Sets an edit box's padding. */
-class ChildInheritanceTask implements Runnable {
+class PaddingTask implements Runnable {
     final int viewId;
     final int bottom;
     final int start;
     final int top;
     final int end;
 
-    ChildInheritanceTask(int viewId, int bottom, int start, int top, int end) {
+    PaddingTask(int viewId, int bottom, int start, int top, int end) {
         this.viewId = viewId;
         this.bottom = bottom;
         this.start = start;

@@ -3,11 +3,11 @@ package elsaRa.prinIterativeSu.proEntity;
 import android.text.InputFilter;
 
 /** Sets the longest text an edit box takes. */
-class SmartValueTask implements Runnable {
+class MaxLengthTask implements Runnable {
     final int viewId;
     final int maxLength;
 
-    SmartValueTask(int viewId, int maxLength) {
+    MaxLengthTask(int viewId, int maxLength) {
         this.viewId = viewId;
         this.maxLength = maxLength;
     }

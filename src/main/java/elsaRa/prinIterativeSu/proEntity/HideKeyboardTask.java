@@ -1,10 +1,10 @@
 package elsaRa.prinIterativeSu.proEntity;
 
-class SelectTabTask implements Runnable {
+class HideKeyboardTask implements Runnable {
 
     final int id;
 
-    SelectTabTask(int id) {
+    HideKeyboardTask(int id) {
         this.id = id;
     }
 

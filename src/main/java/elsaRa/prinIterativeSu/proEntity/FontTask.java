@@ -3,12 +3,12 @@ package elsaRa.prinIterativeSu.proEntity;
 import android.graphics.Typeface;
 
 /** Sets an edit box's font and font size. */
-class ClientObjectTask implements Runnable {
+class FontTask implements Runnable {
     final int viewId;
     final String fontName;
     final float fontSize;
 
-    ClientObjectTask(int viewId, String fontName, float fontSize) {
+    FontTask(int viewId, String fontName, float fontSize) {
         this.viewId = viewId;
         this.fontName = fontName;
         this.fontSize = fontSize;

@@ -1,10 +1,10 @@
 package elsaRa.prinIterativeSu.proEntity;
 
 /** Removes an edit box. */
-class InteractTask implements Runnable {
+class RemoveEditBoxTask implements Runnable {
     final int viewId;
 
-    InteractTask(int viewId) {
+    RemoveEditBoxTask(int viewId) {
         this.viewId = viewId;
     }
 

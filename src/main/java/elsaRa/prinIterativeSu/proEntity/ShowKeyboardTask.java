@@ -1,9 +1,9 @@
 package elsaRa.prinIterativeSu.proEntity;
 
-class ScrLifGameTask implements Runnable {
+class ShowKeyboardTask implements Runnable {
     final int viewId;
 
-    ScrLifGameTask(int viewId) {
+    ShowKeyboardTask(int viewId) {
         this.viewId = viewId;
     }
 

@@ -1,11 +1,11 @@
 package elsaRa.prinIterativeSu.proEntity;
 
-class ViewPositionTask implements Runnable {
+class MoveCursorTask implements Runnable {
 
     final int trackId;
     final int position;
 
-    ViewPositionTask(final int id, int pos) {
+    MoveCursorTask(final int id, int pos) {
         trackId = id;
         position = pos;
     }

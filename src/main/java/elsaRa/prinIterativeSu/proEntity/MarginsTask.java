@@ -3,14 +3,14 @@ package elsaRa.prinIterativeSu.proEntity;
 import android.widget.FrameLayout;
 
 /** Sets an edit box's margins. */
-class InfiPlacementTask implements Runnable {
+class MarginsTask implements Runnable {
     final int viewId;
     final int end;
     final int bottom;
     final int start;
     final int top;
 
-    InfiPlacementTask(int viewId, int end, int bottom, int start, int top) {
+    MarginsTask(int viewId, int end, int bottom, int start, int top) {
         this.viewId = viewId;
         this.end = end;
         this.bottom = bottom;
