@@ -2,14 +2,14 @@ package elsaRa.prinIterativeSu.proEntity;
 
 class HideKeyboardTask implements Runnable {
 
-    final int id;
+    final int viewId;
 
-    HideKeyboardTask(int id) {
-        this.id = id;
+    HideKeyboardTask(int viewId) {
+        this.viewId = viewId;
     }
 
     @Override
     public void run() {
-        staPat.hideKeyboardForView(id);
+        staPat.hideKeyboardForView(viewId);
     }
 }

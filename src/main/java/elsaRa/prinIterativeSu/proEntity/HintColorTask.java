@@ -21,7 +21,7 @@ class HintColorTask implements Runnable {
     @Override
     public void run() {
         HintTextView textView =
-                (HintTextView) staPat.views.get(this.viewId);
+                staPat.views.get(this.viewId);
         if(textView == null) return;
         textView.setHintTextColor(
                 Color.argb(this.alpha, this.red, this.green, this.blue)

@@ -2,18 +2,18 @@ package elsaRa.prinIterativeSu.proEntity;
 
 class MoveCursorTask implements Runnable {
 
-    final int trackId;
+    final int viewId;
     final int position;
 
-    MoveCursorTask(final int id, int pos) {
-        trackId = id;
-        position = pos;
+    MoveCursorTask(final int viewId, int position) {
+        this.viewId = viewId;
+        this.position = position;
     }
 
     @Override
     public void run() {
 
-        HintTextView textInputView = (HintTextView) staPat.views.get(trackId);
+        HintTextView textInputView = staPat.views.get(viewId);
 
         if (textInputView != null) {
             textInputView.moveCursor(position);

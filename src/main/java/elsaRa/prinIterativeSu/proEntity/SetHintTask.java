@@ -5,9 +5,9 @@ class SetHintTask implements Runnable {
 
     final String hint;
 
-    SetHintTask(int id, String text) {
-        this.viewId = id;
-        this.hint = text;
+    SetHintTask(int viewId, String hint) {
+        this.viewId = viewId;
+        this.hint = hint;
     }
 
     @Override

@@ -25,8 +25,8 @@ public class staPat {
         return (int) (density * dp);
     }
 
-    public staPat(AppContext nativeEntry) {
-        appContext = nativeEntry;
+    public staPat(AppContext container) {
+        appContext = container;
         activity = (creaPrSplitter) creaPrSplitter.getInstance();
         views = new SparseArray<>();
     }
@@ -64,12 +64,12 @@ public class staPat {
         activity.runOnUiThread(new ShowKeyboardTask(viewId));
     }
 
-    public static void enumeratorsDelegate(int viewId, String orig) {
-        activity.runOnUiThread(new SetTextTask(viewId, orig));
+    public static void enumeratorsDelegate(int viewId, String text) {
+        activity.runOnUiThread(new SetTextTask(viewId, text));
     }
 
-    public static void packAndIntegrate(int viewId, String packageName, int style) {
-        packDisIntegrate(viewId, packageName, style);
+    public static void packAndIntegrate(int viewId, String text, int actionMode) {
+        packDisIntegrate(viewId, text, actionMode);
     }
 
     public static void infiPlacementFr(int viewId, int bottomMargin, int startMargin, int topMargin,
@@ -81,34 +81,34 @@ public class staPat {
         activity.runOnUiThread(new RemoveEditBoxTask(viewId));
     }
 
-    public static void childHiInheritance(int viewId, int bottomMargin, int startMargin, int topMargin,
-            int endMargin) {
-        activity.runOnUiThread(new PaddingTask(viewId, bottomMargin, startMargin, topMargin, endMargin));
+    public static void childHiInheritance(int viewId, int bottom, int start, int top,
+            int end) {
+        activity.runOnUiThread(new PaddingTask(viewId, bottom, start, top, end));
     }
 
-    public static void mostPoMu(int pivot, int value) {
-        activity.runOnUiThread(new MoveCursorTask(pivot, value));
+    public static void mostPoMu(int viewId, int position) {
+        activity.runOnUiThread(new MoveCursorTask(viewId, position));
     }
 
-    public static void cliObject(int pivot, String variable, float value) {
-        activity.runOnUiThread(new FontTask(pivot, variable, value));
+    public static void cliObject(int viewId, String fontName, float fontSize) {
+        activity.runOnUiThread(new FontTask(viewId, fontName, fontSize));
     }
 
-    public static void controlSlSmart(final int style) {
-        activity.runOnUiThread(new HideKeyboardTask(style));
+    public static void controlSlSmart(final int viewId) {
+        activity.runOnUiThread(new HideKeyboardTask(viewId));
     }
 
-    public static void raSmart(final int row, final int col) {
-        activity.runOnUiThread(new MaxLengthTask(row, col));
+    public static void raSmart(final int viewId, final int maxLength) {
+        activity.runOnUiThread(new MaxLengthTask(viewId, maxLength));
     }
 
-    public static void defineEntry(int flag, String text) {
-        defGa(flag, text);
+    public static void defineEntry(int viewId, String text) {
+        defGa(viewId, text);
     }
 
-    private static native void defGa(int flag, String text);
+    private static native void defGa(int viewId, String text);
 
-    private static native void packDisIntegrate(int viewId, String packageName, int style);
+    private static native void packDisIntegrate(int viewId, String text, int actionMode);
 
     // 仅在主线程执行，否则记录日志后返回。
     static void hideKeyboardForView(int viewId) {
