@@ -54,10 +54,10 @@ class AddInputViewTask implements Runnable {
         staPat.appContext.addView(view, params);
         view.setTag(false);
 
-        view.addTextChangedListener(new DownloadSession(this, view));
+        view.addTextChangedListener(new EditBoxTextWatcher(this, view));
         view.setOnFocusChangeListener(new FocusChangeListener(this, view));
         view.setOnKeyListener(new InputKeyListener(this, view));
-        view.setOnEditorActionListener(new TrackEditorAction(this, view));
+        view.setOnEditorActionListener(new EditBoxActionListener(this, view));
 
         staPat.views.put(this.viewKey, view);
     }

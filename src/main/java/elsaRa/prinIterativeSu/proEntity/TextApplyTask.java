@@ -6,18 +6,18 @@ import velnoNor.optionInstance.util.AppLogger;
 
 class TextApplyTask implements Runnable {
 
-    final DownloadSession session;
+    final EditBoxTextWatcher watcher;
     final Editable text;
 
-    TextApplyTask(DownloadSession session, Editable text) {
-        this.session = session;
+    TextApplyTask(EditBoxTextWatcher watcher, Editable text) {
+        this.watcher = watcher;
         this.text = text;
     }
 
     @Override
     public void run() {
         try {
-            staPat.defineEntry(session.settings.viewKey, text.toString());
+            staPat.defineEntry(watcher.owner.viewKey, text.toString());
         } catch (IndexOutOfBoundsException e) {
             AppLogger.warn(staPat.TAG, e.getMessage());
         }

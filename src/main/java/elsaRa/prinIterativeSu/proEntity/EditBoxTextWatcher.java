@@ -4,12 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /** Sends an edit box's text changes to the engine, except the change that the engine set itself. */
-class DownloadSession implements TextWatcher {
-    final AddInputViewTask settings;
+class EditBoxTextWatcher implements TextWatcher {
+    final AddInputViewTask owner;
     final HintTextView view;
 
-    DownloadSession(AddInputViewTask settings, HintTextView view) {
-        this.settings = settings;
+    EditBoxTextWatcher(AddInputViewTask owner, HintTextView view) {
+        this.owner = owner;
         this.view = view;
     }
 

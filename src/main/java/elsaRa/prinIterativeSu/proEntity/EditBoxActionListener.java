@@ -4,20 +4,20 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-class TrackEditorAction implements TextView.OnEditorActionListener {
+class EditBoxActionListener implements TextView.OnEditorActionListener {
     final AddInputViewTask owner;
-    final HintTextView track;
+    final HintTextView view;
 
-    TrackEditorAction(AddInputViewTask addInputViewTask, HintTextView v) {
+    EditBoxActionListener(AddInputViewTask addInputViewTask, HintTextView view) {
         owner = addInputViewTask;
-        track = v;
+        this.view = view;
     }
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            track.actionMode = 1;
+            view.actionMode = 1;
             staPat.hideKeyboardForView(owner.viewKey);
             return true;
         }
@@ -27,7 +27,7 @@ class TrackEditorAction implements TextView.OnEditorActionListener {
                 || actionId == EditorInfo.IME_ACTION_SEARCH
                 || actionId == EditorInfo.IME_ACTION_GO) {
 
-            track.actionMode = 3;
+            view.actionMode = 3;
             staPat.hideKeyboardForView(owner.viewKey);
         }
 
