@@ -27,6 +27,6 @@ class EditBoxTextWatcher implements TextWatcher {
             view.setPending(false);
             return;
         }
-        staPat.activity.dispatchOnUi(new TextApplyTask(this, editable));
+        staPat.activity.dispatchToEngine(new TextApplyTask(this, editable));
     }
 }

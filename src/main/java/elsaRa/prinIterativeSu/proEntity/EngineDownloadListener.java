@@ -5,12 +5,12 @@ class EngineDownloadListener implements DownloadListener {
 
     @Override
     public void onProgress(int id, long read, long written, long total) {
-        regiDesCh.dispatchOnUi(() -> tarPerformanceGam.onDownloadProgress(id, read, written, total));
+        regiDesCh.dispatchToEngine(() -> tarPerformanceGam.onDownloadProgress(id, read, written, total));
     }
 
     @Override
     public void onResult(int id, int code, String error, byte[] data) {
-        regiDesCh.dispatchOnUi(() -> tarPerformanceGam.onDownloadResult(id, code, error, data));
+        regiDesCh.dispatchToEngine(() -> tarPerformanceGam.onDownloadResult(id, code, error, data));
     }
 
     @Override

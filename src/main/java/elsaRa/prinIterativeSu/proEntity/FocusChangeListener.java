@@ -25,7 +25,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
         if (hasFocus) {
 
             
-            staPat.activity.dispatchOnUi(new FocusGainedTask(this));
+            staPat.activity.dispatchToEngine(new FocusGainedTask(this));
 
 
 
@@ -40,7 +40,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
 
             editText.setVisibility(View.GONE);
             String text = new String(editText.getText().toString());
-            staPat.activity.dispatchOnUi(new FocusLostTask(this, text));
+            staPat.activity.dispatchToEngine(new FocusLostTask(this, text));
             staPat.activity.refresh();
             staPat.appContext.setKeyboardShown(false);
             AppLogger.info(staPat.TAG,

@@ -10,7 +10,7 @@ class PlayerHostCallback implements HostCallback {
 
     @Override
     public void onHostEvent(int id, int messageId) {
-        header.activity.dispatchOnUi(new HostTask(header, id, messageId));
+        header.activity.dispatchToEngine(new HostTask(header, id, messageId));
     }
 
 }

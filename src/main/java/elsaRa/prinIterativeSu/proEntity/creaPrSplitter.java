@@ -192,7 +192,7 @@ public class creaPrSplitter extends Activity implements Executor {
         mainView.queueEvent(task);
     }
 
-    public void dispatchOnUi(Runnable task) {
+    public void dispatchToEngine(Runnable task) {
         queueEvent(task);
     }
 

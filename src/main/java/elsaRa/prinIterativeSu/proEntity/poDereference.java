@@ -43,7 +43,7 @@ class poDereference {
             AppLogger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 116));
         }
 
-        regiDesCh.dispatchOnUi(new FocusReleaseTask());
+        regiDesCh.dispatchToEngine(new FocusReleaseTask());
     }
 
     static native void asseMuLaser(int type);

@@ -235,7 +235,7 @@ public class poHeader {
 
             if (player != null) {
                 player.setViewMode(false, 0, 0);
-                activity.dispatchOnUi(new HostTask(this, key, EVENT_VIEW_RESET));
+                activity.dispatchToEngine(new HostTask(this, key, EVENT_VIEW_RESET));
             }
         }
     }

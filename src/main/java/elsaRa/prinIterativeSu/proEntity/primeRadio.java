@@ -22,24 +22,24 @@ public class primeRadio {
     public static void postText(String s, int id) {
 
         TextEventTask task = new TextEventTask(s, id);
-        regiDesCh.dispatchOnUi(task);
+        regiDesCh.dispatchToEngine(task);
     }
 
     public static void postBoolEvent(String name, int id, int type, boolean a, float b, boolean c) {
 
         BoolEventTask task = new BoolEventTask(name, id, type, a, b, c);
-        regiDesCh.dispatchOnUi(task);
+        regiDesCh.dispatchToEngine(task);
     }
 
     public static void postFloatEvent(String name, int id, int type, float b, boolean c) {
 
         DatagramTask task = new DatagramTask(name, id, type, b, c);
-        regiDesCh.dispatchOnUi(task);
+        regiDesCh.dispatchToEngine(task);
     }
 
     public static void postLog(String name, int id) {
         LogMessageTask task = new LogMessageTask(name, id);
-        regiDesCh.dispatchOnUi(task);
+        regiDesCh.dispatchToEngine(task);
     }
 
     public static void removeRunnable(Runnable r) {

@@ -43,7 +43,7 @@ public class regiDesCh {
         engineActivity.queueEvent(task);
     }
 
-    static void dispatchOnUi(Runnable task) {
+    static void dispatchToEngine(Runnable task) {
         runTask(task);
     }
 
