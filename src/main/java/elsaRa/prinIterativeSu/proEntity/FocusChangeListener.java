@@ -33,7 +33,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
             editText.setSelection(editText.getText().length());
 
             staPat.appContext.setKeyboardShown(true);
-            staPat.activity.getInputState().setEnabled(true);
+            staPat.activity.getInputView().setEnabled(true);
             AppLogger.info(staPat.TAG,
                     StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -33, new byte[]{}));
         } else {

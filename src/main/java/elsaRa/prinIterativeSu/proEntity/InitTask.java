@@ -21,9 +21,9 @@ class InitTask implements Runnable{
         creaPrSplitter.instance.dataSource =
                 new DataSource(this.owner.instance);
 
-        regiDesCh.databaseIden(this.owner.instance);
+        regiDesCh.setActivity(this.owner.instance);
         creaBitmap.setFallback(new DismissCallback());
-        tarPerformanceGam.databaseIden(this.owner.instance);
+        tarPerformanceGam.init(this.owner.instance);
 
         AnalyticsManager.getInstance().sendEventWithContext(
                 this.owner.getApplicationContext(),
@@ -33,8 +33,8 @@ class InitTask implements Runnable{
 
         AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}));
 
-        this.owner.lvalue =
-                this.owner.lvalueMen();
+        this.owner.dataDir =
+                this.owner.engineDataDir();
 
         if(this.owner.header == null){
             this.owner.header =

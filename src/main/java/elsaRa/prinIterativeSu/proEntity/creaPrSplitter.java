@@ -35,7 +35,7 @@ public class creaPrSplitter extends Activity implements Executor {
 
     DataSource dataSource;
 
-    String lvalue;
+    String dataDir;
 
     private arguFuPrinter mainView;
 
@@ -70,7 +70,7 @@ public class creaPrSplitter extends Activity implements Executor {
     }
 
     /** The engine's writable data directory. */
-    final String lvalueMen() {
+    final String engineDataDir() {
         return getFilesDir().getAbsolutePath();
     }
 
@@ -183,7 +183,7 @@ public class creaPrSplitter extends Activity implements Executor {
     }
 
     /** The view that takes the engine's touch input. */
-    final View getInputState() {
+    final View getInputView() {
         return mainView;
     }
 

@@ -17,7 +17,7 @@ public class regiDesCh {
     static volatile boolean active = true;
 
     /** Keeps the engine activity once its start-up step runs. */
-    static void databaseIden(creaPrSplitter engineActivity) {
+    static void setActivity(creaPrSplitter engineActivity) {
         activity = engineActivity;
     }
 

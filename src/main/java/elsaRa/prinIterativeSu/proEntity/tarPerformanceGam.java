@@ -11,7 +11,7 @@ class tarPerformanceGam {
 
     static native void onDownloadResult(int id, int code, String error, byte[] data);
 
-    static void databaseIden(creaPrSplitter activity) {
+    static void init(creaPrSplitter activity) {
         if (registry == null) {
             registry = new CallRegistry();
         }
