@@ -11,7 +11,7 @@ class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
         } else if (state == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
             regiDesCh.dispatchToEngine(new PauseAudioTask(this));
         } else if (state == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
-            regiDesCh.dispatchToEngine(new ResetStateTask(this));
+            regiDesCh.dispatchToEngine(new AudioDuckTask(this));
         } else if (state == AudioManager.AUDIOFOCUS_GAIN) {
             regiDesCh.dispatchToEngine(new AudioResumeTask(this));
         }

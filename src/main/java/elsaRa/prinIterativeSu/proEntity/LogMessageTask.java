@@ -4,8 +4,8 @@ class LogMessageTask implements Runnable {
     final String message;
     final int code;
 
-    LogMessageTask(String log, int code) {
-        this.message = log;
+    LogMessageTask(String message, int code) {
+        this.message = message;
         this.code = code;
     }
 

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 public class primeRadio {
 
-    static native void funMacrPartial(String tag, int num);
+    static native void funMacrPartial(String message, int code);
 
-    static native void contSubtypeSema(String tag, int num);
+    static native void contSubtypeSema(String text, int id);
 
-    static native void raiNamespaceCache(String tag, int id, int msg, boolean intr, float flt, boolean sys);
+    static native void raiNamespaceCache(String name, int id, int type, boolean value, float amount, boolean system);
 
-    static native void datagramSav(String tag, int id, int num, float flt, boolean sys);
+    static native void datagramSav(String name, int id, int type, float amount, boolean system);
 
     private static ArrayList<Runnable> runnables;
 
@@ -19,27 +19,23 @@ public class primeRadio {
         runnables.add(r);
     }
 
-    public static void postText(String s, int id) {
+    public static void postText(String text, int id) {
 
-        TextEventTask task = new TextEventTask(s, id);
-        regiDesCh.dispatchToEngine(task);
+        regiDesCh.dispatchToEngine(new TextEventTask(text, id));
     }
 
-    public static void postBoolEvent(String name, int id, int type, boolean a, float b, boolean c) {
+    public static void postBoolEvent(String name, int id, int type, boolean value, float amount, boolean system) {
 
-        BoolEventTask task = new BoolEventTask(name, id, type, a, b, c);
-        regiDesCh.dispatchToEngine(task);
+        regiDesCh.dispatchToEngine(new BoolEventTask(name, id, type, value, amount, system));
     }
 
-    public static void postFloatEvent(String name, int id, int type, float b, boolean c) {
+    public static void postFloatEvent(String name, int id, int type, float amount, boolean system) {
 
-        DatagramTask task = new DatagramTask(name, id, type, b, c);
-        regiDesCh.dispatchToEngine(task);
+        regiDesCh.dispatchToEngine(new FloatEventTask(name, id, type, amount, system));
     }
 
-    public static void postLog(String name, int id) {
-        LogMessageTask task = new LogMessageTask(name, id);
-        regiDesCh.dispatchToEngine(task);
+    public static void postLog(String message, int code) {
+        regiDesCh.dispatchToEngine(new LogMessageTask(message, code));
     }
 
     public static void removeRunnable(Runnable r) {

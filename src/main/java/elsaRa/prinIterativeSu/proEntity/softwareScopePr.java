@@ -103,7 +103,7 @@ public class softwareScopePr {
     private void submitText(String text) {
         activity.getMainView().requestFocus();
         activity.getMainView().setInlineInputActive(false);
-        activity.queueEvent(new ScreenComputeTask(this, text));
+        activity.queueEvent(new SubmitTextTask(this, text));
     }
 
     private void buildInputView(creaPrSplitter activity, RelativeLayout layout) {

@@ -1,9 +1,9 @@
 package elsaRa.prinIterativeSu.proEntity;
 
-class ResetStateTask implements Runnable {
+class AudioDuckTask implements Runnable {
     final AudioFocusListener host;
 
-    ResetStateTask(AudioFocusListener host) {
+    AudioDuckTask(AudioFocusListener host) {
         this.host = host;
     }
 
