@@ -51,7 +51,7 @@ class AddInputViewTask implements Runnable {
         params.height = this.height;
         params.gravity = Gravity.LEFT | Gravity.TOP;
 
-        staPat.appContext.addView(view, params);
+        staPat.container.addView(view, params);
         view.setTag(false);
 
         view.addTextChangedListener(new EditBoxTextWatcher(this, view));

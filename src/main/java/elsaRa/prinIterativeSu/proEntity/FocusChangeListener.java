@@ -32,7 +32,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
 
             editText.setSelection(editText.getText().length());
 
-            staPat.appContext.setKeyboardShown(true);
+            staPat.container.setKeyboardShown(true);
             staPat.activity.getInputView().setEnabled(true);
             AppLogger.info(staPat.TAG,
                     StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -33, new byte[]{}));
@@ -42,7 +42,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
             String text = new String(editText.getText().toString());
             staPat.activity.dispatchToEngine(new FocusLostTask(this, text));
             staPat.activity.refresh();
-            staPat.appContext.setKeyboardShown(false);
+            staPat.container.setKeyboardShown(false);
             AppLogger.info(staPat.TAG,
                     StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -33, new byte[]{}));
         }

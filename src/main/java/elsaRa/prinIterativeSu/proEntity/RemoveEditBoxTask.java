@@ -13,7 +13,7 @@ class RemoveEditBoxTask implements Runnable {
         HintTextView view = staPat.views.get(viewId);
         if (view != null) {
             staPat.views.remove(viewId);
-            staPat.appContext.removeView(view);
+            staPat.container.removeView(view);
         }
     }
 }

@@ -27,7 +27,7 @@ public class creaPrSplitter extends Activity implements Executor {
 
     public static creaPrSplitter instance;
 
-    AppContext container;
+    RootLayout container;
 
     poHeader header;
 
@@ -79,7 +79,7 @@ public class creaPrSplitter extends Activity implements Executor {
         super.onCreate(savedInstanceState);
         instance = this;
 
-        container = new AppContext(this);
+        container = new RootLayout(this);
         renderer = new parenthesesConSer();
         mainView = new arguFuPrinter(this, renderer);
         container.addView(mainView.editText, new FrameLayout.LayoutParams(1, 1));

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import velnoNor.optionInstance.util.AppLogger;
 
 public class staPat {
-    static AppContext appContext;
+    static RootLayout container;
     static creaPrSplitter activity;
     static SparseArray<HintTextView> views;
     private static int viewIdCounter;
@@ -25,8 +25,8 @@ public class staPat {
         return (int) (density * dp);
     }
 
-    public staPat(AppContext container) {
-        appContext = container;
+    public staPat(RootLayout container) {
+        staPat.container = container;
         activity = (creaPrSplitter) creaPrSplitter.getInstance();
         views = new SparseArray<>();
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /** The engine activity's root layout; holds the GL view, the edit boxes and the video views. */
-class AppContext extends FrameLayout {
+class RootLayout extends FrameLayout {
 
     boolean keyboardShown;
 
-    AppContext(Context context) {
+    RootLayout(Context context) {
         super(context);
     }
 
