@@ -5,19 +5,19 @@ class ArrayUpdateTask implements Runnable {
 
     final int[] indices;
 
-    final float[] floatsA;
-    final float[] floatsB;
+    final float[] xs;
+    final float[] ys;
 
-    ArrayUpdateTask(arguFuPrinter ins, int[] indices, float[] floats0, float[] floats1) {
-        this.printer = ins;
+    ArrayUpdateTask(arguFuPrinter printer, int[] indices, float[] xs, float[] ys) {
+        this.printer = printer;
         this.indices = indices;
 
-        this.floatsA = floats0;
-        this.floatsB = floats1;
+        this.xs = xs;
+        this.ys = ys;
     }
 
     @Override
     public void run() {
-        printer.target.onMotionBatch(this.indices, this.floatsA, this.floatsB);
+        printer.target.onMotionBatch(this.indices, this.xs, this.ys);
     }
 }

@@ -6,16 +6,16 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 
 class ClipboardCopyTask implements Runnable {
-    final String val;
+    final String text;
 
-    ClipboardCopyTask(String valVar) {
-        this.val = valVar;
+    ClipboardCopyTask(String text) {
+        this.text = text;
     }
 
     @Override
     public void run() {
         ClipboardManager clipboard = (ClipboardManager) regiDesCh.getAppContext().getSystemService(StringDecryptor.decryptWithSeed((byte) 0x23, new byte[]{}, new byte[]{}));
-        ClipData clip = ClipData.newPlainText(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x23), val);
+        ClipData clip = ClipData.newPlainText(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x23), text);
         clipboard.setPrimaryClip(clip);
     }
 }

@@ -6,10 +6,10 @@ class ControllerHolder {
     public PageController pageController, cacheController;
     public Vector3 mediaController;
 
-    ControllerHolder(cleanupApp cleanupApp) {
-        app = cleanupApp;
-        pageController = new PageController(cleanupApp);
-        cacheController = new PageController(cleanupApp);
-        mediaController = new Vector3(cleanupApp);
+    ControllerHolder(cleanupApp app) {
+        this.app = app;
+        pageController = new PageController(app);
+        cacheController = new PageController(app);
+        mediaController = new Vector3(app);
     }
 }

@@ -11,9 +11,9 @@ import android.view.inputmethod.InputMethodManager;
  */
 class EditHandler extends Handler {
     final arguFuPrinter printer;
-    EditHandler(arguFuPrinter editText){
+    EditHandler(arguFuPrinter printer){
         super();
-        this.printer = editText;
+        this.printer = printer;
     }
 
     // 处理异步任务

@@ -17,8 +17,8 @@ public class EditorWatcher implements TextWatcher, TextView.OnEditorActionListen
     private final InputHost host;
     private String composingText;
 
-    public EditorWatcher(final InputHost v) {
-        host = v;
+    public EditorWatcher(final InputHost host) {
+        this.host = host;
     }
 
     private boolean isFullscreen() {

@@ -345,7 +345,7 @@ public class HttpHelper {
      * @param cookiesValue 多个头部值
      * @return 每个值一行，字段以制表符分隔
      */
-    public static String parseCookieLines(List<String> cookiesValue, String url) {
+    public static String parseCookieLines(List<String> cookiesValue, String host) {
         if (cookiesValue == null || cookiesValue.isEmpty()) {
             return "";
         }
@@ -361,7 +361,7 @@ public class HttpHelper {
             String value = null;
 
             // 默认取连接的主机名
-            String domain = url;
+            String domain = host;
 
             String cookieSplit = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0xC4, new byte[]{});
             for (String subCookieValue : line.split(cookieSplit)) {

@@ -4,27 +4,27 @@ import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
 class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    final InlineEditText _editText;
+    final InlineEditText editText;
 
     KeyboardLayoutListener(InlineEditText inlineEditText) {
-        this._editText = inlineEditText;
+        this.editText = inlineEditText;
     }
 
     @Override
     public void onGlobalLayout() {
         Rect rect = new Rect();
-        this._editText.getWindowVisibleDisplayFrame(rect);
+        this.editText.getWindowVisibleDisplayFrame(rect);
         // The keyboard counts as shown once it covers more than a quarter of the screen height
-        if (this._editText.getRootView().getHeight() - (rect.bottom - rect.top) > this._editText.screenHeight / 4) {
-            if (!this._editText.keyboardVisible) {
-                this._editText.keyboardVisible = true;
-                this._editText.adjustPanelPosition(rect.bottom);
+        if (this.editText.getRootView().getHeight() - (rect.bottom - rect.top) > this.editText.screenHeight / 4) {
+            if (!this.editText.keyboardVisible) {
+                this.editText.keyboardVisible = true;
+                this.editText.adjustPanelPosition(rect.bottom);
                 return;
             }
             return;
-        } else if (this._editText.keyboardVisible) {
-            this._editText.keyboardVisible = false;
-            this._editText.panel.hide();
+        } else if (this.editText.keyboardVisible) {
+            this.editText.keyboardVisible = false;
+            this.editText.panel.hide();
             return;
         } else {
             return;

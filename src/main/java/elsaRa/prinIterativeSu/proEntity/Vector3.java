@@ -6,8 +6,8 @@ class Vector3 {
     public float posY;
     public float posZ;
 
-    Vector3(cleanupApp cleanupApp) {
-        this.app = cleanupApp;
+    Vector3(cleanupApp app) {
+        this.app = app;
         this.posZ = 0.0f;
         this.posY = 0.0f;
         this.posX = 0.0f;

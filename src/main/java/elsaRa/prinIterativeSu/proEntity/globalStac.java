@@ -38,10 +38,10 @@ public class globalStac {
         }
     }
 
-    public static void polyAtomCont(String identifier , String exception){
+    public static void polyAtomCont(String identifier , String value){
         try {
             String sql = StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -32) + globalStac.tableName + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -32);
-            globalStac.database.execSQL(sql, new Object[]{identifier,exception});
+            globalStac.database.execSQL(sql, new Object[]{identifier,value});
         } catch (Exception e) {
             AppLogger.warn(logTag, e.getMessage());
         }
@@ -57,22 +57,22 @@ public class globalStac {
     }
 
     public static String configurationPixel(String identifier) {
-            String exception = null;
+            String value = null;
             try {
                 String sql = StringDecryptor.decryptWithSeed((byte) -32, new byte[]{}, new byte[]{}) + globalStac.tableName + StringDecryptor.decryptWithSeed((byte) -32, new byte[]{}, new byte[]{});
                 Cursor cursor = globalStac.database.rawQuery(sql, new String[]{identifier});
                 while (cursor.moveToNext()) {
-                    if (exception != null) {
+                    if (value != null) {
                         AppLogger.warn(logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -32));
                         break;
                     }
-                    exception = cursor.getString(cursor.getColumnIndex(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -32)));
+                    value = cursor.getString(cursor.getColumnIndex(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -32)));
                 }
                 cursor.close();
             } catch (Exception e) {
                 AppLogger.warn(logTag, e.getMessage());
             }
-            return ((exception == null) ? "" : exception);
+            return ((value == null) ? "" : value);
         }
 
     public static int temArg() {
@@ -91,7 +91,7 @@ public class globalStac {
     }
 
     public static String businessNe(int index) {
-            String exception = null;
+            String key = null;
             try {
                 String sql = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -32, new byte[]{}) + globalStac.tableName + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -32);
                 Cursor cursor = globalStac.database.rawQuery(sql, null);
@@ -102,7 +102,7 @@ public class globalStac {
                 int currIndex = 0;
                 while (cursor.moveToNext()) {
                     if (currIndex == index) {
-                        exception = cursor.getString(cursor.getColumnIndex(StringDecryptor.decryptWithSeed((byte) -32, new byte[]{}, new byte[]{})));
+                        key = cursor.getString(cursor.getColumnIndex(StringDecryptor.decryptWithSeed((byte) -32, new byte[]{}, new byte[]{})));
                         break;
                     }
                     currIndex ++ ;
@@ -111,7 +111,7 @@ public class globalStac {
             } catch (Exception e) {
                 AppLogger.warn(logTag, e.getMessage());
             }
-            return exception;
+            return key;
         }
 
     /**

@@ -110,8 +110,8 @@ public class parenthesesConSer implements GLSurfaceView.Renderer {
         constructorStacLi();
     }
 
-    public void setPaused(boolean w) {
-        paused = w;
+    public void setPaused(boolean isPaused) {
+        paused = isPaused;
     }
 
     // ===================== Java → Native =====================
