@@ -23,9 +23,8 @@ public class FileUtil {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             inputStream.close();
-            String str = new String(buffer,
+            return new String(buffer,
                     StringDecryptor.decryptWithSeed((byte) 93, new byte[]{}, new byte[]{}));
-            return str;
         } catch (Exception e) {
             AppLogger.warn(LOG_TAG, e.getMessage());
             return null;

@@ -39,7 +39,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
         } else {
 
             editText.setVisibility(View.GONE);
-            String text = new String(editText.getText().toString());
+            String text = editText.getText().toString();
             staPat.activity.dispatchToEngine(new FocusLostTask(this, text));
             staPat.activity.refresh();
             staPat.container.setKeyboardShown(false);
