@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 class DatabaseOpenHelper extends SQLiteOpenHelper {
 
     DatabaseOpenHelper(Context context) {
-        super(context, globalStac.ownerName, null, 1);
+        super(context, globalStac.ownerName, null, globalStac.dbVersion);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class globalStac {
     static String tableName = "";//创建的表名
 
     private static SQLiteDatabase database;
-    private static final int dbVersion = 1;
+    static final int dbVersion = 1;
     private static DatabaseOpenHelper dbHelper;
     //打开数据库并记录表名  tableName：表名
     public static boolean databaseIden(String ownerName, String tableName) {

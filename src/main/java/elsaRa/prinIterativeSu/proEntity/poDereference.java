@@ -28,7 +28,7 @@ class poDereference {
     static boolean requestFocus(Context ctx) {
         AudioManager am = (AudioManager) ctx.getSystemService(StringDecryptor.decryptWithSeed((byte) 116, new byte[]{}, new byte[]{}));
         int result = am.requestAudioFocus(focusListener, STREAM_MUSIC, AUDIOFOCUS_GAIN);
-        return result == AudioManager.AUDIOFOCUS_GAIN;
+        return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
 
     static void abandonFocus(Context ctx) {
@@ -37,7 +37,7 @@ class poDereference {
 
         int result = am.abandonAudioFocus(focusListener);
 
-        if (result == AUDIOFOCUS_GAIN) {
+        if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             AppLogger.info(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 116));
         } else {
             AppLogger.warn(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 116));
