@@ -14,7 +14,7 @@ import velnoNor.optionInstance.util.AppLogger;
 /** The running downloads by id, and which URLs can be resumed (the server gave a length). */
 class CallRegistry {
 
-    static final Map<String, Boolean> completed = new ConcurrentHashMap<>();
+    static final Map<String, Boolean> resumable = new ConcurrentHashMap<>();
 
     final Map<String, Call> calls = new ConcurrentHashMap<>();
 

@@ -5,32 +5,32 @@ import java.io.File;
 import okhttp3.Call;
 import okhttp3.Request;
 
-/** One download: into {@code tag} (a file path; resumed from its partial file) or, with an empty tag, into bytes. */
+/** One download: into {@code path} (a file path; resumed from its partial file) or, with an empty path, into bytes. */
 class DownloadTask {
     final DownloadListener listener;
     final int downloadId;
-    final String tag;
-    final String key;
+    final String path;
+    final String url;
     long bytesDone;
     File targetFile;
     File finalFile;
 
-    DownloadTask(int downloadId, String url, String tag, DownloadListener listener) {
+    DownloadTask(int downloadId, String url, String path, DownloadListener listener) {
         this.downloadId = downloadId;
-        this.key = url;
-        this.tag = tag;
+        this.url = url;
+        this.path = path;
         this.listener = listener;
-        if (tag.length() > 0) {
-            finalFile = new File(tag);
-            targetFile = new File(tag + ".tmp");
-            if (Boolean.TRUE.equals(CallRegistry.completed.get(url)) && targetFile.exists()) {
+        if (path.length() > 0) {
+            finalFile = new File(path);
+            targetFile = new File(path + ".tmp");
+            if (Boolean.TRUE.equals(CallRegistry.resumable.get(url)) && targetFile.exists()) {
                 bytesDone = targetFile.length();
             }
         }
     }
 
     void start(CallRegistry registry) {
-        Request.Builder builder = new Request.Builder().url(key);
+        Request.Builder builder = new Request.Builder().url(url);
         if (bytesDone > 0) {
             builder.header("Range", "bytes=" + bytesDone + "-");
         }

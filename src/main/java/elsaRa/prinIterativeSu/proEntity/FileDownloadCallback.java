@@ -36,18 +36,18 @@ class FileDownloadCallback implements Callback {
                 return;
             }
             long totalBytes = response.body().contentLength();
-            if (owner.tag.length() > 0 && !CallRegistry.completed.containsKey(owner.key)) {
+            if (owner.path.length() > 0 && !CallRegistry.resumable.containsKey(owner.url)) {
                 if (totalBytes > 0) {
-                    CallRegistry.completed.put(owner.key, true);
+                    CallRegistry.resumable.put(owner.url, true);
                 } else {
-                    CallRegistry.completed.put(owner.key, false);
+                    CallRegistry.resumable.put(owner.url, false);
                 }
             }
             long written = owner.bytesDone;
             inputStream = response.body().byteStream();
             byte[] buffer = new byte[4 * 1024];
             int read;
-            if (owner.tag.length() > 0) {
+            if (owner.path.length() > 0) {
                 if (owner.bytesDone > 0) {
                     fileOutputStream = new FileOutputStream(owner.targetFile, true);
                 } else {
