@@ -176,13 +176,13 @@ public class HttpHelper {
 
         try {
             byte[] buffer = new byte[1024];
-            ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
+            ByteArrayOutputStream outStream = new ByteArrayOutputStream();
             int len;
             while ((len = is.read(buffer, 0, 1024)) != -1) {
-                outSteam.write(buffer, 0, len);
+                outStream.write(buffer, 0, len);
             }
-            byte[] data = outSteam.toByteArray();
-            outSteam.close();
+            byte[] data = outStream.toByteArray();
+            outStream.close();
             is.close();
             return data;
         } catch (Exception e) {

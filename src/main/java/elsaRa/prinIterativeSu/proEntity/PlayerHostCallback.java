@@ -4,13 +4,13 @@ class PlayerHostCallback implements HostCallback {
 
     final poHeader header;
 
-    PlayerHostCallback(poHeader b) {
-        header = b;
+    PlayerHostCallback(poHeader header) {
+        this.header = header;
     }
 
     @Override
-    public void onHostEvent(int id, int messageId) {
-        header.activity.dispatchToEngine(new HostTask(header, id, messageId));
+    public void onHostEvent(int id, int event) {
+        header.activity.dispatchToEngine(new HostTask(header, id, event));
     }
 
 }

@@ -62,7 +62,7 @@ public class softwareScopePr {
     static native void paEffRe(String text);
 
     // 隐藏软键盘并提交输入框中的文本。
-    private void controlSlSmart() {
+    private void hideKeyboardAndSubmit() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)0xBA, new byte[] {}));
         imm.hideSoftInputFromWindow(inputView.getWindowToken(), 0);
         submitText(inputView.getText().toString());
@@ -89,7 +89,7 @@ public class softwareScopePr {
         }
 
         activity.getMainView().setInlineInputActive(true);
-        scrLifGame();
+        showKeyboard();
     }
 
     public static void hideInstance() {
@@ -171,7 +171,7 @@ public class softwareScopePr {
     /**
      * 显示软键盘。
      */
-    private void scrLifGame() {
+    private void showKeyboard() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(StringDecryptor.decryptWithMiddleSeed(new byte[] {}, (byte)0xBA, new byte[] {}));
         imm.showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT);
     }
@@ -192,7 +192,7 @@ public class softwareScopePr {
         if (instance != null && instance.inputView != null && instance.inputView.getVisibility() == View.VISIBLE) {
             inputView.hidePanel();
             buttonContainer.setVisibility(View.INVISIBLE);
-            controlSlSmart();
+            hideKeyboardAndSubmit();
             activity.getMainView().requestFocus();
             activity.getMainView().setInlineInputActive(false);
         }
