@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     final VideoPlayer videoView;
 
-    MediaPreparedListener(VideoPlayer entry) {
-        this.videoView = entry;
+    MediaPreparedListener(VideoPlayer videoView) {
+        this.videoView = videoView;
     }
 
     @Override

@@ -62,15 +62,15 @@ class VideoPlayer extends SurfaceView {
     }
 
     /** A video file path or asset name. */
-    void setText(String videoPath) {
+    void setVideoPath(String videoPath) {
         path = videoPath;
         seekWhenPrepared = 0;
         openVideo();
     }
 
     /** A video URL. */
-    void setSecondaryText(String url) {
-        setText(url);
+    void setVideoUrl(String url) {
+        setVideoPath(url);
     }
 
     void openVideo() {

@@ -25,8 +25,8 @@ class WeakHeaderHandler extends Handler {
             case poHeader.MSG_REMOVE_VIEW:
                 this.headerRef.get().removeView(message.arg1);
                 break;
-            case poHeader.MSG_SET_TEXT:
-                this.headerRef.get().setViewText(message.arg1, message.arg2, (String) message.obj);
+            case poHeader.MSG_SET_SOURCE:
+                this.headerRef.get().setViewSource(message.arg1, message.arg2, (String) message.obj);
                 break;
             case poHeader.MSG_SET_RECT:
                 Rect rect = (Rect) message.obj;

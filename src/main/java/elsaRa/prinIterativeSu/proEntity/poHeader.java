@@ -15,7 +15,7 @@ public class poHeader {
 
     static final int MSG_REMOVE_VIEW = 1;
 
-    static final int MSG_SET_TEXT = 2;
+    static final int MSG_SET_SOURCE = 2;
 
     static final int MSG_SET_RECT = 3;
 
@@ -131,12 +131,12 @@ public class poHeader {
         handler.sendMessage(msg);
     }
 
-    public static void sendText(int id, int kind, String text) {
+    public static void sendText(int id, int kind, String source) {
         Message msg = new Message();
-        msg.what = MSG_SET_TEXT;
+        msg.what = MSG_SET_SOURCE;
         msg.arg1 = id;
         msg.arg2 = kind;
-        msg.obj = text;
+        msg.obj = source;
         handler.sendMessage(msg);
     }
 
@@ -282,15 +282,15 @@ public class poHeader {
             v.setRect(x, y, w, h);
     }
 
-    final void setViewText(int id, int kind, String text) {
+    final void setViewSource(int id, int kind, String source) {
 
         VideoPlayer v = players.get(id);
 
         if (v != null) {
             if (kind == 0)
-                v.setText(text);
+                v.setVideoPath(source);
             else if (kind == 1)
-                v.setSecondaryText(text);
+                v.setVideoUrl(source);
         }
     }
 
