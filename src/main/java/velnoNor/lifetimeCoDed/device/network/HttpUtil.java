@@ -23,8 +23,8 @@ public class HttpUtil {
 
     private static final OkHttpClient client =
             new OkHttpClient.Builder()
-                    .connectTimeout(30L, TimeUnit.SECONDS)
-                    .readTimeout(30L, TimeUnit.SECONDS)
+                    .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .build();
 
     /* -------------------------------------------------
