@@ -23,7 +23,7 @@ class LaunchActivityTask implements Runnable {
             Context context = creaBitmap.getActivity().getApplicationContext();
             Intent intent = new Intent(StringDecryptor.decryptWithSeed((byte) 131, new byte[]{}, new byte[]{}));
             intent.addCategory(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 131, new byte[]{}));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setComponent(new ComponentName(this.packageName, this.className));
             context.startActivity(intent);
         } catch (Exception e) {

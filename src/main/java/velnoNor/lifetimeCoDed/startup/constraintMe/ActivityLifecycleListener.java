@@ -5,6 +5,7 @@ import app.config.StringDecryptor;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import velnoNor.lifetimeCoDed.device.coverDereference;
 import velnoNor.optionInstance.imageCache.ui.ActivityStack;
@@ -31,8 +32,7 @@ class ActivityLifecycleListener implements Application.ActivityLifecycleCallback
     public void onActivityDestroyed(Activity activity) {
         AppLogger.debug(owner.className, activity.getLocalClassName() + StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}) + activity);
         ActivityStack.getInstance().removeActivity(activity);
-        // 128 = FLAG_KEEP_SCREEN_ON
-        activity.getWindow().clearFlags(128);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (owner.mainProcess) {
             AnalyticsManager.getInstance().sendEvent(this.owner.getApplicationContext(), activity.getLocalClassName(), StringDecryptor.decryptWithSeed((byte) (-93), new byte[] {}, new byte[] {}));
         }
