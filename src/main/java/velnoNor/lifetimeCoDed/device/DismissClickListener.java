@@ -17,8 +17,7 @@ class DismissClickListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
     if (coverDereference.callback != null) {
-      ActionCallback callback = coverDereference.callback;
-      callback.onConfirm();
+      coverDereference.callback.onConfirm();
     }
   }
 }

@@ -25,8 +25,7 @@ class SaveImageTask implements Runnable {
   @Override
   public void run() {
     try {
-      String imgTitle = coverDereference.createImageTitle();
-      MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, imgTitle, null);
+      MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, coverDereference.createImageTitle(), null);
     } catch (Exception e) {
       AppLogger.warn(StringDecryptor.decrypt((byte) 18, new byte[]{}, new byte[]{}), e.getMessage());
       creaBitmap.postMessage(StringDecryptor.decrypt((byte) 18, new byte[]{}, new byte[]{}));

@@ -18,8 +18,8 @@ class TimestampRecorder implements Runnable {
     @Override
     public void run() {
         try {
-            long startValue = (long) this.start;
-            long endValue = (long) this.end;
+            long startValue = this.start;
+            long endValue = this.end;
             if (creaBitmap.cachedList == null) {
                 creaBitmap.cachedList = new ArrayList<>();
             }
