@@ -4,9 +4,9 @@ class ClipboardDispatch implements Runnable {
     final ClipboardReader reader;
     final String text;
 
-    ClipboardDispatch(ClipboardReader clipboardReader, String s) {
+    ClipboardDispatch(ClipboardReader clipboardReader, String text) {
         this.reader = clipboardReader;
-        this.text = s;
+        this.text = text;
     }
 
     @Override

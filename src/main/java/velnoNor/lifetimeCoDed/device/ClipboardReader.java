@@ -8,21 +8,21 @@ import android.content.ClipboardManager;
 class ClipboardReader implements Runnable {
     final Activity activity;
 
-    ClipboardReader(Activity oa) {
-        this.activity = oa;
+    ClipboardReader(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        String str = "";
+        String text = "";
         ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService(StringDecryptor.decode(new byte[]{}, (byte) 18, new byte[]{}));
         if (clipboardManager.hasPrimaryClip()) {
             // Non-text clips (e.g. URIs) have no text.
             CharSequence clipText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
             if (clipText != null) {
-                str = clipText.toString();
+                text = clipText.toString();
             }
         }
-        creaBitmap.dispatchOnUi(new ClipboardDispatch(this, str));
+        creaBitmap.dispatchOnUi(new ClipboardDispatch(this, text));
     }
 }

@@ -10,9 +10,9 @@ class ClipboardWriter implements Runnable {
     final Activity activity;
     final String text;
 
-    ClipboardWriter(Activity oa, String s) {
-        this.activity = oa;
-        this.text = s;
+    ClipboardWriter(Activity activity, String text) {
+        this.activity = activity;
+        this.text = text;
     }
 
     @Override

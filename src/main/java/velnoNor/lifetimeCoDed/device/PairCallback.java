@@ -1,5 +1,5 @@
 package velnoNor.lifetimeCoDed.device;
 
 public interface PairCallback {
-  void onResult(String str, String str1);
+  void onResult(String key, String value);
 }

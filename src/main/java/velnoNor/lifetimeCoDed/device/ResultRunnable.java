@@ -8,18 +8,18 @@ import velnoNor.optionInstance.util.AppLogger;
  * Logs the two values and passes them on to the controller.
  */
 class ResultRunnable implements Runnable {
-    final int first;
-    final int second;
+    final int index;
+    final int button;
 
-    ResultRunnable(final int first, final int second) {
-        this.first = first;
-        this.second = second;
+    ResultRunnable(final int index, final int button) {
+        this.index = index;
+        this.button = button;
     }
 
     @Override
     public void run() {
-        AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decryptWithSeed((byte) -109, new byte[]{}, new byte[]{}) + String.valueOf(this.first) +
-                StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -109) + String.valueOf(this.second));
-        forwardOverrideCon.memMacrAssign(this.first, this.second);
+        AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decryptWithSeed((byte) -109, new byte[]{}, new byte[]{}) + String.valueOf(this.index) +
+                StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -109) + String.valueOf(this.button));
+        forwardOverrideCon.memMacrAssign(this.index, this.button);
     }
 }

@@ -7,19 +7,19 @@ import java.util.ArrayList;
 import velnoNor.optionInstance.util.AppLogger;
 
 class TimestampRecorder implements Runnable {
-    final int end;
-    final int start;
+    final int pulseMillis;
+    final int pauseMillis;
 
-    TimestampRecorder(int i, int i2) {
-        this.start = i;
-        this.end = i2;
+    TimestampRecorder(int pauseMillis, int pulseMillis) {
+        this.pauseMillis = pauseMillis;
+        this.pulseMillis = pulseMillis;
     }
 
     @Override
     public void run() {
         try {
-            long startValue = this.start;
-            long endValue = this.end;
+            long pause = this.pauseMillis;
+            long pulse = this.pulseMillis;
             if (creaBitmap.cachedList == null) {
                 creaBitmap.cachedList = new ArrayList<>();
             }
@@ -30,12 +30,12 @@ class TimestampRecorder implements Runnable {
                 creaBitmap.triggered = false;
             }
             if (creaBitmap.cachedList.size() == 0) {
-                creaBitmap.lastTriggerTime = startValue;
+                creaBitmap.lastTriggerTime = pause;
                 creaBitmap.cachedList.add(Long.valueOf(0));
             } else {
-                creaBitmap.cachedList.add(Long.valueOf(startValue));
+                creaBitmap.cachedList.add(Long.valueOf(pause));
             }
-            creaBitmap.cachedList.add(Long.valueOf(endValue));
+            creaBitmap.cachedList.add(Long.valueOf(pulse));
         } catch (Exception e) {
             AppLogger.warn(StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}), StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}) + e.getMessage());
             AppLogger.warn(StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());

@@ -3,8 +3,8 @@ package velnoNor.lifetimeCoDed.device;
 class ValueSetter implements Runnable {
     final int value;
 
-    ValueSetter(int n) {
-        this.value = n;
+    ValueSetter(int value) {
+        this.value = value;
     }
 
     @Override

@@ -10,8 +10,8 @@ import velnoNor.optionInstance.util.AppLogger;
 class VibratorCanceller implements Runnable {
     final Activity activity;
 
-    VibratorCanceller(Activity oa) {
-        this.activity = oa;
+    VibratorCanceller(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

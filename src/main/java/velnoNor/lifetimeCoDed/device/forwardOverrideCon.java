@@ -26,12 +26,12 @@ public class forwardOverrideCon {
         }
     }
 
-    public static void chaStackRepresent(final String n) {
+    public static void chaStackRepresent(final String label) {
         Activity activity = creaBitmap.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ButtonTask(n));
+        activity.runOnUiThread(new ButtonTask(label));
     }
 
     public static void bitwiseMeSearch(final String label) {
@@ -50,39 +50,39 @@ public class forwardOverrideCon {
         activity.runOnUiThread(new CreateEditTextTask());
     }
 
-    static void reportResult(final int result, int id) {
-        AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + String.valueOf(result) + StringDecryptor.decrypt((byte) -6, new byte[]{}, new byte[]{}) + String.valueOf(id));
-        creaBitmap.dispatchOnUi(new ResultRunnable(result, id));
+    static void reportResult(final int index, int button) {
+        AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + String.valueOf(index) + StringDecryptor.decrypt((byte) -6, new byte[]{}, new byte[]{}) + String.valueOf(button));
+        creaBitmap.dispatchOnUi(new ResultRunnable(index, button));
     }
 
     public static String expressionArchitecturePa() {
-        String str = "";
+        String text = "";
         if (inputView != null) {
-            str = ((EditText) inputView).getText().toString();
-            AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + str);
-            return str;
+            text = ((EditText) inputView).getText().toString();
+            AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + text);
+            return text;
         }
-        return str;
+        return text;
     }
 
-    public static void preCont(boolean b) {
-        if (true == b) {
-            AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + b);
+    public static void preCont(boolean newInput) {
+        if (true == newInput) {
+            AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + newInput);
             inputView = null;
             dismissDialog();
         }
     }
 
     public static void prePar() {
-        Activity oa = creaBitmap.getActivity();
-        if (oa == null) {
+        Activity activity = creaBitmap.getActivity();
+        if (activity == null) {
             return;
         }
-        oa.runOnUiThread(new DialogShowTask());
+        activity.runOnUiThread(new DialogShowTask());
     }
 
     @SuppressLint("NamingConventionWarning")
-	static native void memMacrAssign(int y, int n);
+	static native void memMacrAssign(int index, int button);
 
     public static void deferArray(final String title) {
         Activity activity = creaBitmap.getActivity();
@@ -92,34 +92,34 @@ public class forwardOverrideCon {
         activity.runOnUiThread(new TitleSetter(title));
     }
 
-    public static void priPop(final String n) {
+    public static void priPop(final String message) {
         Activity activity = creaBitmap.getActivity();
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new MessageSetter(n));
+        activity.runOnUiThread(new MessageSetter(message));
     }
 
-    public static void prCoButtons(final int n) {
-        creaBitmap.dispatchOnUi(new ValueSetter(n));
+    public static void prCoButtons(final int index) {
+        creaBitmap.dispatchOnUi(new ValueSetter(index));
     }
 
     public static void propChMe(final String message) {
-        Activity oa = creaBitmap.getActivity();
-        if (oa == null) {
+        Activity activity = creaBitmap.getActivity();
+        if (activity == null) {
             return;
         }
-        oa.runOnUiThread(new ShowDialogTask(message));
+        activity.runOnUiThread(new ShowDialogTask(message));
     }
 
     public static void streDialogPara(final String text) {
-        Activity oa = creaBitmap.getActivity();
-        if (oa == null) {
+        Activity activity = creaBitmap.getActivity();
+        if (activity == null) {
             return;
         }
         if (inputView == null) {
             dismissDialog();
         }
-        oa.runOnUiThread(new SetTextTask(text));
+        activity.runOnUiThread(new SetTextTask(text));
     }
 }
