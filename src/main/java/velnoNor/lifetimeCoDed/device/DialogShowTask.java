@@ -8,6 +8,6 @@ class DialogShowTask implements Runnable {
     public void run() {
         forwardOverrideCon.initDialog();
         forwardOverrideCon.dialogBuilder.create().show();
-        forwardOverrideCon.canShow = true;
+        forwardOverrideCon.needsBuilder = true;
     }
 }

@@ -13,15 +13,15 @@ import velnoNor.optionInstance.util.AppLogger;
 public class forwardOverrideCon {
     static AlertDialog.Builder dialogBuilder;
     static int selectedIndex = 0;
-    static boolean canShow = true;
+    static boolean needsBuilder = true;
     static View inputView;
 
     // Creates the shared, non-cancelable dialog builder only once.
     static void initDialog() {
-        if (canShow){
+        if (needsBuilder){
             AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decrypt((byte) -6, new byte[]{}, new byte[]{}));
             dialogBuilder = new AlertDialog.Builder(creaBitmap.getActivity());
-            canShow = false;
+            needsBuilder = false;
             dialogBuilder.setCancelable(false);
         }
     }
@@ -42,7 +42,7 @@ public class forwardOverrideCon {
         activity.runOnUiThread(new DialogButtonSetup(label));
     }
 
-    private static void dismissDialog() {
+    private static void createInputView() {
         Activity activity = creaBitmap.getActivity();
         if (activity == null) {
             return;
@@ -69,7 +69,7 @@ public class forwardOverrideCon {
         if (true == newInput) {
             AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + newInput);
             inputView = null;
-            dismissDialog();
+            createInputView();
         }
     }
 
@@ -118,7 +118,7 @@ public class forwardOverrideCon {
             return;
         }
         if (inputView == null) {
-            dismissDialog();
+            createInputView();
         }
         activity.runOnUiThread(new SetTextTask(text));
     }
