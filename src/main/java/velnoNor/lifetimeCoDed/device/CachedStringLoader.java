@@ -10,7 +10,7 @@ import velnoNor.optionInstance.core.prefs.Prefs;
 import velnoNor.optionInstance.config.SecurePreferences;
 
 public class CachedStringLoader {
-    private static final String storageKey = StringDecryptor.decode(new byte[]{}, (byte) -94, new byte[]{});
+    private static final String logTag = StringDecryptor.decode(new byte[]{}, (byte) -94, new byte[]{});
     private static String cachedValue = "";
 
     private static String getProviderValue(Context context, String key, String defaultValue) {
@@ -20,7 +20,7 @@ public class CachedStringLoader {
 
     public static String loadValue(Context context) {
         if (!TextUtils.isEmpty(cachedValue)) {
-            AppLogger.debug(storageKey, StringDecryptor.decode(new byte[]{}, (byte) -94, new byte[]{}));
+            AppLogger.debug(logTag, StringDecryptor.decode(new byte[]{}, (byte) -94, new byte[]{}));
             return cachedValue;
         }
         String[] result = {null};
@@ -29,9 +29,9 @@ public class CachedStringLoader {
         try {
             // Waits at most one second for the background fetch.
             fetcher.join(1000);
-            AppLogger.debug(storageKey, StringDecryptor.decrypt((byte) -94, new byte[]{}, new byte[]{}) + result[0]);
+            AppLogger.debug(logTag, StringDecryptor.decrypt((byte) -94, new byte[]{}, new byte[]{}) + result[0]);
         } catch (InterruptedException ex) {
-            AppLogger.warn(storageKey, ex.getMessage());
+            AppLogger.warn(logTag, ex.getMessage());
         }
         if (!TextUtils.isEmpty(result[0])) {
             cachedValue = result[0];
