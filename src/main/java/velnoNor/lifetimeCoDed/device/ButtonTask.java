@@ -22,7 +22,7 @@ class ButtonTask implements Runnable {
                         +this.message);
         forwardOverrideCon.dialogBuilder.setPositiveButton(
                 this.message,
-                new CancelClickListener(this)
+                new PositiveClickListener(this)
         );
     }
 }

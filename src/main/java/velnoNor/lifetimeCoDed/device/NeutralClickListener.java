@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  *
  */
 class NeutralClickListener implements DialogInterface.OnClickListener {
-  final ShowDialogTask owner;
+  final NeutralButtonTask owner;
 
-  NeutralClickListener(ShowDialogTask owner) {
+  NeutralClickListener(NeutralButtonTask owner) {
     this.owner = owner;
   }
 

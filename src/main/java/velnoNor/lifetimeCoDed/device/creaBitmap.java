@@ -165,7 +165,7 @@ public class creaBitmap {
                 container.addView(spinner, centered(96));
                 spinner.getViewTreeObserver().addOnGlobalLayoutListener(new AnimationLayoutListener(drawable));
                 if (autoHide) {
-                    handler().postDelayed(new ReportTask(), hideDelayMillis);
+                    handler().postDelayed(new HideSpinnerTask(), hideDelayMillis);
                 }
             }
         });
@@ -173,7 +173,7 @@ public class creaBitmap {
 
     /** Hides the loading spinner. */
     public static void hideLoading() {
-        runOnUi(new ReportTask());
+        runOnUi(new HideSpinnerTask());
     }
 
     /** Fades the spinner out and removes it with the background. */
@@ -302,7 +302,7 @@ public class creaBitmap {
 
     // vibration: record a segment (pause before, pulse length), play, play after a delay, one pulse, stop
     public static void recordVibration(int pauseMillis, int pulseMillis) {
-        runOnUi(new TimestampRecorder(pauseMillis, pulseMillis));
+        runOnUi(new VibrationRecorder(pauseMillis, pulseMillis));
     }
 
     public static void vibrate(boolean repeat) {
@@ -322,7 +322,7 @@ public class creaBitmap {
     public static void vibrateOnce(long millis) {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new VibrateTask2(activity, millis));
+            activity.runOnUiThread(new VibrateOnceTask(activity, millis));
         }
     }
 
@@ -369,6 +369,6 @@ public class creaBitmap {
 
     /** Quits the app after a short wait. */
     public static void quitApp() {
-        new Thread(new DelayedDismissTask()).start();
+        new Thread(new DelayedQuitTask()).start();
     }
 }

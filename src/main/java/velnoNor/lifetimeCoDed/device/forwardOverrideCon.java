@@ -109,7 +109,7 @@ public class forwardOverrideCon {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new ShowDialogTask(message));
+        activity.runOnUiThread(new NeutralButtonTask(message));
     }
 
     public static void streDialogPara(final String text) {

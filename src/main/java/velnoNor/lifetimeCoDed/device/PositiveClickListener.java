@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * This class is a click listener that reports a result of 0 for the selected index.
  *
  */
-class CancelClickListener implements DialogInterface.OnClickListener {
+class PositiveClickListener implements DialogInterface.OnClickListener {
   final ButtonTask owner;
 
-  CancelClickListener(ButtonTask owner) {
+  PositiveClickListener(ButtonTask owner) {
     this.owner = owner;
   }
 

@@ -8,7 +8,7 @@ import velnoNor.optionInstance.util.AppLogger;
 /**
  * Waits briefly, then asks the process manager to shut the app down.
  */
-class DelayedDismissTask implements Runnable {
+class DelayedQuitTask implements Runnable {
   @Override
   public void run() {
     try {

@@ -8,10 +8,10 @@ import velnoNor.optionInstance.util.AppLogger;
  * This class is a task that adds a neutral button with the given label to the dialog.
  *
  */
-class ShowDialogTask implements Runnable {
+class NeutralButtonTask implements Runnable {
   final String message;
 
-  ShowDialogTask(String message) {
+  NeutralButtonTask(String message) {
     this.message = message;
   }
 

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 import velnoNor.optionInstance.util.AppLogger;
 
-class TimestampRecorder implements Runnable {
+class VibrationRecorder implements Runnable {
     final int pulseMillis;
     final int pauseMillis;
 
-    TimestampRecorder(int pauseMillis, int pulseMillis) {
+    VibrationRecorder(int pauseMillis, int pulseMillis) {
         this.pauseMillis = pauseMillis;
         this.pulseMillis = pulseMillis;
     }

@@ -11,12 +11,12 @@ import velnoNor.optionInstance.util.AppLogger;
  * This class is a task that is used to vibrate the device.
  *
  */
-class VibrateTask2 implements Runnable {
+class VibrateOnceTask implements Runnable {
   final Activity activity;
 
   final long durationMillis;
 
-  VibrateTask2(Activity activity, long durationMillis) {
+  VibrateOnceTask(Activity activity, long durationMillis) {
     this.activity = activity;
     this.durationMillis = durationMillis;
   }

@@ -4,7 +4,7 @@ import app.config.StringDecryptor;
 
 import velnoNor.optionInstance.util.AppLogger;
 
-class ReportTask implements Runnable {
+class HideSpinnerTask implements Runnable {
     @Override
     public void run() {
         AppLogger.debug(StringDecryptor.decrypt((byte) -126, new byte[]{}, new byte[]{}), StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -126));
