@@ -10,6 +10,6 @@ class PrefixSchemeTask implements Runnable {
     }
 
     public void run() {
-        creaBitmap.prefixSlidScheme(prefix, scheme);
+        creaBitmap.openPrefixedUrl(prefix, scheme);
     }
 }

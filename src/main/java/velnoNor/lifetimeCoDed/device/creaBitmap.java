@@ -177,7 +177,7 @@ public class creaBitmap {
     }
 
     /** Fades the spinner out and removes it with the background. */
-    static void refreshOverlay() {
+    static void hideSpinner() {
         if (spinnerView == null || container == null) {
             return;
         }
@@ -214,7 +214,7 @@ public class creaBitmap {
                 Activity activity = getActivity();
                 FrameLayout frame = showFrame(activity);
                 ImageView image = new ImageView(activity);
-                byte[] data = inData(path);
+                byte[] data = readBytes(path);
                 if (data != null) {
                     image.setImageBitmap(android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length));
                 }
@@ -268,7 +268,7 @@ public class creaBitmap {
     }
 
     /** The bytes of an image at a URL, a file path or an asset path; null when it cannot be read. */
-    public static byte[] inData(String url) {
+    public static byte[] readBytes(String url) {
         try {
             InputStream in;
             if (url.contains("://")) {
@@ -289,13 +289,13 @@ public class creaBitmap {
                 in.close();
             }
         } catch (Exception e) {
-            AppLogger.warn(logTag, "inData " + url + ": " + e.getMessage());
+            AppLogger.warn(logTag, "readBytes " + url + ": " + e.getMessage());
             return null;
         }
     }
 
     /** Opens the address made of the prefix and the scheme part. */
-    static void prefixSlidScheme(String prefix, String scheme) {
+    static void openPrefixedUrl(String prefix, String scheme) {
         AppLogger.info(logTag, "open " + prefix + scheme);
         UrlLauncher.openUrl(prefix + scheme);
     }

@@ -783,7 +783,7 @@ public class ImagePopupHost {
     private void loadBitmap(String url, int widthHint, int heightHint, BitmapCallback callback) {
         Bitmap bitmap = ImageLoader.getInstance(activity).loadBitmapFromDisk(url);
         if (bitmap == null) {
-            byte[] data = creaBitmap.inData(url);
+            byte[] data = creaBitmap.readBytes(url);
             if (data != null) {
                 bitmap = BitmapDecoder.decodeSampledByteArray(data, 0, data.length, 0, 0);
                 if (bitmap != null) {
