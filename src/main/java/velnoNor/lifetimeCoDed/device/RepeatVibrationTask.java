@@ -19,7 +19,7 @@ class RepeatVibrationTask implements Runnable {
         try {
             Vibrator vibrator = (Vibrator) this.owner.activity.getSystemService(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 128, new byte[]{}));
             vibrator.cancel();//取消上一次震动
-            if (creaBitmap.visibilityState != -1) {
+            if (creaBitmap.patternIndex != -1) {
                 vibrator.vibrate(pattern, this.owner.repeat ? 0 : -1);
                 creaBitmap.lastVibrationTime = System.currentTimeMillis();
             }else{

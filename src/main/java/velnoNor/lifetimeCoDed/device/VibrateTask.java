@@ -18,23 +18,23 @@ class VibrateTask implements Runnable {
 
     public void run() {
         try {
-            if (creaBitmap.hideRunnable != null) {
-                creaBitmap.handler.removeCallbacks(creaBitmap.hideRunnable);
+            if (creaBitmap.repeatTask != null) {
+                creaBitmap.handler.removeCallbacks(creaBitmap.repeatTask);
             }
-            if (creaBitmap.cachedList != null) {
-                if(!creaBitmap.triggered){
-                    creaBitmap.cachedList.add(creaBitmap.lastTriggerTime);
-                    creaBitmap.cachedList.add(0L);
-                    creaBitmap.triggered = true;
+            if (creaBitmap.patternSegments != null) {
+                if(!creaBitmap.patternClosed){
+                    creaBitmap.patternSegments.add(creaBitmap.firstPauseMillis);
+                    creaBitmap.patternSegments.add(0L);
+                    creaBitmap.patternClosed = true;
                 }
 
-                long[] vibrationPattern = new long[creaBitmap.cachedList.size()];
+                long[] vibrationPattern = new long[creaBitmap.patternSegments.size()];
                 creaBitmap.periodMillis = 0;
-                for (int i = 0; i < creaBitmap.cachedList.size(); i++) {
-                    vibrationPattern[i] = creaBitmap.cachedList.get(i);
-                    creaBitmap.periodMillis += creaBitmap.cachedList.get(i);
+                for (int i = 0; i < creaBitmap.patternSegments.size(); i++) {
+                    vibrationPattern[i] = creaBitmap.patternSegments.get(i);
+                    creaBitmap.periodMillis += creaBitmap.patternSegments.get(i);
                 }
-                for(int i=0;i<creaBitmap.visibilityState;i++){
+                for(int i=0;i<creaBitmap.patternIndex;i++){
                     creaBitmap.periodMillis -= vibrationPattern[i];
                 }
 

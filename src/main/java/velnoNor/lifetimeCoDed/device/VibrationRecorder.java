@@ -20,22 +20,22 @@ class VibrationRecorder implements Runnable {
         try {
             long pause = this.pauseMillis;
             long pulse = this.pulseMillis;
-            if (creaBitmap.cachedList == null) {
-                creaBitmap.cachedList = new ArrayList<>();
+            if (creaBitmap.patternSegments == null) {
+                creaBitmap.patternSegments = new ArrayList<>();
             }
-            // Drops the last recorded pair once it has been triggered.
-            if (creaBitmap.triggered) {
-                creaBitmap.cachedList.remove(creaBitmap.cachedList.size() - 1);
-                creaBitmap.cachedList.remove(creaBitmap.cachedList.size() - 1);
-                creaBitmap.triggered = false;
+            // Drops the closing pair once the pattern has been closed.
+            if (creaBitmap.patternClosed) {
+                creaBitmap.patternSegments.remove(creaBitmap.patternSegments.size() - 1);
+                creaBitmap.patternSegments.remove(creaBitmap.patternSegments.size() - 1);
+                creaBitmap.patternClosed = false;
             }
-            if (creaBitmap.cachedList.size() == 0) {
-                creaBitmap.lastTriggerTime = pause;
-                creaBitmap.cachedList.add(Long.valueOf(0));
+            if (creaBitmap.patternSegments.size() == 0) {
+                creaBitmap.firstPauseMillis = pause;
+                creaBitmap.patternSegments.add(Long.valueOf(0));
             } else {
-                creaBitmap.cachedList.add(Long.valueOf(pause));
+                creaBitmap.patternSegments.add(Long.valueOf(pause));
             }
-            creaBitmap.cachedList.add(Long.valueOf(pulse));
+            creaBitmap.patternSegments.add(Long.valueOf(pulse));
         } catch (Exception e) {
             AppLogger.warn(StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}), StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}) + e.getMessage());
             AppLogger.warn(StringDecryptor.decrypt((byte) 17, new byte[]{}, new byte[]{}), e.getMessage());

@@ -16,8 +16,8 @@ class VibratorCanceller implements Runnable {
 
     @Override
     public void run() {
-        if (creaBitmap.hideRunnable != null) {
-            creaBitmap.handler.removeCallbacks(creaBitmap.hideRunnable);
+        if (creaBitmap.repeatTask != null) {
+            creaBitmap.handler.removeCallbacks(creaBitmap.repeatTask);
         }
         try {
             ((Vibrator) this.activity.getSystemService(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) 18))).cancel();

@@ -53,13 +53,13 @@ public class creaBitmap {
     private static RelativeLayout rootLayout;
 
     // vibration state: the recorded pattern (pause, pulse, ...), its period and the delayed repeat
-    static ArrayList<Long> cachedList;
-    static boolean triggered;
-    static long lastTriggerTime;
+    static ArrayList<Long> patternSegments;
+    static boolean patternClosed;
+    static long firstPauseMillis;
     static long periodMillis;
     static long lastVibrationTime;
-    static int visibilityState;
-    static Runnable hideRunnable;
+    static int patternIndex;
+    static Runnable repeatTask;
     static Handler handler;
 
     /** Clipboard text back to the engine. */

@@ -90,10 +90,10 @@ public class OverlayVibrationTest {
         creaBitmap.vibrateAfter(true, 1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(440, creaBitmap.periodMillis);
-        assertNotNull(creaBitmap.hideRunnable);
-        assertTrue(creaBitmap.handler.hasCallbacks(creaBitmap.hideRunnable));
+        assertNotNull(creaBitmap.repeatTask);
+        assertTrue(creaBitmap.handler.hasCallbacks(creaBitmap.repeatTask));
         creaBitmap.cancelVibration();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(creaBitmap.handler.hasCallbacks(creaBitmap.hideRunnable));
+        assertFalse(creaBitmap.handler.hasCallbacks(creaBitmap.repeatTask));
     }
 }
