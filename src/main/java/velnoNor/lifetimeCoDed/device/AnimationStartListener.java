@@ -15,13 +15,13 @@ class AnimationStartListener implements Animation.AnimationListener {
   public void onAnimationStart(Animation animation) {
 
     AppLogger.debug(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125),
-        StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125) + creaBitmap.pendingFlag);
+        StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125) + creaBitmap.fadeOutReported);
 
-    if (!creaBitmap.pendingFlag) {
-      creaBitmap.pendingFlag = true;
+    if (!creaBitmap.fadeOutReported) {
+      creaBitmap.fadeOutReported = true;
 
       AppLogger.debug(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125),
-          StringDecryptor.decrypt((byte) -125, new byte[]{}, new byte[]{}) + creaBitmap.pendingFlag);
+          StringDecryptor.decrypt((byte) -125, new byte[]{}, new byte[]{}) + creaBitmap.fadeOutReported);
 
       creaBitmap.fallback.onComplete();
     }

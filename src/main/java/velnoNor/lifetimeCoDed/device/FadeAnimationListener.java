@@ -21,7 +21,7 @@ class FadeAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        creaBitmap.loadingActive = true;
+        creaBitmap.noticeShown = true;
         creaBitmap.scheduleFade(layout, creaBitmap.imageView);
     }
 

@@ -24,7 +24,7 @@ class FrameAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         AppLogger.info(StringDecryptor.unmask(new byte[]{}, new byte[]{}, (byte) -125), StringDecryptor.decrypt((byte) -125, new byte[]{}, new byte[]{}));
-        creaBitmap.loadingActive = true;
+        creaBitmap.noticeShown = true;
         creaBitmap.scheduleFade(this.layout, creaBitmap.messageView);
     }
 

@@ -45,8 +45,8 @@ public class creaBitmap {
     static View messageView;
     static View imageView;
     static View spinnerView;
-    static boolean loadingActive;
-    static boolean pendingFlag;
+    static boolean noticeShown;
+    static boolean fadeOutReported;
     static AnimationCallback fallback;
     private static boolean autoHide;
     private static int hideDelayMillis = 2000;
@@ -227,8 +227,8 @@ public class creaBitmap {
 
     private static FrameLayout showFrame(Activity activity) {
         addBackground(activity);
-        pendingFlag = false;
-        loadingActive = false;
+        fadeOutReported = false;
+        noticeShown = false;
         FrameLayout frame = new FrameLayout(activity);
         frame.setBackgroundColor(0xCC202020);
         messageContainer = frame;

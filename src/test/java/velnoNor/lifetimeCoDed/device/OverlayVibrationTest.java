@@ -71,7 +71,7 @@ public class OverlayVibrationTest {
         assertEquals("hello", ((TextView) creaBitmap.messageView).getText().toString());
         assertEquals(3, root.getChildCount()); // background, frame, text
         idleFor(500);
-        assertTrue(creaBitmap.loadingActive);
+        assertTrue(creaBitmap.noticeShown);
         idleFor(2500);
         assertEquals(0, root.getChildCount());
         assertEquals(2, fallbacks.get()); // as the notice starts and as it starts to fade
