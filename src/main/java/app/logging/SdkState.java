@@ -19,7 +19,7 @@ public class SdkState {
     public static String getDeviceId() {
         if (deviceId == null || deviceId.isEmpty()) {
             AppLogger.debug(logTag, StringDecryptor.decryptWithSeed((byte) 0xA5, new byte[]{}, new byte[]{}));
-            return coverDereference.caMuta();
+            return coverDereference.getDeviceId();
         }
 
         return deviceId;

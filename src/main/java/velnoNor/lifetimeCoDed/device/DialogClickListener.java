@@ -15,6 +15,6 @@ class DialogClickListener implements DialogInterface.OnClickListener {
         if (coverDereference.callback != null) {
             coverDereference.callback.onCancel();
         }
-        coverDereference.invariantsTe();
+        coverDereference.quitForUpdate();
     }
 }

@@ -142,12 +142,12 @@ public class coverDereference {
     }
 
     /** The flag handed to the network controller: the app's package name. */
-    public static String flagForw() {
+    public static String getNetworkFlag() {
         return context().getPackageName();
     }
 
     /** The install token: a random id made once and kept. */
-    public static String linkerIm() {
+    public static String getInstallToken() {
         SharedPreferences prefs = prefs();
         String token = prefs.getString(KEY_TOKEN, null);
         if (token == null) {
@@ -158,7 +158,7 @@ public class coverDereference {
     }
 
     /** The device id (Android id). */
-    public static String caMuta() {
+    public static String getDeviceId() {
         String id = Settings.Secure.getString(context().getContentResolver(), Settings.Secure.ANDROID_ID);
         return id != null ? id : "";
     }
@@ -169,7 +169,7 @@ public class coverDereference {
     }
 
     /** The update dialog's confirm step: quits the app. */
-    public static void invariantsTe() {
+    public static void quitForUpdate() {
         creaBitmap.quitApp();
     }
 

@@ -63,8 +63,8 @@ public class bracPrinterStre {
         AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 115, new byte[0]), StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 115, new byte[0]));
         SdkState.setEventListener(new GlobalOpListener());
         SdkLogger.logActivityEvent(activity);
-        devicePrArchitecture(coverDereference.linkerIm());
-        atomicBin(coverDereference.caMuta());
+        devicePrArchitecture(coverDereference.getInstallToken());
+        atomicBin(coverDereference.getDeviceId());
     }
 
     public static void atomicBin(String str) {

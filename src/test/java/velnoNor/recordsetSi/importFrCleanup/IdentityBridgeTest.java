@@ -36,7 +36,7 @@ public class IdentityBridgeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         assertEquals("dev-42", SdkState.getDeviceId());
-        assertEquals(coverDereference.linkerIm(), SdkState.getToken());
+        assertEquals(coverDereference.getInstallToken(), SdkState.getToken());
         assertEquals("user-1", SdkState.getUserId());
         assertEquals("session-1", SdkState.getSessionId());
         assertEquals("app-1", SdkState.getAppId());

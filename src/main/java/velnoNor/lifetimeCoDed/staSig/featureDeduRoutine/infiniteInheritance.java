@@ -34,7 +34,7 @@ public class infiniteInheritance {
         AppLogger.debug(TAG, StringDecryptor.decryptString((byte)0xf4, new byte[] {}, new byte[] {}));
         Activity activity = creaBitmap.getActivity();
         Context context = activity.getApplicationContext();
-        String flagForw = coverDereference.flagForw();
+        String flagForw = coverDereference.getNetworkFlag();
         new NetworkController(context, flagForw).start();
     }
 
@@ -48,14 +48,14 @@ public class infiniteInheritance {
         AppLogger.debug(TAG, StringDecryptor.decryptString((byte)0xf4, new byte[] {}, new byte[] {}));
         Activity activity = creaBitmap.getActivity();
         Context context = activity.getApplicationContext();
-        String flagForw = coverDereference.flagForw();
+        String flagForw = coverDereference.getNetworkFlag();
         new NetworkController(context, flagForw).stop();
     }
 
     public static boolean frGrouNa() {
         Activity activity = creaBitmap.getActivity();
         Context context = activity.getApplicationContext();
-        String flagForw = coverDereference.flagForw();
+        String flagForw = coverDereference.getNetworkFlag();
         return new NetworkController(context, flagForw).isActive();
     }
 
@@ -63,7 +63,7 @@ public class infiniteInheritance {
         AppLogger.debug(TAG, StringDecryptor.decodeString(new byte[] {}, (byte)0xf4, new byte[] {}));
         Activity activity = creaBitmap.getActivity();
         Context context = activity.getApplicationContext();
-        String flagForw = coverDereference.flagForw();
+        String flagForw = coverDereference.getNetworkFlag();
         new NetworkController(context, flagForw).reset();
     }
 
