@@ -30,7 +30,7 @@ class UpdateDialogTask implements Runnable {
         builder.setPositiveButton(
                 coverDereference.getLocalizedSetting(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), activity),
                 new DialogClickListener(this));
-        Dialog create = builder.create();
+        Dialog dialog = builder.create();
         //-----构建结束----
         if (!activity.isFinishing()) {
             AppLogger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}),
@@ -38,7 +38,7 @@ class UpdateDialogTask implements Runnable {
                             new byte[]{},
                             (byte)160)+activity.isFinishing());
             try {
-                create.show();
+                dialog.show();
                 WindowManager wm = (WindowManager) activity.
                         getSystemService(StringDecryptor.decryptWithMiddleSeed(
                                 new byte[]{},
@@ -48,7 +48,7 @@ class UpdateDialogTask implements Runnable {
                 DisplayMetrics dm = new DisplayMetrics();
                 wm.getDefaultDisplay().getMetrics(dm);
 
-                WindowManager.LayoutParams params = create.
+                WindowManager.LayoutParams params = dialog.
                         getWindow().
                         getAttributes();
                 if (dm.heightPixels > dm.widthPixels) {
@@ -62,7 +62,7 @@ class UpdateDialogTask implements Runnable {
                 }
                 AppLogger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)160)
                         +dm.widthPixels+StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)160) + params.width);
-                create.getWindow().setAttributes(params);
+                dialog.getWindow().setAttributes(params);
             } catch (Exception e) {
                 AppLogger.info(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}) + e.toString());
                 AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 160, new byte[]{},new byte[]{}), e.getMessage());
