@@ -17,13 +17,13 @@ import velnoNor.optionInstance.util.AppLogger;
 public class ImageCompressor extends ImageProcessor {
 
     private static final String TAG = StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 127);
-    private File file;
+    private File outputDir;
     private int maxWidth;
     private int maxHeight;
 
     // 构造函数初始化参数
-    public ImageCompressor(File file, int maxWidth, int maxHeight) {
-        this.file = file;
+    public ImageCompressor(File outputDir, int maxWidth, int maxHeight) {
+        this.outputDir = outputDir;
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
     }
@@ -39,11 +39,11 @@ public class ImageCompressor extends ImageProcessor {
     public String compress(String path) {
         try {
             // 确保目标目录存在
-            if (!file.exists()) {
-                file.mkdirs();
+            if (!outputDir.exists()) {
+                outputDir.mkdirs();
             }
 
-            File newFile = new File(file, generateFileName());
+            File newFile = new File(outputDir, generateFileName());
 
             // 计算缩放比例
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -124,10 +124,10 @@ public class ImageCompressor extends ImageProcessor {
         return (reqMinSize == -1) ? lowerBound : upperBound;
     }
 
-    private static boolean saveBitmap(Bitmap bitmap, File f) {
+    private static boolean saveBitmap(Bitmap bitmap, File file) {
         FileOutputStream outputStream = null;
         try {
-            outputStream = new FileOutputStream(f);
+            outputStream = new FileOutputStream(file);
             return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         } catch (IOException e) {
             AppLogger.warn(TAG, e.getMessage());
