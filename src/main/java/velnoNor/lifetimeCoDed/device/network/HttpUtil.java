@@ -133,7 +133,7 @@ public class HttpUtil {
                                     String tag) throws IOException {
 
         Response response =
-                execute(buildUrlRequest(
+                execute(buildStringPostRequest(
                         url,
                         headers,
                         body,
@@ -180,7 +180,7 @@ public class HttpUtil {
                                  Callback callback) {
 
         enqueue(
-                buildUrlRequest(
+                buildStringPostRequest(
                         url,
                         headers,
                         body,
@@ -258,7 +258,7 @@ public class HttpUtil {
         return builder.build();
     }
 
-    private static Request buildUrlRequest(String url,
+    private static Request buildStringPostRequest(String url,
                                             Map<String, String> headers,
                                             String body,
                                             String tag) {
