@@ -23,6 +23,6 @@ class ClipboardReader implements Runnable {
                 text = clipText.toString();
             }
         }
-        creaBitmap.dispatchOnUi(new ClipboardDispatch(this, text));
+        creaBitmap.dispatchToEngine(new ClipboardDispatch(this, text));
     }
 }

@@ -73,7 +73,7 @@ public class creaBitmap {
     }
 
     /** Runs the task on the engine thread. */
-    public static void dispatchOnUi(Runnable task) {
+    public static void dispatchToEngine(Runnable task) {
         regiDesCh.runTask(task);
     }
 
@@ -93,7 +93,7 @@ public class creaBitmap {
     /** Posts the message and its value to the engine, from any thread. */
     public static void postTitledMessage(final String message, final String value) {
         AppLogger.info(logTag, "message " + message + " " + value);
-        dispatchOnUi(new Runnable() {
+        dispatchToEngine(new Runnable() {
             @Override
             public void run() {
                 callMessage(message, value);

@@ -52,7 +52,7 @@ public class forwardOverrideCon {
 
     static void reportResult(final int index, int button) {
         AppLogger.info(forwardOverrideCon.class.getName(), StringDecryptor.decode(new byte[]{}, (byte) -6, new byte[]{}) + String.valueOf(index) + StringDecryptor.decrypt((byte) -6, new byte[]{}, new byte[]{}) + String.valueOf(button));
-        creaBitmap.dispatchOnUi(new ResultRunnable(index, button));
+        creaBitmap.dispatchToEngine(new ResultRunnable(index, button));
     }
 
     public static String expressionArchitecturePa() {
@@ -101,7 +101,7 @@ public class forwardOverrideCon {
     }
 
     public static void prCoButtons(final int index) {
-        creaBitmap.dispatchOnUi(new ValueSetter(index));
+        creaBitmap.dispatchToEngine(new ValueSetter(index));
     }
 
     public static void propChMe(final String message) {
