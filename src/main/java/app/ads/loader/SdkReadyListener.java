@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import velnoNor.optionInstance.invokeDeviceBe.imSetter;
+import velnoNor.optionInstance.invokeDeviceBe.AdModuleManager;
 import velnoNor.optionInstance.util.AppLogger;
 
 class SdkReadyListener implements AppLovinSdk.SdkInitializationListener {
@@ -18,6 +18,6 @@ class SdkReadyListener implements AppLovinSdk.SdkInitializationListener {
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration config) {
         AppLogger.debug(this.owner.logTag4, (StringDecryptor.decryptWithSeed((byte) -22, new byte[]{}, new byte[]{})));
-        imSetter.rerunSetUps();
+        AdModuleManager.rerunSetUps();
     }
 }

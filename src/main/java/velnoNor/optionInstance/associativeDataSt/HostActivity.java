@@ -16,7 +16,7 @@ import velnoNor.lifetimeCoDed.staSig.taskqueue.TaskQueue;
 import velnoNor.lifetimeCoDed.startup.constraintMe.AnalyticsManager;
 import velnoNor.lifetimeCoDed.staSig.events.TenjinTracker;
 import velnoNor.optionInstance.util.AppLogger;
-import velnoNor.optionInstance.invokeDeviceBe.imSetter;
+import velnoNor.optionInstance.invokeDeviceBe.AdModuleManager;
 import velnoNor.recordsetSi.importFrCleanup.bracPrinterStre;
 import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
@@ -43,7 +43,7 @@ public class HostActivity extends creaPrSplitter {
     final void initServices() {
         try {
             AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
-            imSetter.bootstrapDelegation(ActivityStack.getCurrentActivity());
+            AdModuleManager.bootstrapDelegation(ActivityStack.getCurrentActivity());
         } catch (Exception e) {
             AppLogger.warn(logTag, e.getMessage());
         }
@@ -52,7 +52,7 @@ public class HostActivity extends creaPrSplitter {
 
     final void releaseServices() {
         AppLogger.debug(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
-        imSetter.stopAll();
+        AdModuleManager.stopAll();
         BillingController.doNothing();
     }
 
@@ -128,7 +128,7 @@ public class HostActivity extends creaPrSplitter {
     protected void onDestroy() {
         AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
         super.onDestroy();
-        imSetter.initializeModules();
+        AdModuleManager.initializeModules();
         BillingController.disposeBilling();
 
         killAppProcesses();
@@ -146,7 +146,7 @@ public class HostActivity extends creaPrSplitter {
         AppLogger.debug(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
         if (TaskQueue.isEmpty()) {
             AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
-            imSetter.pauseAll();
+            AdModuleManager.pauseAll();
         } else {
             AppLogger.debug(logTag, StringDecryptor.decryptKeyLast(new byte[]{}, new byte[]{}, (byte) -7));
             TaskQueue.enqueue(new ModulePauseTask(this), 1010, false);
@@ -188,7 +188,7 @@ public class HostActivity extends creaPrSplitter {
         AppLogger.debug(logTag, StringDecryptor.decryptKeyFirst((byte) -7, new byte[]{}, new byte[]{}));
 
         if (TaskQueue.isEmpty()) {
-            imSetter.resumeAll();
+            AdModuleManager.resumeAll();
         } else {
             TaskQueue.enqueue(new ModuleResumeTask(this), TaskQueue.PRIORITY_MEDIUM_HIGH, false, true);
         }
@@ -213,7 +213,7 @@ public class HostActivity extends creaPrSplitter {
         super.onStart();
 
         if (TaskQueue.isEmpty()) {
-            imSetter.destroyAll();
+            AdModuleManager.destroyAll();
             BillingController.noOpTask();
         } else {
             TaskQueue.enqueue(new RefreshTask(this), TaskQueue.PRIORITY_MEDIUM_LOW, false, true);

@@ -1,6 +1,6 @@
 package velnoNor.optionInstance.associativeDataSt;
 
-import velnoNor.optionInstance.invokeDeviceBe.imSetter;
+import velnoNor.optionInstance.invokeDeviceBe.AdModuleManager;
 
 class ModulePauseTask implements Runnable {
     final HostActivity owner;
@@ -10,7 +10,7 @@ class ModulePauseTask implements Runnable {
     @Override
     public void run() {
 
-        imSetter.pauseAll();
+        AdModuleManager.pauseAll();
     }
 
 }

@@ -1,6 +1,6 @@
 package velnoNor.optionInstance.associativeDataSt;
 
-import velnoNor.optionInstance.invokeDeviceBe.imSetter;
+import velnoNor.optionInstance.invokeDeviceBe.AdModuleManager;
 
 class ModuleResumeTask implements Runnable {
     final HostActivity owner;
@@ -8,5 +8,5 @@ class ModuleResumeTask implements Runnable {
         this.owner = owner;
     }
     @Override
-    public void run() { imSetter.resumeAll(); }
+    public void run() { AdModuleManager.resumeAll(); }
 }

@@ -1,6 +1,6 @@
 package velnoNor.optionInstance.associativeDataSt;
 
-import velnoNor.optionInstance.invokeDeviceBe.imSetter;
+import velnoNor.optionInstance.invokeDeviceBe.AdModuleManager;
 
 class RefreshTask implements Runnable {
     final HostActivity owner;
@@ -11,7 +11,7 @@ class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        imSetter.destroyAll();
+        AdModuleManager.destroyAll();
         BillingController.noOpTask();
     }
 }

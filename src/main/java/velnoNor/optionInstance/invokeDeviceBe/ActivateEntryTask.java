@@ -31,15 +31,15 @@ class ActivateEntryTask implements Runnable {
       }
       return;
     }
-    if (priRandPare.getLoadMode() == AdRequestMode.MODE_PRIMARY ||
-        priRandPare.getLoadMode() == AdRequestMode.MODE_FALLBACK) {
+    if (AdRegistry.getLoadMode() == AdRequestMode.MODE_PRIMARY ||
+        AdRegistry.getLoadMode() == AdRequestMode.MODE_FALLBACK) {
       AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decode(new byte[]{}, (byte) -48, new byte[]{}));
       ArrayList<MetricEntry> pending =
-          priRandPare.getPendingPlugins();
+          AdRegistry.getPendingPlugins();
       for (int i = 0; i < pending.size(); i++) {
         MetricEntry item = pending.get(i);
         try {
-          AdController ad = priRandPare.controllers.get(item.getName());
+          AdController ad = AdRegistry.controllers.get(item.getName());
           if (OrientationController.isLocked()) {
             if (ad != null && ad.isAvailable() && ad.isPaused() && ad.isReady2()) {
               holder.handleAdClosed(ad, true);
@@ -64,7 +64,7 @@ class ActivateEntryTask implements Runnable {
         );
       }
     } else {
-      for (AdController ad : priRandPare.controllers.values()) {
+      for (AdController ad : AdRegistry.controllers.values()) {
         if (OrientationController.isLocked()) {
           if (ad != null && ad.isPaused()) {
             holder.handleAdClosed(ad, true);

@@ -19,12 +19,12 @@ public class ActivityBinder extends DeviceCallback {
     public void bind(Activity activity) {
         if (activity == null) return;
         suspended = false;
-        priRandPare.runOnUiSafe(new RefreshTask(this));
+        AdRegistry.runOnUiSafe(new RefreshTask(this));
     }
 
     @Override
     public boolean isReady() {
-        for (AdController controller : priRandPare.plugins.values()) {
+        for (AdController controller : AdRegistry.plugins.values()) {
             if (canProceed(controller) && (controller.hasReward() || controller.isVisible())) return true;
         }
         return false;
@@ -37,7 +37,7 @@ public class ActivityBinder extends DeviceCallback {
 
     @Override
     public void start() {
-        priRandPare.runOnUiSafe(new FindTargetRunnable(this));
+        AdRegistry.runOnUiSafe(new FindTargetRunnable(this));
     }
 
     void start4() {
@@ -45,11 +45,11 @@ public class ActivityBinder extends DeviceCallback {
     }
 
     void postCheck(long windowStart, long windowEnd) {
-        priRandPare.runOnUiDelayed(new DispatchRunnable(this, windowStart, windowEnd), windowEnd);
+        AdRegistry.runOnUiDelayed(new DispatchRunnable(this, windowStart, windowEnd), windowEnd);
     }
 
     boolean canProceed(AdController controller) {
-        return !suspended && (controller.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED);
+        return !suspended && (controller.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED);
     }
 
     void markSuspended() {
@@ -58,6 +58,6 @@ public class ActivityBinder extends DeviceCallback {
 
     static void finishTask(ActivityBinder owner, AdController controller, boolean locked) {
         AppLogger.debug(logTag, controller.getSlotKey() + " " + locked);
-        if (controller.showBound(locked)) priRandPare.runOnUiSafe(new CallbackRunnable(owner));
+        if (controller.showBound(locked)) AdRegistry.runOnUiSafe(new CallbackRunnable(owner));
     }
 }

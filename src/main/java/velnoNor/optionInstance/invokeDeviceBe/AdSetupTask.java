@@ -13,21 +13,21 @@ class AdSetupTask implements Runnable {
     @Override public void run() {
         try {
             AdController.addListener(new ResumeListener(this));
-            if (priRandPare.activity == null) priRandPare.activity = ActivityStack.current();
+            if (AdRegistry.activity == null) AdRegistry.activity = ActivityStack.current();
             AdController.addListener(new StateCallback(this));
             prPortBus.firstRun = StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111).equals(coverDereference.getSetting(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{})));
             try { AppLogger.debug(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}) + prPortBus.firstRun); } catch (Exception e) { AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}), e.getMessage()); }
-            for (AdController plugin : priRandPare.plugins.values()) {
+            for (AdController plugin : AdRegistry.plugins.values()) {
                 // Controllers that are not ready are only handled in forced mode
-                if (plugin.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED) {
-                    plugin.showAdIfReady2(priRandPare.activity);
-                    plugin.requestAd(priRandPare.activity);
-                    plugin.loadAdWithPermission(priRandPare.activity);
-                    plugin.attachActivity(priRandPare.activity);
-                    plugin.tryShowFourth(priRandPare.activity);
-                    plugin.tryShowSecondary(priRandPare.activity);
-                    plugin.tryShowThird(priRandPare.activity);
-                    plugin.show(priRandPare.activity);
+                if (plugin.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
+                    plugin.showAdIfReady2(AdRegistry.activity);
+                    plugin.requestAd(AdRegistry.activity);
+                    plugin.loadAdWithPermission(AdRegistry.activity);
+                    plugin.attachActivity(AdRegistry.activity);
+                    plugin.tryShowFourth(AdRegistry.activity);
+                    plugin.tryShowSecondary(AdRegistry.activity);
+                    plugin.tryShowThird(AdRegistry.activity);
+                    plugin.show(AdRegistry.activity);
                 }
             }
             prPortBus.quScopEnabled = true;

@@ -59,7 +59,7 @@ public class AppOpenAdManager extends DeviceHandler {
     @SuppressLint("NamingConventionWarning")
     public static void dumpState1() {
         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
-        for (AdController ad : priRandPare.plugins.values()) {
+        for (AdController ad : AdRegistry.plugins.values()) {
             ad.cancelLoad();
         }
     }
@@ -115,7 +115,7 @@ public class AppOpenAdManager extends DeviceHandler {
     }
 
     public boolean checkPreconditions() {
-        if (!priRandPare.isTrialValid()) {
+        if (!AdRegistry.isTrialValid()) {
             AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
             return false;
         }
@@ -160,10 +160,10 @@ public class AppOpenAdManager extends DeviceHandler {
 
     @Override
     public boolean isActive(){
-        for(AdController ad : priRandPare.plugins.values()) {
+        for(AdController ad : AdRegistry.plugins.values()) {
             if(OrientationController.isLocked()){
                 if(ad.isPaused()){
-                    if(ad.isReady2()||priRandPare.getLoadMode()== AdRequestMode.PREFERRED){
+                    if(ad.isReady2()||AdRegistry.getLoadMode()== AdRequestMode.PREFERRED){
                         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
                         return true;
                     }
@@ -172,7 +172,7 @@ public class AppOpenAdManager extends DeviceHandler {
                 }
             } else {
                 if(ad.isFailed()){
-                    if (ad.isReady2()||priRandPare.getLoadMode()== AdRequestMode.PREFERRED) {
+                    if (ad.isReady2()||AdRegistry.getLoadMode()== AdRequestMode.PREFERRED) {
                         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
                         return true;
                     }
@@ -192,7 +192,7 @@ public class AppOpenAdManager extends DeviceHandler {
             AppLogger.warn(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
             return;
         }
-        priRandPare.runOnUiSafe(new ItemSyncTask(this));
+        AdRegistry.runOnUiSafe(new ItemSyncTask(this));
     }
 
     @Override
@@ -206,15 +206,15 @@ public class AppOpenAdManager extends DeviceHandler {
             AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
             return;
         }
-        priRandPare.runOnUiSafe(new ActivateEntryTask(this));
+        AdRegistry.runOnUiSafe(new ActivateEntryTask(this));
     }
 
     public void scheduleTimeout(long delayMillis, long timeoutMillis) {
-        priRandPare.runOnUiDelayed(new PushRunnable(this, delayMillis, timeoutMillis), timeoutMillis);
+        AdRegistry.runOnUiDelayed(new PushRunnable(this, delayMillis, timeoutMillis), timeoutMillis);
     }
 
     public void scheduleShow(final long delayMillis, long timeoutMillis) {
-        priRandPare.runOnUiDelayed(new ApplyIntervalTask(this, delayMillis, timeoutMillis), timeoutMillis);
+        AdRegistry.runOnUiDelayed(new ApplyIntervalTask(this, delayMillis, timeoutMillis), timeoutMillis);
     }
 
     void handleAdClosed(AdController ad, boolean shouldLoadNext) {

@@ -10,7 +10,7 @@ class AppOpenInitTask implements Runnable {
     final Activity activity;
     AppOpenInitTask(Activity activity) { this.activity = activity; }
     @Override public void run() {
-        AppLogger.debug(priRandPare.logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -45, new byte[]{}));
+        AppLogger.debug(AdRegistry.logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -45, new byte[]{}));
         AppOpenAdManager.init(activity);
     }
 }

@@ -21,7 +21,7 @@ class ApplyIntervalTask implements Runnable {
   public void run() {
     boolean needRefreshLater = false;
     AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decode(new byte[]{}, (byte) -48, new byte[]{}));
-    for (AdController ad : priRandPare.controllers.values()) {
+    for (AdController ad : AdRegistry.controllers.values()) {
       if (!ad.isAvailable() || ad.isClosed()) {
         AppLogger.debug(
             AppOpenAdManager.logTag,

@@ -30,10 +30,10 @@ class BannerLayoutTask implements Runnable {
         }
 
         if (AdController.getAdContainer() == null) {
-            AdController.setAdContainer(new RelativeLayout(priRandPare.activity));
+            AdController.setAdContainer(new RelativeLayout(AdRegistry.activity));
             if (!robArgument.pendingShow) {
                 robArgument.pendingShow = true;
-                priRandPare.activity.addContentView(
+                AdRegistry.activity.addContentView(
                         AdController.getAdContainer(),
                         new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -50,8 +50,8 @@ class BannerLayoutTask implements Runnable {
 
         AppLogger.debug(robArgument.mainTag, banner.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x93) + banner.isReady2());
 
-        if (banner.isReady2() || (priRandPare.getLoadMode() == AdRequestMode.ALWAYS_SHOW)) {
-            banner.showIfReady(priRandPare.activity);
+        if (banner.isReady2() || (AdRegistry.getLoadMode() == AdRequestMode.ALWAYS_SHOW)) {
+            banner.showIfReady(AdRegistry.activity);
             try {
                 AppLogger.debug(robArgument.mainTag, banner.getSlotKey() + StringDecryptor.decryptWithSeed((byte) 0x93, new byte[]{}, new byte[]{}));
                 banner.attachToLayout(AdController.getAdContainer(), robArgument.layoutParams);

@@ -19,7 +19,7 @@ public class CandidateSelector {
         double bestScore = -1;
         String msg = "";
 
-        for (AdController plugin : priRandPare.plugins.values()) {
+        for (AdController plugin : AdRegistry.plugins.values()) {
             if (plugin == null || !plugin.isShowable()) continue;
             for (Candidate candidate : candidates) {
                 double score = candidate.scorer.apply(plugin);

@@ -12,15 +12,15 @@ class DeviceCheckTask implements ConfigLoadedListener {
 
     @Override
     public void onConfigLoaded() {
-        AppLogger.debug(imSetter.logTag2, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -102));
-        AppLogger.debug(imSetter.logTag2, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -102, new byte[]{}) + imSetter.sessionActive
+        AppLogger.debug(AdModuleManager.logTag2, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -102));
+        AppLogger.debug(AdModuleManager.logTag2, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -102, new byte[]{}) + AdModuleManager.sessionActive
                 + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -102) + prPortBus.quScopEnabled
                 + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -102, new byte[]{}) + modiSoftChec.scopeProjActive
                 + StringDecryptor.decryptWithSeed((byte) -102, new byte[]{}, new byte[]{}) + robArgument.needsReload
         );
-        if (!imSetter.sessionActive && !prPortBus.quScopEnabled && !modiSoftChec.scopeProjActive && !robArgument.needsReload) {
-            imSetter.ensureStarted();
-            imSetter.sessionActive = true;
+        if (!AdModuleManager.sessionActive && !prPortBus.quScopEnabled && !modiSoftChec.scopeProjActive && !robArgument.needsReload) {
+            AdModuleManager.ensureStarted();
+            AdModuleManager.sessionActive = true;
         }
 
 

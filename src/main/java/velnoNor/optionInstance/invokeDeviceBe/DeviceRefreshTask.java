@@ -14,18 +14,18 @@ class DeviceRefreshTask implements Runnable {
     @Override public void run() {
         creaBitmap.showLoading();
         try {
-            String info = MemoryLogger.readMemoryInfo(priRandPare.activity)[1];
+            String info = MemoryLogger.readMemoryInfo(AdRegistry.activity)[1];
             if (info.indexOf(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{})) != -1) {
                 Float.valueOf(info.replace(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}), "")).floatValue();
             }
         } catch (Exception e) { AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}), e.getMessage()); }
-        priRandPare.activity = ActivityStack.current();
-        for (AdController plugin : priRandPare.plugins.values()) {
+        AdRegistry.activity = ActivityStack.current();
+        for (AdController plugin : AdRegistry.plugins.values()) {
             // Controllers that are not ready are only handled in forced mode
-            if (plugin.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED) {
-                plugin.showAd(priRandPare.activity);
-                plugin.tryShowPrimary(priRandPare.activity);
-                plugin.loadAdWithCache(priRandPare.activity);
+            if (plugin.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
+                plugin.showAd(AdRegistry.activity);
+                plugin.tryShowPrimary(AdRegistry.activity);
+                plugin.loadAdWithCache(AdRegistry.activity);
             }
         }
     }

@@ -21,7 +21,7 @@ public void run() {
 AppLogger.debug(ActivityBinder.logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 91, new byte[]{}));
 boolean has0Visible = false;
 
-for (AdController controller : priRandPare.plugins.values()) {
+for (AdController controller : AdRegistry.plugins.values()) {
         if (controller.isResumeRequested() &&  !controller.isReady()) {
         controller.setVisible(true);
         controller.scheduleCheck(windowStart);

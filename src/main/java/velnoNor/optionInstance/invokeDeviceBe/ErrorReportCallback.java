@@ -12,6 +12,6 @@ class ErrorReportCallback implements MessageListener {
     @Override
     public void onMessage(String resp) {
         AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -44, new byte[0], new byte[0]), StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -44));
-        priRandPare.loadConfigLists();
+        AdRegistry.loadConfigLists();
     }
 }

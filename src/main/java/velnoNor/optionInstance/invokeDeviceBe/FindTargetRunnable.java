@@ -17,7 +17,7 @@ FindTargetRunnable(ActivityBinder owner) {
     @Override
     public void run() {
     AppLogger.debug(ActivityBinder.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 92));
-    for (AdController controller: priRandPare.plugins.values()) {
+    for (AdController controller: AdRegistry.plugins.values()) {
     if ( OrientationController.isLocked()) {
     if (controller != null
         && controller.hasReward()

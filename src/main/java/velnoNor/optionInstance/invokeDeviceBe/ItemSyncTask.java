@@ -16,18 +16,18 @@ class ItemSyncTask implements Runnable {
     @Override
     public void run() {
         try {
-            AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}) + priRandPare.plugins.values().size());
-            for (final AdController controller : priRandPare.plugins.values()) {
-                AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.isReady2() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -48, new byte[]{}) + priRandPare.getLoadMode());
+            AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}) + AdRegistry.plugins.values().size());
+            for (final AdController controller : AdRegistry.plugins.values()) {
+                AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.isReady2() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -48, new byte[]{}) + AdRegistry.getLoadMode());
                 // Controllers that are not ready are only handled in forced mode
-                if (controller.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED) {
+                if (controller.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
                     if (!controller.isAvailable()) {
                         AppLogger.info(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}) + controller.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48));
-                        controller.loadAdOnce(priRandPare.activity);
+                        controller.loadAdOnce(AdRegistry.activity);
                     }
                     if (!controller.isInitialized2()) {
                         AppLogger.info(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48));
-                        controller.tryShowTertiary(priRandPare.activity);
+                        controller.tryShowTertiary(AdRegistry.activity);
                     }
                 }
             }

@@ -19,7 +19,7 @@ class JobStarter implements Runnable {
     @Override
     public void run() {
         // 1. 检查广告系统是否已就绪
-        if (!priRandPare.loaded && !prPortBus.hasReadySession()) {
+        if (!AdRegistry.loaded && !prPortBus.hasReadySession()) {
             AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}), StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
             modiSoftChec.handleFrameworkFailure();
             return;
@@ -30,7 +30,7 @@ class JobStarter implements Runnable {
 
         try {
             // 3. 为所有广告设置截止时间
-            for (AdController ad : priRandPare.plugins.values()) {
+            for (AdController ad : AdRegistry.plugins.values()) {
                 AppLogger.debug(modiSoftChec.logTag, ad.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
                 ad.scheduleDeadline();
             }

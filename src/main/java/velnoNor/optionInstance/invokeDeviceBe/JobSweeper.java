@@ -34,7 +34,7 @@ class JobSweeper implements Runnable {
     @Override
     public void run() {
         // 1. 检查所有广告的错误次数
-        for (AdController plugin : priRandPare.plugins.values()) {
+        for (AdController plugin : AdRegistry.plugins.values()) {
             // 如果错误次数达到上限，重置并重新调度
             if (plugin.getErrorCode() >= plugin.getRetryLimit()) {
                 AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), plugin.getSlotKey() +
@@ -67,20 +67,20 @@ class JobSweeper implements Runnable {
             return;
         } else {
             // 5. 检查加载模式
-            if (priRandPare.getLoadMode() == AdRequestMode.MODE_A || priRandPare.getLoadMode() == AdRequestMode.MODE_B) {
+            if (AdRegistry.getLoadMode() == AdRequestMode.MODE_A || AdRegistry.getLoadMode() == AdRequestMode.MODE_B) {
                 // 遍历待加载列表
                 AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
-                ArrayList<MetricEntry> pending = priRandPare.getPendingPlugins();
+                ArrayList<MetricEntry> pending = AdRegistry.getPendingPlugins();
                 for (int i = 0; i < pending.size(); i ++) {
                     MetricEntry op = pending.get(i);
                     AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName());
                     try {
-                        AdController plugin = priRandPare.plugins.get(op.getName());
+                        AdController plugin = AdRegistry.plugins.get(op.getName());
                         if (RemoteSettings.isFlag34()) {
                             if (plugin != null && plugin.isReady2()) {
                                 plugin.onLoaded2();
                                 op.recordHit();
-                                priRandPare.incrementRef();
+                                AdRegistry.incrementRef();
                                 return;
                             }
                         } else if (restartOnFail) {
@@ -90,7 +90,7 @@ class JobSweeper implements Runnable {
                                 AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111) + plugin.isReady2());
                                 plugin.scheduleCheck();
                                 op.recordHit();
-                                priRandPare.incrementRef();
+                                AdRegistry.incrementRef();
                                 if (!prPortBus.firstRun) AdController.resetBidFloor();
                                 return;
                             }
@@ -100,7 +100,7 @@ class JobSweeper implements Runnable {
                                 plugin.markDone();
                                 plugin.setFloorPrice(0.0);
                                 op.recordHit();
-                                priRandPare.incrementRef();
+                                AdRegistry.incrementRef();
                                 if (!prPortBus.firstRun) {
                                     AdController.resetSchedule();
                                 }
@@ -129,17 +129,17 @@ class JobSweeper implements Runnable {
             }
             
             // 6. 其他模式：遍历所有广告
-            for (AdController plugin : priRandPare.plugins.values()) {
+            for (AdController plugin : AdRegistry.plugins.values()) {
                 if (RemoteSettings.isFlag34()) {
                     AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
                     plugin.onLoaded2();
-                    priRandPare.incrementRef();
+                    AdRegistry.incrementRef();
                     return;
                 } else if (restartOnFail) {
                     if (plugin.isLoaded()){
                         AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
                         plugin.scheduleCheck();
-                        priRandPare.incrementRef();
+                        AdRegistry.incrementRef();
                         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
                         if (!prPortBus.firstRun) AdController.resetBidFloor();
                         return;
@@ -150,7 +150,7 @@ class JobSweeper implements Runnable {
                         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
                         plugin.markDone();
                         plugin.setFloorPrice(0.0);
-                        priRandPare.incrementRef();
+                        AdRegistry.incrementRef();
                         if (!prPortBus.firstRun) {
                             AdController.resetSchedule();
                         }

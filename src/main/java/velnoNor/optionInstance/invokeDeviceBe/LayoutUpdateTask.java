@@ -22,6 +22,6 @@ class LayoutUpdateTask implements Runnable {
         robArgument.layoutParams.addRule(alignTop ? 10 : 12);
         robArgument.layoutParams.leftMargin = marginLeft;
         robArgument.layoutParams.topMargin = marginTop;
-        for (AdController plugin : priRandPare.plugins.values()) plugin.updateLayout(AdController.getBannerParent(), robArgument.layoutParams);
+        for (AdController plugin : AdRegistry.plugins.values()) plugin.updateLayout(AdController.getBannerParent(), robArgument.layoutParams);
     }
 }

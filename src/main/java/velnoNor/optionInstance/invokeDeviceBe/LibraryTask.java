@@ -6,8 +6,8 @@ import app.ads.loader.MetricEntry;
 
 class LibraryTask implements Runnable {
     @Override public void run() {
-        if (priRandPare.getLoadMode() == AdRequestMode.EXTENDED || priRandPare.getLoadMode() == AdRequestMode.STANDARD) {
-            ArrayList<MetricEntry> list = priRandPare.emptyPluginList();
+        if (AdRegistry.getLoadMode() == AdRequestMode.EXTENDED || AdRegistry.getLoadMode() == AdRequestMode.STANDARD) {
+            ArrayList<MetricEntry> list = AdRegistry.emptyPluginList();
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).getName().hashCode();
             }

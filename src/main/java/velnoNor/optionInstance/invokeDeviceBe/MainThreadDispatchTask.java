@@ -13,7 +13,7 @@ import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
 class MainThreadDispatchTask implements Runnable {
     @Override
     public void run() {
-        if (priRandPare.checked && StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 98, new byte[]{}).equals(coverDereference.getSetting(StringDecryptor.decryptWithSeed((byte) 98, new byte[]{}, new byte[]{})))) {
+        if (AdRegistry.checked && StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 98, new byte[]{}).equals(coverDereference.getSetting(StringDecryptor.decryptWithSeed((byte) 98, new byte[]{}, new byte[]{})))) {
             final Activity activity = ActivityStack.getCurrentActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 SessionBridge.manager.refresh(false);

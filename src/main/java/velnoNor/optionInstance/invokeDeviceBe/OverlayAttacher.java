@@ -18,7 +18,7 @@ class OverlayAttacher extends BaseConsumer {
     public void accept(AdController ad) {
         AppLogger.debug(prPortBus.TAG, ad.getSlotKey());
         ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
-        ad.loadType(priRandPare.activity, -1001, 2, null);
+        ad.loadType(AdRegistry.activity, -1001, 2, null);
         if (notify) modiSoftChec.trackSlot(ad.getSlotKey());
         AdController.overlayShown = true;
     }

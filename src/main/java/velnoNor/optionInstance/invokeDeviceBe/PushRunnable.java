@@ -21,7 +21,7 @@ final AppOpenAdManager owner;
 public void run() {
         AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}));
         boolean bot1 = false;
-        for (AdController adShow  : priRandPare.plugins.values()) {
+        for (AdController adShow  : AdRegistry.plugins.values()) {
             if (adShow.isInitialized2() && !adShow.isHidden()) {
                 adShow.setPaused(true);
                 adShow.postDelayed(windowStart);
@@ -30,7 +30,7 @@ public void run() {
 
                 if (!bot1 && AppOpenAdManager.retryCount < 30) {
                     bot1 = true;
-                    adShow.beginLoad(priRandPare.activity);
+                    adShow.beginLoad(AdRegistry.activity);
                     owner.scheduleTimeout(windowStart, windowEnd);
                     AppOpenAdManager.retryCount++;  //Счёт ретраев
                 }

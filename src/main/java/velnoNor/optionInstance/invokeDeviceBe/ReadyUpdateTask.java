@@ -13,16 +13,16 @@ class ReadyUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        priRandPare.ready = this.enabled;
-        imSetter.postResetEvent();
+        AdRegistry.ready = this.enabled;
+        AdModuleManager.postResetEvent();
         if (this.enabled) {
-            imSetter.activateByPriority(priRandPare.pluginVersions);
-            ItemStore cache = priRandPare.pluginHolder;
+            AdModuleManager.activateByPriority(AdRegistry.pluginVersions);
+            ItemStore cache = AdRegistry.pluginHolder;
             if (cache != null) {
                 cache.setLimit(this.code);
             }
             return;
         }
-        imSetter.activateByPriority(coverDereference.loadAppCounters(priRandPare.activity));
+        AdModuleManager.activateByPriority(coverDereference.loadAppCounters(AdRegistry.activity));
     }
 }

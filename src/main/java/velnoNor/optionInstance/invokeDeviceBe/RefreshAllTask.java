@@ -5,7 +5,7 @@ import app.ads.loader.AdController;
 class RefreshAllTask implements Runnable {
     @Override
     public void run() {
-        for (AdController plugin : priRandPare.plugins.values()) {
+        for (AdController plugin : AdRegistry.plugins.values()) {
             plugin.showAd();
         }
     }

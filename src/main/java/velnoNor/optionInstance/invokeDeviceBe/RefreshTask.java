@@ -21,16 +21,16 @@ class RefreshTask implements Runnable {
     try {
       AppLogger.debug(
           ActivityBinder.logTag,
-          StringDecryptor.decode(new byte[]{}, (byte) 91, new byte[]{}) + priRandPare.controllers.values().size()
+          StringDecryptor.decode(new byte[]{}, (byte) 91, new byte[]{}) + AdRegistry.controllers.values().size()
       );
-      for (AdController item : priRandPare.controllers.values()) {
+      for (AdController item : AdRegistry.controllers.values()) {
         if (!item.isResumeRequested()) {
           AppLogger.info(
               ActivityBinder.logTag,
               StringDecryptor.decrypt((byte) 91, new byte[]{}, new byte[]{}) + item.getSlotKey() +
                   StringDecryptor.decrypt((byte) 91, new byte[]{}, new byte[]{})
           );
-          item.resume(priRandPare.activity);
+          item.resume(AdRegistry.activity);
         }
         if (!item.isVisible2()) {
           AppLogger.info(
@@ -38,7 +38,7 @@ class RefreshTask implements Runnable {
               StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) 91) + item.getSlotKey() +
                   StringDecryptor.decrypt((byte) 91, new byte[]{}, new byte[]{})
           );
-          item.loadFor(priRandPare.activity);
+          item.loadFor(AdRegistry.activity);
         }
       }
       owner.start4();

@@ -7,8 +7,8 @@ class ReloadTask implements Runnable {
     @Override
     public void run() {
         robArgument.needsReload = true;
-        for (AdController plugin : priRandPare.plugins.values()) {
-            if (plugin.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED) {
+        for (AdController plugin : AdRegistry.plugins.values()) {
+            if (plugin.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
                 robArgument.quScopProj(plugin);
             }
         }

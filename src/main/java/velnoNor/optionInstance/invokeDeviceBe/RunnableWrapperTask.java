@@ -9,6 +9,6 @@ class RunnableWrapperTask implements Runnable {
 
     @Override
     public void run() {
-        priRandPare.runOnMain(this.task);
+        AdRegistry.runOnMain(this.task);
     }
 }

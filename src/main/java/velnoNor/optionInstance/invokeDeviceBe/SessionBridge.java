@@ -46,8 +46,8 @@ public class SessionBridge {
     public static void scheduleDispatch() {
         AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x38, new byte[]{}));
         long readDelayMills = readDelayMillis();
-        long delayMills = priRandPare.checked ? 0 : readDelayMills;
-        priRandPare.runOnUiDelayed(new MainThreadDispatchTask(), delayMills);
+        long delayMills = AdRegistry.checked ? 0 : readDelayMills;
+        AdRegistry.runOnUiDelayed(new MainThreadDispatchTask(), delayMills);
     }
 
     public static void logCallback() {

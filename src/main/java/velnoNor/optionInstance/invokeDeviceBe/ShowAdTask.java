@@ -20,7 +20,7 @@ class ShowAdTask implements Runnable {
     @Override
     public void run() {
         // Reset controllers whose counter has reached its limit
-        for (AdController ctrl2 : priRandPare.plugins.values()) {
+        for (AdController ctrl2 : AdRegistry.plugins.values()) {
             if (ctrl2.getCount() >= ctrl2.getLimit()) {
                 ctrl2.setCount(0);
                 ctrl2.refresh();
@@ -33,9 +33,9 @@ class ShowAdTask implements Runnable {
             return;
         }
         RateLimiter.isActive = true;
-        if (!priRandPare.isTrialValid()) {
+        if (!AdRegistry.isTrialValid()) {
             AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
-        } else if (!priRandPare.isTimeValid()) {
+        } else if (!AdRegistry.isTimeValid()) {
             AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
         } else if (RateLimiter.isBlocked) {
             AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
@@ -46,10 +46,10 @@ class ShowAdTask implements Runnable {
             } else {
                 AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
             }
-            if (priRandPare.getLoadMode() == AdRequestMode.BY_PRIORITY || priRandPare.getLoadMode() == AdRequestMode.BY_ORDER) {
+            if (AdRegistry.getLoadMode() == AdRequestMode.BY_PRIORITY || AdRegistry.getLoadMode() == AdRequestMode.BY_ORDER) {
                 // Walk the ordered list and show the first controller that is ready and available
                 AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
-                ArrayList<MetricEntry> priorityStats = priRandPare.getRunningPlugins();
+                ArrayList<MetricEntry> priorityStats = AdRegistry.getRunningPlugins();
                 if (!RateLimiter.isActive) {
                     AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + RateLimiter.isActive);
                     return;
@@ -59,7 +59,7 @@ class ShowAdTask implements Runnable {
                     MetricEntry priceInfo = priorityStats.get(priorityIdx);
                     AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + priceInfo.getName());
                     try {
-                        AdController ctrl = priRandPare.plugins.get(priceInfo.getName());
+                        AdController ctrl = AdRegistry.plugins.get(priceInfo.getName());
                         if (ctrl != null && ctrl.isReady() && ctrl.isAvailable()) {
                             AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]), StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
                             ctrl.show();
@@ -73,7 +73,7 @@ class ShowAdTask implements Runnable {
                 }
             } else {
                 // Show the first controller that is ready
-                for (AdController ctrl3 : priRandPare.plugins.values()) {
+                for (AdController ctrl3 : AdRegistry.plugins.values()) {
                     if (ctrl3.isReady()) {
                         try {
                             AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]), ctrl3.getSlotKey() + StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));

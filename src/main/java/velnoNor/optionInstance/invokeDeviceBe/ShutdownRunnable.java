@@ -3,10 +3,10 @@ package velnoNor.optionInstance.invokeDeviceBe;
 class ShutdownRunnable implements Runnable {
     @Override
     public void run() {
-        ItemStore plugHolder = priRandPare.pluginHolder;
+        ItemStore plugHolder = AdRegistry.pluginHolder;
         if (plugHolder != null) {
             plugHolder.clear();
         }
-        imSetter.shutdown();
+        AdModuleManager.shutdown();
     }
 }

@@ -29,7 +29,7 @@ class ShutdownTask implements Runnable {
         }
         RateLimiter.isActive = false;
         RateLimiter.isBlocked = false;
-        for (AdController ctrl : priRandPare.plugins.values()) {
+        for (AdController ctrl : AdRegistry.plugins.values()) {
             AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + ctrl.getSlotKey());
             ctrl.showPending();
         }

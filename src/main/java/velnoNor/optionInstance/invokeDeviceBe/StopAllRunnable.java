@@ -6,7 +6,7 @@ class StopAllRunnable implements Runnable {
 
     @Override
     public void run() {
-        for (AdController item : priRandPare.controllers.values()) {
+        for (AdController item : AdRegistry.controllers.values()) {
             item.cancelLoad();
         }
         RateLimiter.isActive = false;

@@ -13,7 +13,7 @@ class ViewAddConsumer extends BaseConsumer {
     @Override public void accept(AdController slot) {
         AppLogger.debug(prPortBus.TAG, slot.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
         slot.showInLayout(AdController.getFullscreenParent(), new RelativeLayout.LayoutParams(-1, -1), -1001, 6);
-        slot.loadType(priRandPare.activity, -1001, 6, null);
+        slot.loadType(AdRegistry.activity, -1001, 6, null);
         if (enabled) modiSoftChec.trackSlot(slot.getSlotKey());
     }
 }

@@ -6,7 +6,7 @@ import app.ads.loader.AdController;
 class ViewCleanupTask implements Runnable {
     @Override
     public void run() {
-        for (AdController plugin : priRandPare.plugins.values()) {
+        for (AdController plugin : AdRegistry.plugins.values()) {
             plugin.scheduleDeadline();
         }
     }

@@ -7,7 +7,7 @@ class ViewStateResetter implements Runnable {
     @Override
     public void run() {
         prPortBus.illinoisEnabled = true;
-        for (AdController plugin : priRandPare.plugins.values()) {
+        for (AdController plugin : AdRegistry.plugins.values()) {
             plugin.scheduleRefresh(0L);
         }
     }

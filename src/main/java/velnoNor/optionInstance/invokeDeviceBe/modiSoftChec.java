@@ -36,21 +36,21 @@ public class modiSoftChec extends InvokeDeviceConstants {
     // True if any registered controller has something that can be shown right now.
     public static boolean cursorDirectory() {
         synchronized (modiSoftChec.class) {
-            AppLogger.debug(logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-5, new byte[]{}) + priRandPare.plugins.size());
-            for (AdController module : priRandPare.plugins.values()) {
+            AppLogger.debug(logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-5, new byte[]{}) + AdRegistry.plugins.size());
+            for (AdController module : AdRegistry.plugins.values()) {
                 AppLogger.info(logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5) + module.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5) + module.isReady2());
 
-                if (module.hasPendingAd() && (module.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED)) {
+                if (module.hasPendingAd() && (module.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     AppLogger.info(logTag, module.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5));
                     return true;
                 }
 
-                if (RemoteSettings.isFlag04() && module.shouldShowBanner() && (module.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED)) {
+                if (RemoteSettings.isFlag04() && module.shouldShowBanner() && (module.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     AppLogger.info(logTag, module.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-5, new byte[]{}));
                     return true;
                 }
 
-                if (RemoteSettings.isFlag04() && module.hasPrimaryAd() && (module.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED)) {
+                if (RemoteSettings.isFlag04() && module.hasPrimaryAd() && (module.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     AppLogger.info(logTag, module.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5));
                     return true;
                 }
@@ -63,13 +63,13 @@ public class modiSoftChec extends InvokeDeviceConstants {
 
     @SuppressLint("NamingConventionWarning")
     public static void derivedFrameworkIllinois() {
-        if (priRandPare.sandboxed) {
-            priRandPare.runOnUiDelayed(new JobStarter(), SECOND_DELAY_MS);
+        if (AdRegistry.sandboxed) {
+            AdRegistry.runOnUiDelayed(new JobStarter(), SECOND_DELAY_MS);
         } else {
             AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5), StringDecryptor.decryptWithSeed((byte)-5, new byte[]{}, new byte[]{}));
             illinoisPending = true;
             AppLogger.debug(logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-5, new byte[]{}));
-            priRandPare.runOnUiDelayed(new ViewCleanupTask(), FIRST_DELAY_MS);
+            AdRegistry.runOnUiDelayed(new ViewCleanupTask(), FIRST_DELAY_MS);
         }
     }
 
@@ -104,7 +104,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
 
         scopeProjActive = true;
 
-        priRandPare.runOnUiSafe(new DeviceRefreshTask());
+        AdRegistry.runOnUiSafe(new DeviceRefreshTask());
 
         if (!creaBitmap.isAutoHide()) {
             AppLogger.info(logTag, StringDecryptor.decryptWithSeed((byte)-5, new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
 
         AppLogger.debug(logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5));
 
-        priRandPare.runOnUiSafe(new Runnable() {
+        AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
                 AppLogger.debug(logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-55, new byte[]{}));
@@ -136,31 +136,31 @@ public class modiSoftChec extends InvokeDeviceConstants {
                     return;
                 }
                 // These modes go through the failed entries first and only reload ready controllers
-                if (priRandPare.getLoadMode() == AdRequestMode.FALLBACK || priRandPare.getLoadMode() == AdRequestMode.RECOVERY) {
-                    ArrayList<MetricEntry> recovery = priRandPare.getFailedPlugins();
+                if (AdRegistry.getLoadMode() == AdRequestMode.FALLBACK || AdRegistry.getLoadMode() == AdRequestMode.RECOVERY) {
+                    ArrayList<MetricEntry> recovery = AdRegistry.getFailedPlugins();
                     for (int i = 0; i < recovery.size(); i++) {
                         MetricEntry entry = recovery.get(i);
                         AppLogger.warn(logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-55) + entry.getName());
-                        AdController m = priRandPare.plugins.get(entry.getName());
+                        AdController m = AdRegistry.plugins.get(entry.getName());
                         if (m != null && m.hasPendingAd() && m.isReady2()) {
                             m.postReload();
                             m.setPrimaryScore(0.0);
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte)-55, new byte[]{}, new byte[]{}), m.getSlotKey());
                             UsageStatsTracker.getInstance().onEvent();
                             entry.recordHit();
-                            priRandPare.incrementRef();
+                            AdRegistry.incrementRef();
                             return;
                         }
                     }
                 } else {
-                    for (AdController m : priRandPare.plugins.values()) {
+                    for (AdController m : AdRegistry.plugins.values()) {
                         if (m.hasPendingAd()) {
                             AppLogger.info(logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-55, new byte[]{}) + m.getSlotKey() + StringDecryptor.decryptWithSeed((byte)-55, new byte[]{}, new byte[]{}));
                             m.postReload();
                             m.setPrimaryScore(0.0);
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte)-55, new byte[]{}, new byte[]{}), m.getSlotKey());
                             UsageStatsTracker.getInstance().onEvent();
-                            priRandPare.incrementRef();
+                            AdRegistry.incrementRef();
                             return;
                         }
                     }

@@ -32,19 +32,19 @@ public class prPortBus extends TagHolder {
     public static void stopAny() {
         AppLogger.debug(TAG,
                 StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
-        if (!priRandPare.isTrialValid()) {
+        if (!AdRegistry.isTrialValid()) {
             AppLogger.debug(TAG,
                     StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
             if (AdController.getLoadFallback() != null) AdController.getLoadFallback().resetState2();
             return;
         }
-        priRandPare.runOnUiSafe(new Runnable() {
+        AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
                 AdController targetz;
-                if (priRandPare.getLoadMode() != AdRequestMode.PRIORITY
-                        && priRandPare.getLoadMode() != AdRequestMode.SEQUENTIAL) {
-                    Collection<AdController> plugins = priRandPare.plugins.values();
+                if (AdRegistry.getLoadMode() != AdRequestMode.PRIORITY
+                        && AdRegistry.getLoadMode() != AdRequestMode.SEQUENTIAL) {
+                    Collection<AdController> plugins = AdRegistry.plugins.values();
                     for (AdController ad : plugins) {
                         targetz = ad;
                         if (targetz.isLoadedFlag()) {
@@ -53,7 +53,7 @@ public class prPortBus extends TagHolder {
                                     new byte[]{},
                                     new byte[]{}) + targetz.getSlotKey());
                             targetz.scheduleLoad();
-                            priRandPare.incrementRef();
+                            AdRegistry.incrementRef();
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
                                     new byte[]{}), targetz.getSlotKey() +
                                             StringDecryptor.decryptWithTrailingSeed(new byte[]{},
@@ -62,7 +62,7 @@ public class prPortBus extends TagHolder {
                         }
                     }
                 } else {
-                    ArrayList<MetricEntry> filteredList = priRandPare.getPendingPlugins();
+                    ArrayList<MetricEntry> filteredList = AdRegistry.getPendingPlugins();
                     for (int i = 0; i < filteredList.size(); i++) {
                         MetricEntry entry = filteredList.get(i);
 
@@ -71,7 +71,7 @@ public class prPortBus extends TagHolder {
                                 new byte[]{}, (byte) 107)
                                 + entry.getName());
                         try {
-                            targetz = priRandPare.plugins.get(entry.getName());
+                            targetz = AdRegistry.plugins.get(entry.getName());
 
                             if ( targetz == null || !targetz.isLoadedFlag()
                                     || !targetz.isReady2() ) {
@@ -87,7 +87,7 @@ public class prPortBus extends TagHolder {
                                             + AdController.adSlotTag);
                             targetz.scheduleLoad();
                             entry.recordHit();
-                            priRandPare.incrementRef();
+                            AdRegistry.incrementRef();
                             return;
                         } catch (Exception x) {
                             AppLogger.warn(TAG, x.getMessage());
@@ -113,7 +113,7 @@ public class prPortBus extends TagHolder {
                 StringDecryptor.decryptWithSeed((byte) 96,
                 new byte[]{},
                 new byte[]{}));
-        if (!priRandPare.isTrialValid()) {
+        if (!AdRegistry.isTrialValid()) {
             AppLogger.debug(TAG,
                     StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                     new byte[]{}, (byte) 96));
@@ -140,12 +140,12 @@ public class prPortBus extends TagHolder {
                 new byte[]{}));
 
         Runnable reloadTask = new ViewStateResetter();
-        priRandPare.runOnUiDelayed(reloadTask, TIMEOUT_MS);
+        AdRegistry.runOnUiDelayed(reloadTask, TIMEOUT_MS);
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void enclosingBatc() {
-        priRandPare.runOnUiSafe(new Runnable() {
+        AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
                 UsageStatsTracker.getInstance().onPage();
@@ -157,10 +157,10 @@ public class prPortBus extends TagHolder {
 
     public static boolean hasStoppableSession() {
         synchronized (prPortBus.class) {
-            Collection<AdController> plugins = priRandPare.plugins.values();
+            Collection<AdController> plugins = AdRegistry.plugins.values();
             for (AdController targetz : plugins) {
                 if (targetz.isLoadedFlag() &&
-                        (targetz.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED)) {
+                        (targetz.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     return true;
                 }
             }
@@ -174,7 +174,7 @@ public class prPortBus extends TagHolder {
                 StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
                 new byte[]{}));
 
-        Collection<AdController> plugins = priRandPare.plugins.values();
+        Collection<AdController> plugins = AdRegistry.plugins.values();
         for (AdController targetz : plugins) {
             targetz.cancelLoad();
         }
@@ -182,10 +182,10 @@ public class prPortBus extends TagHolder {
 
     public static boolean hasReadySession() {
         synchronized (prPortBus.class) {
-            Collection<AdController> ads = priRandPare.plugins.values();
+            Collection<AdController> ads = AdRegistry.plugins.values();
             for (AdController ad : ads) {
                 if (ad.isExpired() &&
-                        (ad.isReady2() || priRandPare.getLoadMode() == AdRequestMode.FORCED)) {
+                        (ad.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     return true;
                 }
             }
@@ -211,7 +211,7 @@ public class prPortBus extends TagHolder {
                 StringDecryptor.decryptWithSeed((byte) 96,
                 new byte[]{},
                 new byte[]{}));
-        priRandPare.runOnUiSafe(new Runnable() {
+        AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
                 scheduleTask(true, false);
@@ -225,7 +225,7 @@ public class prPortBus extends TagHolder {
                 StringDecryptor.decryptWithSeed((byte) 96,
                 new byte[]{},
                 new byte[]{}) + seconds);
-        priRandPare.runOnUiSafe(new Runnable() {
+        AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
                 cooldownMs = seconds * 1000;
@@ -241,7 +241,7 @@ public class prPortBus extends TagHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void ordinaryFl() {
-        priRandPare.runOnUiSafe(new Runnable() {
+        AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
                 UsageStatsTracker.getInstance().onPage();
@@ -265,7 +265,7 @@ public class prPortBus extends TagHolder {
     @SuppressLint("NamingConventionWarning")
     public static void quScopProj() {
         Runnable task = new AdSetupTask();
-        priRandPare.runOnUiSafe(task);
+        AdRegistry.runOnUiSafe(task);
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -274,7 +274,7 @@ public class prPortBus extends TagHolder {
                 StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                 new byte[]{}, (byte) 96)
                 + seconds);
-        priRandPare.runOnUiSafe(new Runnable() {
+        AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
                 holdMs = seconds * 1000;
@@ -295,20 +295,20 @@ public class prPortBus extends TagHolder {
                 StringDecryptor.decryptWithSeed((byte) 96,
                 new byte[]{},
                 new byte[]{}));
-        if (!priRandPare.isTrialValid()) {
+        if (!AdRegistry.isTrialValid()) {
             AppLogger.debug(TAG,
                     StringDecryptor.decryptWithSeed((byte) 96,
                     new byte[]{}, new byte[]{}));
             if (AdController.getRefreshFallback() != null) AdController.getRefreshFallback().onStart2();
             return;
         }
-        priRandPare.runOnUiSafe(new Runnable() {
+        AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
                 AdController targetz;
-                if (priRandPare.getLoadMode() != AdRequestMode.PRIORITY
-                        && priRandPare.getLoadMode() != AdRequestMode.SEQUENTIAL) {
-                    Collection<AdController> plugins = priRandPare.plugins.values();
+                if (AdRegistry.getLoadMode() != AdRequestMode.PRIORITY
+                        && AdRegistry.getLoadMode() != AdRequestMode.SEQUENTIAL) {
+                    Collection<AdController> plugins = AdRegistry.plugins.values();
                     for (AdController ad : plugins) {
                         targetz = ad;
                         if (targetz.isSupported()) {
@@ -317,7 +317,7 @@ public class prPortBus extends TagHolder {
                                     new byte[]{}, (byte) 107)
                                     + targetz.getSlotKey());
                             targetz.scheduleRefresh();
-                            priRandPare.incrementRef();
+                            AdRegistry.incrementRef();
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
                                     new byte[]{}), targetz.getSlotKey() +
                                             StringDecryptor.decryptWithTrailingSeed(new byte[]{},
@@ -326,7 +326,7 @@ public class prPortBus extends TagHolder {
                         }
                     }
                 } else {
-                    ArrayList<MetricEntry> filteredList = priRandPare.getPendingPlugins();
+                    ArrayList<MetricEntry> filteredList = AdRegistry.getPendingPlugins();
                     for (int i = 0; i < filteredList.size(); i++) {
                         MetricEntry entry = filteredList.get(i);
 
@@ -334,7 +334,7 @@ public class prPortBus extends TagHolder {
                                 StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 107, new byte[]{})
                                 + entry.getName());
                         try {
-                            targetz = priRandPare.plugins.get(entry.getName());
+                            targetz = AdRegistry.plugins.get(entry.getName());
 
                             if ( targetz == null || !targetz.isSupported()
                                     || !targetz.isReady2() || !RemoteSettings.isFlag24() ) {
@@ -350,7 +350,7 @@ public class prPortBus extends TagHolder {
                                     + AdController.eventName);
                             targetz.scheduleRefresh();
                             entry.recordHit();
-                            priRandPare.incrementRef();
+                            AdRegistry.incrementRef();
                             return;
                         } catch (Exception x) {
                             AppLogger.warn(TAG, x.getMessage());
@@ -478,7 +478,7 @@ public class prPortBus extends TagHolder {
                             ad.getSlotKey() + StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 106,
                             new byte[]{}));
                     ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(-1,-1), -1001, 7);
-                    ad.loadType(priRandPare.activity, -1001, 7, null);
+                    ad.loadType(AdRegistry.activity, -1001, 7, null);
                     if (flag) {
                         modiSoftChec.trackSlot(ad.getSlotKey());
                     }
@@ -508,7 +508,7 @@ public class prPortBus extends TagHolder {
                             ad.getSlotKey() +  StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
                                     new byte[]{}));
                     ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(-1,-1), -1001, 9);
-                    ad.loadType(priRandPare.activity, -1001, 9, null);
+                    ad.loadType(AdRegistry.activity, -1001, 9, null);
                     if (flag) {
                         modiSoftChec.trackSlot(ad.getSlotKey());
                     }
@@ -589,7 +589,7 @@ public class prPortBus extends TagHolder {
             return false;
         }
 
-        priRandPare.incrementRef();
+        AdRegistry.incrementRef();
 
         if (!firstRun) {
             AdController.afterSelection();
@@ -627,13 +627,13 @@ public class prPortBus extends TagHolder {
     public static void scheduleTask(boolean check, boolean firstAdsLoaded, boolean aggressive) {
         AppLogger.debug(TAG,
                 StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
-        if (!priRandPare.isTrialValid()) {
+        if (!AdRegistry.isTrialValid()) {
             AppLogger.debug(TAG,
                     StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
             return;
         }
         Runnable task = new JobSweeper(check, firstAdsLoaded, aggressive);
-        priRandPare.runOnUiSafe(task);
+        AdRegistry.runOnUiSafe(task);
     }
 
     public static void scheduleTask(boolean check, boolean aggressive) {
@@ -646,7 +646,7 @@ public class prPortBus extends TagHolder {
         AppLogger.debug(TAG,
                 StringDecryptor.decryptWithSeed((byte) 96,
                 new byte[]{}, new byte[]{}));
-        if (!priRandPare.isTrialValid()) {
+        if (!AdRegistry.isTrialValid()) {
             AppLogger.debug(TAG,
                     StringDecryptor.decryptWithSeed((byte) 96,
                     new byte[]{},
@@ -656,14 +656,14 @@ public class prPortBus extends TagHolder {
             }
             return;
         }
-        priRandPare.runOnUiSafe(new Runnable() {
+        AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
                 AdController target1;
                 Collection<AdController> plugins;
-                if (priRandPare.getLoadMode() != AdRequestMode.PRIORITY
-                        && priRandPare.getLoadMode() != AdRequestMode.SEQUENTIAL) {
-                    plugins = priRandPare.plugins.values();
+                if (AdRegistry.getLoadMode() != AdRequestMode.PRIORITY
+                        && AdRegistry.getLoadMode() != AdRequestMode.SEQUENTIAL) {
+                    plugins = AdRegistry.plugins.values();
                     for (AdController source1 : plugins) {
                         target1 = source1;
                         if (target1.isCached()) {
@@ -671,7 +671,7 @@ public class prPortBus extends TagHolder {
                                     StringDecryptor.decryptWithSeed((byte) 106,
                                     new byte[]{}, new byte[]{}) + target1.getSlotKey());
                             target1.scheduleLoad2();
-                            priRandPare.incrementRef();
+                            AdRegistry.incrementRef();
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 106), target1.getSlotKey() +
                                             StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
@@ -680,7 +680,7 @@ public class prPortBus extends TagHolder {
                         }
                     }
                 } else {
-                    ArrayList<MetricEntry> pendingList = priRandPare.getPendingPlugins();
+                    ArrayList<MetricEntry> pendingList = AdRegistry.getPendingPlugins();
                     for (int i = 0; i < pendingList.size(); i++) {
                         MetricEntry entry = pendingList.get(i);
                         AppLogger.debug(TAG,
@@ -688,7 +688,7 @@ public class prPortBus extends TagHolder {
                                 + entry.getName());
 
                         try {
-                            target1 = priRandPare.plugins.get(entry.getName());
+                            target1 = AdRegistry.plugins.get(entry.getName());
 
                             if ( target1 == null || !target1.isCached()
                                     || !target1.isReady2() || !RemoteSettings.isFlag29() ) {
@@ -705,7 +705,7 @@ public class prPortBus extends TagHolder {
                                             new byte[]{}) + AdController.adUnitId);
                             target1.scheduleLoad2();
                             entry.recordHit();
-                            priRandPare.incrementRef();
+                            AdRegistry.incrementRef();
                             return;
                         } catch (Exception x) {
                             AppLogger.warn(TAG, x.getMessage());

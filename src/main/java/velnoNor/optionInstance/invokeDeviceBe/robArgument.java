@@ -35,14 +35,14 @@ public class robArgument extends RateLimiter {
 
     @SuppressLint("NamingConventionWarning")
     public static void postVisibility(boolean reasonSuccess) {
-        priRandPare.runOnUiSafe(new ShutdownTask(reasonSuccess));
+        AdRegistry.runOnUiSafe(new ShutdownTask(reasonSuccess));
     }
 
     // проверка после задержки
     @SuppressLint("NamingConventionWarning")
     public static void derivedFrameworkIllinois() {
         isPendingRefresh = true;
-        priRandPare.runOnUiDelayed(new RefreshAllTask(), REFRESH_DELAY_MS);
+        AdRegistry.runOnUiDelayed(new RefreshAllTask(), REFRESH_DELAY_MS);
     }
 
     // проверка сразу
@@ -53,18 +53,18 @@ public class robArgument extends RateLimiter {
 
     @SuppressLint("NamingConventionWarning")
     public static void hasArrowMiddleware() {
-        priRandPare.runOnUiSafe(new StopAllRunnable());
+        AdRegistry.runOnUiSafe(new StopAllRunnable());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void inGenerateMost() {
-        priRandPare.runOnUiSafe(new NoOpTask());
+        AdRegistry.runOnUiSafe(new NoOpTask());
     }
 
 
     @SuppressLint("NamingConventionWarning")
     public static void insBrace() {
-        priRandPare.runOnUiSafe(new Runnable() {
+        AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
             }
@@ -85,14 +85,14 @@ public class robArgument extends RateLimiter {
     @SuppressLint("NamingConventionWarning")
     public static void quScopProj() {
         AppLogger.info(mainTag, StringDecryptor.decryptWithSeed((byte) 50, new byte[]{}, new byte[]{}));
-        priRandPare.runOnUiSafe(new ReloadTask());
+        AdRegistry.runOnUiSafe(new ReloadTask());
 
         temFu();
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void statusLoDispatch(int needOverallAdaptive, int needHeight, boolean bottomWindow) {
-        priRandPare.runOnUiSafe(new LayoutUpdateTask(needOverallAdaptive, needHeight, bottomWindow));
+        AdRegistry.runOnUiSafe(new LayoutUpdateTask(needOverallAdaptive, needHeight, bottomWindow));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -109,7 +109,7 @@ public class robArgument extends RateLimiter {
 
     @SuppressLint("NamingConventionWarning")
     public static void postRefresh(boolean isPersistent) {
-        priRandPare.runOnUiSafe(new ShowAdTask(isPersistent));
+        AdRegistry.runOnUiSafe(new ShowAdTask(isPersistent));
     }
 
     // Откладывает pendingTask до конца интервала RateLimiter, не чаще одного раза
@@ -129,7 +129,7 @@ public class robArgument extends RateLimiter {
     @SuppressLint("NamingConventionWarning")
     public static void quScopProj(AdController plug) {
         AppLogger.info(mainTag, plug.getSlotKey() + StringDecryptor.decryptWithSeed((byte) 50, new byte[]{}, new byte[]{}));
-        priRandPare.runOnUiSafe(new BannerLayoutTask(plug));
+        AdRegistry.runOnUiSafe(new BannerLayoutTask(plug));
     }
 
 }

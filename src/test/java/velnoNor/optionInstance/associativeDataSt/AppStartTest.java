@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowProcess;
 import velnoNor.lifetimeCoDed.staSig.events.TenjinTracker;
 import velnoNor.lifetimeCoDed.staSig.taskqueue.TaskQueue;
 import velnoNor.lifetimeCoDed.startup.constraintMe.BaseApplication;
-import velnoNor.optionInstance.invokeDeviceBe.imSetter;
+import velnoNor.optionInstance.invokeDeviceBe.AdModuleManager;
 import velnoNor.optionInstance.util.AppLogger;
 
 /** Starts the app as a user does: the launcher activity from the manifest, through its lifecycle; prints the log. */
@@ -68,7 +68,7 @@ public class AppStartTest {
 
     private static List<String> adCalls() {
         List<String> calls = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(imSetter.class.getName())) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(AdModuleManager.class.getName())) {
             calls.add(item.msg);
         }
         ShadowLog.clear();
@@ -100,11 +100,11 @@ public class AppStartTest {
         controller.restart().start().resume();
         idle();
         assertFalse(host.stopped);
-        assertTrue(imSetter.sessionActive);
+        assertTrue(AdModuleManager.sessionActive);
         assertTrue(adCalls().containsAll(List.of("destroyAll", "resumeAll")));
         controller.pause().stop().destroy();
         idle();
-        assertFalse(imSetter.sessionActive);
+        assertFalse(AdModuleManager.sessionActive);
         assertFalse(BillingController.initialized);
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }

@@ -30,10 +30,10 @@ import app.ads.loader.AdController;
 import app.ads.loader.MaxAdManager;
 import velnoNor.lifetimeCoDed.device.creaBitmap;
 import velnoNor.lifetimeCoDed.staSig.taskqueue.TaskQueue;
-import velnoNor.optionInstance.invokeDeviceBe.imSetter;
+import velnoNor.optionInstance.invokeDeviceBe.AdModuleManager;
 import velnoNor.optionInstance.invokeDeviceBe.modiSoftChec;
 import velnoNor.optionInstance.invokeDeviceBe.prPortBus;
-import velnoNor.optionInstance.invokeDeviceBe.priRandPare;
+import velnoNor.optionInstance.invokeDeviceBe.AdRegistry;
 import velnoNor.optionInstance.invokeDeviceBe.robArgument;
 
 /** A new user's first start: the app's start-up and the engine's three ad set-up calls, in either order. */
@@ -66,7 +66,7 @@ public class FirstStartAdsTest {
     @Before
     public void freshProcess() throws Exception {
         TaskQueue.getInstance().clear();
-        max = priRandPare.plugins.values().iterator().next(); // process-wide: unload it and drop its SDK
+        max = AdRegistry.plugins.values().iterator().next(); // process-wide: unload it and drop its SDK
         max.cancelLoad();
         for (int page = 0; page < AdController.PAGE_COUNT; page++) max.getPageState(page).items.clear();
         Field sdk = MaxAdManager.class.getDeclaredField("sdk");
@@ -75,9 +75,9 @@ public class FirstStartAdsTest {
         Field instance = AppLovinSdk.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        priRandPare.activity = null;
-        priRandPare.loaded = false;
-        imSetter.sessionActive = prPortBus.quScopEnabled = modiSoftChec.scopeProjActive = robArgument.needsReload = false;
+        AdRegistry.activity = null;
+        AdRegistry.loaded = false;
+        AdModuleManager.sessionActive = prPortBus.quScopEnabled = modiSoftChec.scopeProjActive = robArgument.needsReload = false;
         engine.clear();
     }
 
@@ -96,7 +96,7 @@ public class FirstStartAdsTest {
     }
 
     private void assertAdsLoadAndRewardedReachesTheEngine() throws InterruptedException {
-        assertTrue(priRandPare.loaded);
+        assertTrue(AdRegistry.loaded);
         assertTrue(max.isReady2());
         assertTrue("interstitial, rewarded and banner loaded", max.isExpired() && max.hasPendingAd() && max.isReady());
         modiSoftChec.sliderIterative();
@@ -111,7 +111,7 @@ public class FirstStartAdsTest {
         engineSetUpCalls();
         host.start().postCreate(null).resume().visible();
         idle();
-        assertFalse(imSetter.sessionActive);
+        assertFalse(AdModuleManager.sessionActive);
         assertAdsLoadAndRewardedReachesTheEngine();
         host.pause().stop().destroy();
     }
@@ -120,7 +120,7 @@ public class FirstStartAdsTest {
     public void theStartUpStartsTheModulesBeforeTheEngineSetsThemUp() throws Exception {
         ActivityController<HostActivity> host = Robolectric.buildActivity(HostActivity.class).setup();
         idle();
-        assertTrue(imSetter.sessionActive);
+        assertTrue(AdModuleManager.sessionActive);
         engineSetUpCalls();
         idle();
         assertAdsLoadAndRewardedReachesTheEngine();

@@ -47,23 +47,23 @@ public class AdModulesTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityStack.getInstance().pushActivity(activity);
         // The modules are process-wide: a test starts from a fresh activity, with what earlier tests left on screen gone
-        for (AdController plugin : priRandPare.plugins.values()) plugin.cancelLoad();
+        for (AdController plugin : AdRegistry.plugins.values()) plugin.cancelLoad();
         AdController.enabled = false;
         AdController.setRootLayout(null);
         efficiencyProgrammer.controller = new velnoNor.optionInstance.invokeDeviceBe.callbacks.InterstitialManager();
-        priRandPare.activity = null;
+        AdRegistry.activity = null;
         prPortBus.quScopEnabled = false;
         modiSoftChec.scopeProjActive = false;
         robArgument.needsReload = false;
-        imSetter.ensureStarted();
+        AdModuleManager.ensureStarted();
         idle(100);
-        max = priRandPare.plugins.values().iterator().next();
+        max = AdRegistry.plugins.values().iterator().next();
     }
 
     @Test
     public void setUpStartsModulesAndLoadsThroughTheSdk() {
-        assertTrue(priRandPare.loaded);
-        assertEquals(1, priRandPare.getPendingPlugins().size());
+        assertTrue(AdRegistry.loaded);
+        assertEquals(1, AdRegistry.getPendingPlugins().size());
         assertTrue(prPortBus.quScopEnabled && modiSoftChec.scopeProjActive && robArgument.needsReload);
         assertTrue(max.isReady2());
         assertTrue(max.isExpired() && max.hasPendingAd() && max.isReady());
@@ -176,10 +176,10 @@ public class AdModulesTest {
     @Test
     public void lifecycleReachesEveryModule() {
         RateLimiter.isActive = true;
-        imSetter.pauseAll();
+        AdModuleManager.pauseAll();
         idle(10);
         assertFalse(RateLimiter.isActive);
-        imSetter.resumeAll();
+        AdModuleManager.resumeAll();
         idle(1100);
         assertTrue(prPortBus.illinoisEnabled && modiSoftChec.illinoisPending && robArgument.isPendingRefresh);
     }

@@ -5,7 +5,7 @@ import app.config.StringDecryptor;
 import android.app.Activity;
 
 import velnoNor.optionInstance.util.AppLogger;
-import velnoNor.optionInstance.invokeDeviceBe.priRandPare;
+import velnoNor.optionInstance.invokeDeviceBe.AdRegistry;
 
 import app.ads.loader.AdController;
 
@@ -23,7 +23,7 @@ class ActivityNotifier implements Runnable {
     public void run() {
         AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54));
 
-        for (AdController plugin : priRandPare.plugins.values()) {
+        for (AdController plugin : AdRegistry.plugins.values()) {
             plugin.scheduleShow(activity);
         }
     }

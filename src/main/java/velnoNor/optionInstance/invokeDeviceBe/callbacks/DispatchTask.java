@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import velnoNor.optionInstance.util.AppLogger;
-import velnoNor.optionInstance.invokeDeviceBe.priRandPare;
+import velnoNor.optionInstance.invokeDeviceBe.AdRegistry;
 import velnoNor.optionInstance.invokeDeviceBe.AdRequestMode;
 import velnoNor.recordsetSi.instantiationFram.escaHandlerRegister;
 
@@ -23,16 +23,16 @@ class DispatchTask implements Runnable {
 
     @Override
     public void run() {
-        Iterator<AdController> iterator = priRandPare.plugins.values().iterator();
+        Iterator<AdController> iterator = AdRegistry.plugins.values().iterator();
 
         while (iterator.hasNext()) {
             AdController plugin = iterator.next();
             AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -54, new byte[]{}, new byte[]{}), plugin.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -54, new byte[]{}));
             plugin.setLoadCount(0);
-            plugin.scheduleShow(priRandPare.activity);
+            plugin.scheduleShow(AdRegistry.activity);
         }
 
-        if (priRandPare.checked) {
+        if (AdRegistry.checked) {
             AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -54, new byte[]{}));
         } else if (!SessionGate.tryAcquireCooldown()) {
             return;
@@ -40,21 +40,21 @@ class DispatchTask implements Runnable {
 
         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), null);
 
-        if (priRandPare.getLoadMode() == AdRequestMode.MODE_NONE || priRandPare.getLoadMode() == AdRequestMode.MODE_DEFAULT) {
+        if (AdRegistry.getLoadMode() == AdRequestMode.MODE_NONE || AdRegistry.getLoadMode() == AdRequestMode.MODE_DEFAULT) {
             AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -54, new byte[]{}));
-            ArrayList<MetricEntry> ids = priRandPare.getPendingPlugins();
+            ArrayList<MetricEntry> ids = AdRegistry.getPendingPlugins();
 
             for (int i = 0; i < ids.size(); ++i) {
                 MetricEntry id = ids.get(i);
                 AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithSeed((byte) -54, new byte[]{}, new byte[]{}) + id.getName());
 
                 try {
-                    AdController plugin = priRandPare.plugins.get(id.getName());
-                    if (plugin != null && plugin.isComplete(priRandPare.activity) && plugin.isReady2()) {
+                    AdController plugin = AdRegistry.plugins.get(id.getName());
+                    if (plugin != null && plugin.isComplete(AdRegistry.activity) && plugin.isReady2()) {
                         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), plugin.getSlotKey());
-                        plugin.attachBanner(priRandPare.activity);
+                        plugin.attachBanner(AdRegistry.activity);
                         id.recordHit();
-                        priRandPare.incrementRef();
+                        AdRegistry.incrementRef();
                         if (!SessionGate.hasMatch) {
                             AdController.resetBidPrice();
                         }
@@ -71,11 +71,11 @@ class DispatchTask implements Runnable {
 
             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), null);
         } else {
-            for (AdController plugin : priRandPare.plugins.values()) {
-                if (plugin.isComplete(priRandPare.activity)) {
+            for (AdController plugin : AdRegistry.plugins.values()) {
+                if (plugin.isComplete(AdRegistry.activity)) {
                     AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -54, new byte[]{}) + plugin.getSlotKey());
-                    plugin.attachBanner(priRandPare.activity);
-                    priRandPare.incrementRef();
+                    plugin.attachBanner(AdRegistry.activity);
+                    AdRegistry.incrementRef();
                     escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), plugin.getSlotKey());
                     if (!SessionGate.hasMatch) {
                         AdController.resetBidPrice();

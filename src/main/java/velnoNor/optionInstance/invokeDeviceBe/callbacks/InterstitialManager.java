@@ -24,7 +24,7 @@ import velnoNor.optionInstance.invokeDeviceBe.AdRequestMode;
 import velnoNor.optionInstance.invokeDeviceBe.BaseConsumer;
 import velnoNor.optionInstance.invokeDeviceBe.Candidate;
 import velnoNor.optionInstance.invokeDeviceBe.CandidateSelector;
-import velnoNor.optionInstance.invokeDeviceBe.priRandPare;
+import velnoNor.optionInstance.invokeDeviceBe.AdRegistry;
 import velnoNor.optionInstance.invokeDeviceBe.prPortBus;
 import velnoNor.optionInstance.invokeDeviceBe.ZeroScorer;
 import velnoNor.optionInstance.util.AppLogger;
@@ -71,7 +71,7 @@ public class InterstitialManager implements DismissListener {
 
     public void onActivityChanged(Activity activity) {
         if (!paused && initialized) {
-            for (AdController plugin : priRandPare.plugins.values()) {
+            for (AdController plugin : AdRegistry.plugins.values()) {
                 plugin.showAdIfReady(activity);
             }
         }
@@ -130,8 +130,8 @@ public class InterstitialManager implements DismissListener {
             return;
         }
         initialized = true;
-        for (AdController plugin : priRandPare.plugins.values()) {
-            if (plugin.isReady2() || priRandPare.getLoadMode() == AdRequestMode.PRELOAD_ALL) {
+        for (AdController plugin : AdRegistry.plugins.values()) {
+            if (plugin.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.PRELOAD_ALL) {
                 AppLogger.debug(TAG, StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47));
                 plugin.preload(activity);
             }
@@ -289,13 +289,13 @@ public class InterstitialManager implements DismissListener {
         if (RemoteSettings.isFlag28() || (RemoteSettings.isForcedForType0() && (adType2 == 0 || adType2 == 8 || adType2 == 10)) || (RemoteSettings.isForcedForType1() && adType2 == 1) || (RemoteSettings.isForcedForType2() && (adType2 == 2 || adType2 == 7)) || (RemoteSettings.isForcedForType3() && adType2 == 3)) {
             return true;
         }
-        for (AdController plugin : priRandPare.plugins.values()) {
+        for (AdController plugin : AdRegistry.plugins.values()) {
             if (plugin.canShowWithoutLoad() && (adType2 == 0 || adType2 == 8 || adType2 == 10)) {
                 return true;
             }
         }
-        for (AdController plugin2 : priRandPare.plugins.values()) {
-            if (plugin2.hasAvailableAd(slotId, adType2) && (plugin2.isReady2() || priRandPare.getLoadMode() == AdRequestMode.PRELOAD_ALL)) {
+        for (AdController plugin2 : AdRegistry.plugins.values()) {
+            if (plugin2.hasAvailableAd(slotId, adType2) && (plugin2.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.PRELOAD_ALL)) {
                 return true;
             }
         }
@@ -307,10 +307,10 @@ public class InterstitialManager implements DismissListener {
         AdController.adClosed = false;
         requestStatus.put(slotId, Boolean.TRUE);
 
-        if (!priRandPare.isTrialValid()) {
+        if (!AdRegistry.isTrialValid()) {
             return;
         }
-        if (!priRandPare.isTimeValid()) {
+        if (!AdRegistry.isTimeValid()) {
             return;
         }
         if (type == 0 && slotId != -1000) {
@@ -386,11 +386,11 @@ public class InterstitialManager implements DismissListener {
                 return;
             }
         }
-        AdRequestMode loadMode = priRandPare.getLoadMode();
+        AdRequestMode loadMode = AdRegistry.getLoadMode();
         AdRequestMode waterfall = AdRequestMode.WATERFALL;
         String empty = "";
-        if (loadMode != waterfall && priRandPare.getLoadMode() != AdRequestMode.RANKED) {
-            for (AdController adController : priRandPare.plugins.values()) {
+        if (loadMode != waterfall && AdRegistry.getLoadMode() != AdRequestMode.RANKED) {
+            for (AdController adController : AdRegistry.plugins.values()) {
                 boolean adGroup1 = RemoteSettings.isFlag04() && type == 2 && adController.hasAvailableAd(slotId, 7);
                 boolean adGroup2 = RemoteSettings.isFlag04() && type == 0
                         && (adController.hasAvailableAd(slotId, 8) || adController.hasAvailableAd(slotId, 10));
@@ -425,7 +425,7 @@ public class InterstitialManager implements DismissListener {
                 }
             }
         } else {
-            ArrayList<MetricEntry> readyPlugins = priRandPare.getReadyPlugins();
+            ArrayList<MetricEntry> readyPlugins = AdRegistry.getReadyPlugins();
             if (requestStatus.get(slotId) == null || !requestStatus.get(slotId).booleanValue()) {
                 AppLogger.debug(TAG, StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47) + String.valueOf(requestStatus.get(Integer.valueOf(slotId))));
                 return;
@@ -434,7 +434,7 @@ public class InterstitialManager implements DismissListener {
                 MetricEntry readyPlugin = readyPlugins.get(index);
                 AppLogger.debug(TAG, StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + readyPlugin.getName());
                 try {
-                    AdController adController = priRandPare.plugins.get(readyPlugin.getName());
+                    AdController adController = AdRegistry.plugins.get(readyPlugin.getName());
                     boolean adGroup1 = RemoteSettings.isFlag04() && type == 2 && adController.hasAvailableAd(slotId, 7);
                     boolean adGroup2 = RemoteSettings.isFlag04() && type == 0
                             && (adController.hasAvailableAd(slotId, 8) || adController.hasAvailableAd(slotId, 10));
@@ -519,7 +519,7 @@ public class InterstitialManager implements DismissListener {
     }
 
     public void loadAndShowAd(final Context context, final boolean rewarded, final boolean skipCheck, final boolean force) {
-        priRandPare.runOnMain(new Runnable() {
+        AdRegistry.runOnMain(new Runnable() {
             @Override
             public void run() {
                 AppLogger.debug(StringDecryptor.decodeKeyFirst((byte) 27, new byte[]{}, new byte[]{}), StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 27) + AdController.enabled);
@@ -602,7 +602,7 @@ public class InterstitialManager implements DismissListener {
             if (slotId == -1) {
                 requestStatus.clear();
             }
-            for (AdController plugin : priRandPare.plugins.values()) {
+            for (AdController plugin : AdRegistry.plugins.values()) {
                 AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}), StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) + plugin.getName());
                 plugin.destroy(activity, slotId, type);
             }
@@ -619,7 +619,7 @@ public class InterstitialManager implements DismissListener {
 
     public void layoutAds(RelativeLayout relativeLayout, int marginX, int marginY, boolean alignTop, int slotId, int type, int width, int height) {
         if (relativeLayout != null) {
-            for (AdController plugin : priRandPare.plugins.values()) {
+            for (AdController plugin : AdRegistry.plugins.values()) {
                 AppLogger.warn(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) + plugin.getName());
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams.width = width;

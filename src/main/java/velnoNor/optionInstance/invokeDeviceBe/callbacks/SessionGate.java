@@ -11,7 +11,7 @@ import elsaRa.prinIterativeSu.proEntity.regiDesCh;
 import velnoNor.lifetimeCoDed.device.coverDereference;
 import velnoNor.lifetimeCoDed.staSig.config.RemoteSettings;
 import velnoNor.optionInstance.util.AppLogger;
-import velnoNor.optionInstance.invokeDeviceBe.priRandPare;
+import velnoNor.optionInstance.invokeDeviceBe.AdRegistry;
 import velnoNor.optionInstance.invokeDeviceBe.AdRequestMode;
 
 import app.ads.loader.AdController;
@@ -59,18 +59,18 @@ public class SessionGate {
 
         public void  stopAllSessions(){
         AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
-            for (AdController plugin :priRandPare.plugins.values()) {
+            for (AdController plugin :AdRegistry.plugins.values()) {
                 plugin.cancelLoad();
             }
     }
         public synchronized boolean isAnyReady(){
-            for (AdController subPlugin : priRandPare.plugins.values()) {
+            for (AdController subPlugin : AdRegistry.plugins.values()) {
                 if(subPlugin.getSequence()>= subPlugin.getRetryLimit()){
                     AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),subPlugin.getSlotKey()+StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
                     subPlugin.setLoadCount(0);
-                    subPlugin.scheduleShow(priRandPare.activity);
+                    subPlugin.scheduleShow(AdRegistry.activity);
                 }
-                if(subPlugin.isComplete(priRandPare.activity)&&(subPlugin.isReady2()||priRandPare.getLoadMode() == AdRequestMode.ALL)){
+                if(subPlugin.isComplete(AdRegistry.activity)&&(subPlugin.isReady2()||AdRegistry.getLoadMode() == AdRequestMode.ALL)){
                     return true;
                 }
             }
@@ -86,8 +86,8 @@ public class SessionGate {
 
     public void initAndRegister(Activity activity){
         try{
-            if(priRandPare.activity==null){
-                priRandPare.activity=(creaPrSplitter) regiDesCh.getCurrentActivity();
+            if(AdRegistry.activity==null){
+                AdRegistry.activity=(creaPrSplitter) regiDesCh.getCurrentActivity();
             }
             hasMatch = StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}).equals(coverDereference.getSetting(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{})));
             try{
@@ -95,10 +95,10 @@ public class SessionGate {
             }catch (Exception e){
                 AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),e.getMessage());
             }
-            for (AdController plugin :priRandPare.plugins.values()) {
-                if(plugin.isReady2()||priRandPare.getLoadMode() == AdRequestMode.ALL)
+            for (AdController plugin :AdRegistry.plugins.values()) {
+                if(plugin.isReady2()||AdRegistry.getLoadMode() == AdRequestMode.ALL)
                 {
-                    plugin.loadAd(priRandPare.activity);
+                    plugin.loadAd(AdRegistry.activity);
                 }
             }
             gateOpen=true;
@@ -109,7 +109,7 @@ public class SessionGate {
 
         public void scheduleInit(final Activity activity) {
             AppLogger.debug(TAG, StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
-            priRandPare.runOnUiDelayed(new ActivityNotifier(
+            AdRegistry.runOnUiDelayed(new ActivityNotifier(
                     this, activity), 1000L);
         }
 
@@ -120,22 +120,22 @@ public class SessionGate {
 
     public void refresh(boolean force) {
         AppLogger.debug(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}));
-        if (!priRandPare.isTrialValid()){
+        if (!AdRegistry.isTrialValid()){
             AppLogger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
             return;
         }
-        if(!priRandPare.isTimeValid())
+        if(!AdRegistry.isTimeValid())
         {
             AppLogger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
             return;
         }
-        priRandPare.runOnUiSafe(new DispatchTask(this));
+        AdRegistry.runOnUiSafe(new DispatchTask(this));
         }
 
     @SuppressLint("NamingConventionWarning")
     public void showAfterDelay(int delay) {
         AppLogger.debug(TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69)+delay);
-            priRandPare.runOnUiSafe(new CooldownUpdater(this, delay));
+            AdRegistry.runOnUiSafe(new CooldownUpdater(this, delay));
      }
 
 }

@@ -12,8 +12,8 @@ import velnoNor.optionInstance.util.AppLogger;
 /**
  * The ad module manager: starts the ad modules and hands the host activity's lifecycle on to each of them.
  */
-public class imSetter {
-    static String logTag2 = imSetter.class.getName();
+public class AdModuleManager {
+    static String logTag2 = AdModuleManager.class.getName();
     public static boolean sessionActive = false;
 
     // Starts the ad modules that the game has not started: registry lists, interstitial, rewarded, banner, app-open.
@@ -28,10 +28,10 @@ public class imSetter {
 
     // The SDK, the registry lists and app-open start on the registry's activity.
     private static void startControllers() {
-        if (priRandPare.activity == null) priRandPare.activity = ActivityStack.getCurrentActivity();
-        for (AdController controller : priRandPare.plugins.values()) controller.initialize(priRandPare.activity);
-        priRandPare.loadConfigLists();
-        if (priRandPare.activity != null) priRandPare.runOnUiSafe(new AppOpenInitTask(priRandPare.activity));
+        if (AdRegistry.activity == null) AdRegistry.activity = ActivityStack.getCurrentActivity();
+        for (AdController controller : AdRegistry.plugins.values()) controller.initialize(AdRegistry.activity);
+        AdRegistry.loadConfigLists();
+        if (AdRegistry.activity != null) AdRegistry.runOnUiSafe(new AppOpenInitTask(AdRegistry.activity));
     }
 
     // The app's settings are in: the SDK and the registry start, the set-ups made so far run again, and
@@ -48,18 +48,18 @@ public class imSetter {
         prPortBus.runEnabledTasks();
         modiSoftChec.runPendingActions();
         robArgument.refreshAll();
-        AppOpenAdManager.preloadAd(priRandPare.activity);
+        AppOpenAdManager.preloadAd(AdRegistry.activity);
     }
 
     public static void postResetEvent() {
-        for (MetricEntry entry : priRandPare.entries()) entry.reset();
+        for (MetricEntry entry : AdRegistry.entries()) entry.reset();
     }
 
     // Weights the registry's plugin entries by the given counts (plugin name -> count).
     public static void activateByPriority(Map<String, Integer> priorities) {
         if (priorities == null) return;
-        priRandPare.pluginVersions.putAll(priorities);
-        priRandPare.loadConfigLists();
+        AdRegistry.pluginVersions.putAll(priorities);
+        AdRegistry.loadConfigLists();
     }
 
     public static void pauseAll() {
@@ -102,7 +102,7 @@ public class imSetter {
     public static void shutdown() {
         AppLogger.debug(logTag2, "shutdown");
         robArgument.temFu();
-        for (AdController controller : priRandPare.plugins.values()) controller.cancelLoad();
+        for (AdController controller : AdRegistry.plugins.values()) controller.cancelLoad();
         sessionActive = false;
     }
 }

@@ -19,8 +19,8 @@ import velnoNor.optionInstance.util.AppLogger;
  * The ad registry: the network controllers by name, the activity they show on, their score-ordered plugin list,
  * and the main-thread helpers the ad modules post through.
  */
-public class priRandPare {
-    public static String logTag = priRandPare.class.getName();
+public class AdRegistry {
+    public static String logTag = AdRegistry.class.getName();
     public static final Map<String, AdController> plugins = new LinkedHashMap<>();
     public static final Map<String, AdController> controllers = plugins;
     public static Activity activity;
