@@ -13,12 +13,12 @@ import velnoNor.optionInstance.util.AppLogger;
  * The ad module manager: starts the ad modules and hands the host activity's lifecycle on to each of them.
  */
 public class AdModuleManager {
-    static String logTag2 = AdModuleManager.class.getName();
+    static String logTag = AdModuleManager.class.getName();
     public static boolean sessionActive = false;
 
     // Starts the ad modules that the game has not started: registry lists, interstitial, rewarded, banner, app-open.
     public static void ensureStarted() {
-        AppLogger.debug(logTag2, "ensureStarted");
+        AppLogger.debug(logTag, "ensureStarted");
         startControllers();
         if (!prPortBus.quScopEnabled) prPortBus.quScopProj();
         if (!modiSoftChec.scopeProjActive) modiSoftChec.quScopProj();
@@ -63,7 +63,7 @@ public class AdModuleManager {
     }
 
     public static void pauseAll() {
-        AppLogger.debug(logTag2, "pauseAll");
+        AppLogger.debug(logTag, "pauseAll");
         prPortBus.hasArrowMiddleware();
         modiSoftChec.hasArrowMiddleware();
         robArgument.hasArrowMiddleware();
@@ -71,7 +71,7 @@ public class AdModuleManager {
     }
 
     public static void resumeAll() {
-        AppLogger.debug(logTag2, "resumeAll");
+        AppLogger.debug(logTag, "resumeAll");
         prPortBus.derivedFrameworkIllinois();
         modiSoftChec.derivedFrameworkIllinois();
         robArgument.derivedFrameworkIllinois();
@@ -80,7 +80,7 @@ public class AdModuleManager {
     }
 
     public static void destroyAll() {
-        AppLogger.debug(logTag2, "destroyAll");
+        AppLogger.debug(logTag, "destroyAll");
         prPortBus.insBrace();
         modiSoftChec.insBrace();
         robArgument.insBrace();
@@ -88,7 +88,7 @@ public class AdModuleManager {
     }
 
     public static void stopAll() {
-        AppLogger.debug(logTag2, "stopAll");
+        AppLogger.debug(logTag, "stopAll");
         prPortBus.inGenerateMost();
         modiSoftChec.inGenerateMost();
         robArgument.inGenerateMost();
@@ -100,7 +100,7 @@ public class AdModuleManager {
     }
 
     public static void shutdown() {
-        AppLogger.debug(logTag2, "shutdown");
+        AppLogger.debug(logTag, "shutdown");
         robArgument.temFu();
         for (AdController controller : AdRegistry.plugins.values()) controller.cancelLoad();
         sessionActive = false;

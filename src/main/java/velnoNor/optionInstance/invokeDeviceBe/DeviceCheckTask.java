@@ -12,8 +12,8 @@ class DeviceCheckTask implements ConfigLoadedListener {
 
     @Override
     public void onConfigLoaded() {
-        AppLogger.debug(AdModuleManager.logTag2, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -102));
-        AppLogger.debug(AdModuleManager.logTag2, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -102, new byte[]{}) + AdModuleManager.sessionActive
+        AppLogger.debug(AdModuleManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -102));
+        AppLogger.debug(AdModuleManager.logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -102, new byte[]{}) + AdModuleManager.sessionActive
                 + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -102) + prPortBus.quScopEnabled
                 + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -102, new byte[]{}) + modiSoftChec.scopeProjActive
                 + StringDecryptor.decryptWithSeed((byte) -102, new byte[]{}, new byte[]{}) + robArgument.needsReload

@@ -11,7 +11,7 @@ class MapPutTask implements Runnable {
     MapPutTask(String key, int value) { this.key = key; this.value = value; }
     @Override public void run() {
         AppLogger.debug(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -102), StringDecryptor.decryptWithSeed((byte) -102, new byte[]{}, new byte[]{}));
-        AppLogger.debug(AdModuleManager.logTag2, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -102, new byte[]{}) + key + StringDecryptor.decryptWithSeed((byte) -102, new byte[]{}, new byte[]{}) + value);
+        AppLogger.debug(AdModuleManager.logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -102, new byte[]{}) + key + StringDecryptor.decryptWithSeed((byte) -102, new byte[]{}, new byte[]{}) + value);
         if (AdRegistry.pluginVersions == null) AdRegistry.pluginVersions = new HashMap<>();
         AdRegistry.pluginVersions.put(key, value);
     }
