@@ -277,7 +277,7 @@ public abstract class AdController {
     public void tryShowSecondary(Activity a) { init(P_ECPM, a); }
     public void tryShowThird(Activity a) { init(P_REVENUE, a); }
     public void show(Activity a) { for (int type : new int[]{2, 6, 7, 9}) init(P_TYPED + type, a); }
-    public boolean isExpired() { return ready(P_INTER); }
+    public boolean isInterstitialReady() { return ready(P_INTER); }
     public boolean isLoaded() { return ready(P_HOLD); }
     public boolean isLoadedFlag() { return ready(P_LOADED); }
     public boolean isSupported() { return ready(P_SUPPORTED); }
@@ -359,14 +359,14 @@ public abstract class AdController {
     public void loadAdOnce(Activity a) { init(P_OPEN_L, a); }
     public void tryShowTertiary(Activity a) { init(P_OPEN_P, a); }
     public void beginLoad(Activity a) { init(P_OPEN_P, a); }
-    public boolean isAvailable() { return pages[P_OPEN_L].created; }
-    public boolean isInitialized2() { return pages[P_OPEN_P].created; }
-    public boolean isPaused() { return ready(P_OPEN_L); }
-    public boolean isFailed() { return ready(P_OPEN_P); }
-    public boolean isClosed() { return pages[P_OPEN_L].showing; }
-    public boolean isHidden() { return pages[P_OPEN_P].showing; }
-    public void setVisible2(boolean armed) { pages[P_OPEN_L].armed = armed; }
-    public void setPaused(boolean armed) { pages[P_OPEN_P].armed = armed; }
+    public boolean isLandscapeOpenCreated() { return pages[P_OPEN_L].created; }
+    public boolean isPortraitOpenCreated() { return pages[P_OPEN_P].created; }
+    public boolean isLandscapeOpenReady() { return ready(P_OPEN_L); }
+    public boolean isPortraitOpenReady() { return ready(P_OPEN_P); }
+    public boolean isLandscapeOpenShowing() { return pages[P_OPEN_L].showing; }
+    public boolean isPortraitOpenShowing() { return pages[P_OPEN_P].showing; }
+    public void armLandscapeOpen(boolean armed) { pages[P_OPEN_L].armed = armed; }
+    public void armPortraitOpen(boolean armed) { pages[P_OPEN_P].armed = armed; }
     public void scheduleLoad(long delay) { handler.post(new DelayedStartTask(this, delay)); }
     public void scheduleDestroy() { handler.post(new CleanupTask(this)); }
     public void scheduleDismiss() { handler.post(new RefreshTask(this)); }
@@ -374,11 +374,11 @@ public abstract class AdController {
     // ---- the second app-open manager's variants ----
     public void resume(Activity a) { init(P_BIND_L, a); }
     public void loadFor(Activity a) { init(P_BIND_P, a); }
-    public boolean isResumeRequested() { return pages[P_BIND_L].created; }
-    public boolean isVisible2() { return pages[P_BIND_P].created; }
-    public boolean hasReward() { return ready(P_BIND_L); }
-    public boolean isVisible() { return ready(P_BIND_P); }
-    public void setVisible(boolean armed) { pages[P_BIND_L].armed = armed; pages[P_BIND_P].armed = armed; }
+    public boolean isLandscapeBoundCreated() { return pages[P_BIND_L].created; }
+    public boolean isPortraitBoundCreated() { return pages[P_BIND_P].created; }
+    public boolean isLandscapeBoundReady() { return ready(P_BIND_L); }
+    public boolean isPortraitBoundReady() { return ready(P_BIND_P); }
+    public void armBound(boolean armed) { pages[P_BIND_L].armed = armed; pages[P_BIND_P].armed = armed; }
     public void scheduleCheck(long delay) { loadArmedAfter(delay, P_BIND_L, P_BIND_P); }
 
     public boolean showBound(boolean locked) {

@@ -41,13 +41,13 @@ class ActivateEntryTask implements Runnable {
         try {
           AdController ad = AdRegistry.controllers.get(item.getName());
           if (OrientationController.isLocked()) {
-            if (ad != null && ad.isAvailable() && ad.isPaused() && ad.isReady2()) {
+            if (ad != null && ad.isLandscapeOpenCreated() && ad.isLandscapeOpenReady() && ad.isReady2()) {
               holder.handleAdClosed(ad, true);
               item.recordHit();
               break;
             }
           } else {
-            if (ad != null && ad.isInitialized2() && ad.isFailed() && ad.isReady2()) {
+            if (ad != null && ad.isPortraitOpenCreated() && ad.isPortraitOpenReady() && ad.isReady2()) {
               holder.handleAdClosed(ad, false);
               item.recordHit();
               break;
@@ -66,12 +66,12 @@ class ActivateEntryTask implements Runnable {
     } else {
       for (AdController ad : AdRegistry.controllers.values()) {
         if (OrientationController.isLocked()) {
-          if (ad != null && ad.isPaused()) {
+          if (ad != null && ad.isLandscapeOpenReady()) {
             holder.handleAdClosed(ad, true);
             break;
           }
         } else {
-          if (ad != null && ad.isFailed()) {
+          if (ad != null && ad.isPortraitOpenReady()) {
             holder.handleAdClosed(ad, false);
             break;
           }

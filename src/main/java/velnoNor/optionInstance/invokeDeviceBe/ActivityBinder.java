@@ -25,7 +25,7 @@ public class ActivityBinder extends DeviceCallback {
     @Override
     public boolean isReady() {
         for (AdController controller : AdRegistry.plugins.values()) {
-            if (canProceed(controller) && (controller.hasReward() || controller.isVisible())) return true;
+            if (canProceed(controller) && (controller.isLandscapeBoundReady() || controller.isPortraitBoundReady())) return true;
         }
         return false;
     }

@@ -162,7 +162,7 @@ public class AppOpenAdManager extends DeviceHandler {
     public boolean isActive(){
         for(AdController ad : AdRegistry.plugins.values()) {
             if(OrientationController.isLocked()){
-                if(ad.isPaused()){
+                if(ad.isLandscapeOpenReady()){
                     if(ad.isReady2()||AdRegistry.getLoadMode()== AdRequestMode.PREFERRED){
                         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
                         return true;
@@ -171,7 +171,7 @@ public class AppOpenAdManager extends DeviceHandler {
                     continue;
                 }
             } else {
-                if(ad.isFailed()){
+                if(ad.isPortraitOpenReady()){
                     if (ad.isReady2()||AdRegistry.getLoadMode()== AdRequestMode.PREFERRED) {
                         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
                         return true;

@@ -22,7 +22,7 @@ class ApplyIntervalTask implements Runnable {
     boolean needRefreshLater = false;
     AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decode(new byte[]{}, (byte) -48, new byte[]{}));
     for (AdController ad : AdRegistry.controllers.values()) {
-      if (!ad.isAvailable() || ad.isClosed()) {
+      if (!ad.isLandscapeOpenCreated() || ad.isLandscapeOpenShowing()) {
         AppLogger.debug(
             AppOpenAdManager.logTag,
             StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) -48) + ad.getSlotKey()
@@ -34,7 +34,7 @@ class ApplyIntervalTask implements Runnable {
           needRefreshLater = true;
         }
       } else {
-        ad.setVisible2(true);
+        ad.armLandscapeOpen(true);
         AppLogger.debug(
             AppOpenAdManager.logTag,
             StringDecryptor.decrypt((byte) -48, new byte[]{}, new byte[]{}) + ad.getSlotKey() +

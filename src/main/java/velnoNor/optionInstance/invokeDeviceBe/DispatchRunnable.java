@@ -22,16 +22,16 @@ AppLogger.debug(ActivityBinder.logTag, StringDecryptor.decryptWithMiddleSeed(new
 boolean has0Visible = false;
 
 for (AdController controller : AdRegistry.plugins.values()) {
-        if (controller.isResumeRequested() &&  !controller.isReady()) {
-        controller.setVisible(true);
+        if (controller.isLandscapeBoundCreated() &&  !controller.isReady()) {
+        controller.armBound(true);
         controller.scheduleCheck(windowStart);
         } else {
         AppLogger.debug(ActivityBinder.logTag, StringDecryptor.decryptWithSeed((byte) 91, new byte[]{}, new byte[]{})
         + controller.getSlotKey()
         + StringDecryptor.decryptWithSeed((byte) 91, new byte[]{}, new byte[]{})
-        + controller.isResumeRequested()
+        + controller.isLandscapeBoundCreated()
         + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 91, new byte[]{})
-        + controller.isVisible2()
+        + controller.isPortraitBoundCreated()
         + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 91, new byte[]{})
         );
 

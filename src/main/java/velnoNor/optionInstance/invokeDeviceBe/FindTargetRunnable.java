@@ -20,14 +20,14 @@ FindTargetRunnable(ActivityBinder owner) {
     for (AdController controller: AdRegistry.plugins.values()) {
     if ( OrientationController.isLocked()) {
     if (controller != null
-        && controller.hasReward()
+        && controller.isLandscapeBoundReady()
         && owner.canProceed(controller)) {
         ActivityBinder.finishTask(owner, controller, true);
         break;
         }
     } else {
         if (controller != null
-                && controller.isVisible()
+                && controller.isPortraitBoundReady()
                 && owner.canProceed(controller)) {
                 ActivityBinder.finishTask(owner, controller, false);
                 break;

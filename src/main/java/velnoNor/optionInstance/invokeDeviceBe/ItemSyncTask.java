@@ -21,11 +21,11 @@ class ItemSyncTask implements Runnable {
                 AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.isReady2() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -48, new byte[]{}) + AdRegistry.getLoadMode());
                 // Controllers that are not ready are only handled in forced mode
                 if (controller.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
-                    if (!controller.isAvailable()) {
+                    if (!controller.isLandscapeOpenCreated()) {
                         AppLogger.info(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}) + controller.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48));
                         controller.loadAdOnce(AdRegistry.activity);
                     }
-                    if (!controller.isInitialized2()) {
+                    if (!controller.isPortraitOpenCreated()) {
                         AppLogger.info(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48));
                         controller.tryShowTertiary(AdRegistry.activity);
                     }

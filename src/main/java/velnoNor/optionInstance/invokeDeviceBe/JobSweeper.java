@@ -95,7 +95,7 @@ class JobSweeper implements Runnable {
                                 return;
                             }
                         } else {
-                            if (plugin != null && plugin.isExpired() && plugin.isReady2()) {
+                            if (plugin != null && plugin.isInterstitialReady() && plugin.isReady2()) {
                                 escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
                                 plugin.markDone();
                                 plugin.setFloorPrice(0.0);
@@ -145,7 +145,7 @@ class JobSweeper implements Runnable {
                         return;
                     }
                 } else {
-                    if (plugin.isExpired()) {
+                    if (plugin.isInterstitialReady()) {
                         AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
                         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
                         plugin.markDone();

@@ -22,8 +22,8 @@ public void run() {
         AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}));
         boolean bot1 = false;
         for (AdController adShow  : AdRegistry.plugins.values()) {
-            if (adShow.isInitialized2() && !adShow.isHidden()) {
-                adShow.setPaused(true);
+            if (adShow.isPortraitOpenCreated() && !adShow.isPortraitOpenShowing()) {
+                adShow.armPortraitOpen(true);
                 adShow.postDelayed(windowStart);
             } else {
                 AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + adShow.getSlotKey());

@@ -24,7 +24,7 @@ class RefreshTask implements Runnable {
           StringDecryptor.decode(new byte[]{}, (byte) 91, new byte[]{}) + AdRegistry.controllers.values().size()
       );
       for (AdController item : AdRegistry.controllers.values()) {
-        if (!item.isResumeRequested()) {
+        if (!item.isLandscapeBoundCreated()) {
           AppLogger.info(
               ActivityBinder.logTag,
               StringDecryptor.decrypt((byte) 91, new byte[]{}, new byte[]{}) + item.getSlotKey() +
@@ -32,7 +32,7 @@ class RefreshTask implements Runnable {
           );
           item.resume(AdRegistry.activity);
         }
-        if (!item.isVisible2()) {
+        if (!item.isPortraitBoundCreated()) {
           AppLogger.info(
               ActivityBinder.logTag,
               StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) 91) + item.getSlotKey() +

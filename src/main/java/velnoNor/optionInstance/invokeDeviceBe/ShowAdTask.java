@@ -60,7 +60,7 @@ class ShowAdTask implements Runnable {
                     AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + priceInfo.getName());
                     try {
                         AdController ctrl = AdRegistry.plugins.get(priceInfo.getName());
-                        if (ctrl != null && ctrl.isReady() && ctrl.isAvailable()) {
+                        if (ctrl != null && ctrl.isReady() && ctrl.isLandscapeOpenCreated()) {
                             AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]), StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
                             ctrl.show();
                             priceInfo.recordHit();

@@ -184,7 +184,7 @@ public class prPortBus extends TagHolder {
         synchronized (prPortBus.class) {
             Collection<AdController> ads = AdRegistry.plugins.values();
             for (AdController ad : ads) {
-                if (ad.isExpired() &&
+                if (ad.isInterstitialReady() &&
                         (ad.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     return true;
                 }

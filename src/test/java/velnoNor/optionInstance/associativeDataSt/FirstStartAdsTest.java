@@ -98,7 +98,7 @@ public class FirstStartAdsTest {
     private void assertAdsLoadAndRewardedReachesTheEngine() throws InterruptedException {
         assertTrue(AdRegistry.loaded);
         assertTrue(max.isReady2());
-        assertTrue("interstitial, rewarded and banner loaded", max.isExpired() && max.hasPendingAd() && max.isReady());
+        assertTrue("interstitial, rewarded and banner loaded", max.isInterstitialReady() && max.hasPendingAd() && max.isReady());
         modiSoftChec.sliderIterative();
         idle();
         for (int t = 0; t < 100 && !engine.contains(max.getSlotKey()); t++) Thread.sleep(20);
@@ -137,7 +137,7 @@ public class FirstStartAdsTest {
         assertFalse(max.isReady2());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertAdsLoadAndRewardedReachesTheEngine();
-        assertTrue("app-open page 11 loaded", max.isPaused());
+        assertTrue("app-open page 11 loaded", max.isLandscapeOpenReady());
         host.pause().stop().destroy();
     }
 }

@@ -66,7 +66,7 @@ public class AdModulesTest {
         assertEquals(1, AdRegistry.getPendingPlugins().size());
         assertTrue(prPortBus.quScopEnabled && modiSoftChec.scopeProjActive && robArgument.needsReload);
         assertTrue(max.isReady2());
-        assertTrue(max.isExpired() && max.hasPendingAd() && max.isReady());
+        assertTrue(max.isInterstitialReady() && max.hasPendingAd() && max.isReady());
     }
 
     @Test
@@ -80,7 +80,7 @@ public class AdModulesTest {
         prPortBus.enclosingBatc();
         prPortBus.stopAll();
         idle(100);
-        assertTrue(max.isExpired());
+        assertTrue(max.isInterstitialReady());
         assertEquals(1, fallback.size());
         AdController.refreshFallback = null;
     }
@@ -150,7 +150,7 @@ public class AdModulesTest {
     public void appOpenLoadsPollsAndStopsAtTheTrialCheck() {
         AppOpenAdManager.init(activity);
         idle(2100);
-        assertTrue(max.isAvailable() && max.isInitialized2());
+        assertTrue(max.isLandscapeOpenCreated() && max.isPortraitOpenCreated());
         assertTrue(AppOpenAdManager.isAdReady());
         assertFalse(AppOpenAdManager.canShowAd());
     }
