@@ -306,8 +306,8 @@ public abstract class AdController {
     public void tryShowPrimary(Activity a) { init(P_REWARD2, a); }
     public void loadAdWithCache(Activity a) { init(P_REWARD3, a); }
     public boolean hasPendingAd() { return ready(P_REWARD1); }
-    public boolean shouldShowBanner() { return ready(P_REWARD2); }
-    public boolean hasPrimaryAd() { return ready(P_REWARD3); }
+    public boolean hasSecondaryRewardAd() { return ready(P_REWARD2); }
+    public boolean hasTertiaryRewardAd() { return ready(P_REWARD3); }
     public void postReload() { handler.post(new InitTask(this)); }
     public void postSecondaryReload() { handler.post(new RefreshTask2(this)); }
     public void postTertiaryReload() { handler.post(new ReloadTask2(this)); }
@@ -315,7 +315,7 @@ public abstract class AdController {
     public void setPrimaryScore(double v) { pages[P_REWARD1].score = v; }
     public Double getSecondaryScore() { return score(P_REWARD2); }
     public void setSecondaryScore(double v) { pages[P_REWARD2].score = v; }
-    public Double isFlag05Pending() { return score(P_REWARD3); }
+    public Double getTertiaryScore() { return score(P_REWARD3); }
     public void setTertiaryScore(double v) { pages[P_REWARD3].score = v; }
 
     public void scheduleDeadline() {
@@ -403,10 +403,6 @@ public abstract class AdController {
     public boolean hasAvailableAd(int slot, int type) { return type >= 0 && type <= 10 && ready(P_TYPED + type); }
     public boolean canShowWithoutLoad() { return false; }
     public Double getScore(int type) { return type >= 0 && type <= 10 ? score(P_TYPED + type) : -1.0; }
-    public Double getMetric(int type) { return getScore(type); }
-    public Double getValueAt(int type) { return getScore(type); }
-    public Double getRewardAt(int type) { return getScore(type); }
-    public Double loadTimeout(int type) { return getScore(type); }
 
     public void show(Activity a, int slot, int type, String placement) {
         if (type < 0 || type > 10) return;

@@ -12,7 +12,7 @@ class JobFixedValueFunction extends ZeroScorer {
     @Override
     public Double apply(AdController plugin) {
         // 如果值小于0，返回原值
-        if (plugin.getValueAt(2) < 0) return plugin.getValueAt(2);
-        return plugin.getValueAt(2);
+        if (plugin.getScore(2) < 0) return plugin.getScore(2);
+        return plugin.getScore(2);
     }
 }

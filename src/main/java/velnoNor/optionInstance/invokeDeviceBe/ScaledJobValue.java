@@ -22,7 +22,7 @@ class ScaledJobValue extends ZeroScorer {
 
     @Override
     public Double apply(AdController plugin) {
-        if (plugin.getValueAt(6) < 0) return plugin.getValueAt(6);
-        return plugin.getValueAt(6) * factor;
+        if (plugin.getScore(6) < 0) return plugin.getScore(6);
+        return plugin.getScore(6) * factor;
     }
 }

@@ -45,12 +45,12 @@ public class modiSoftChec extends InvokeDeviceConstants {
                     return true;
                 }
 
-                if (RemoteSettings.isFlag04() && module.shouldShowBanner() && (module.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
+                if (RemoteSettings.isFlag04() && module.hasSecondaryRewardAd() && (module.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     AppLogger.info(logTag, module.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-5, new byte[]{}));
                     return true;
                 }
 
-                if (RemoteSettings.isFlag04() && module.hasPrimaryAd() && (module.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
+                if (RemoteSettings.isFlag04() && module.hasTertiaryRewardAd() && (module.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     AppLogger.info(logTag, module.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5));
                     return true;
                 }
@@ -211,7 +211,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
         c2.scorer = new ZeroScorer() {
             @Override
             public Double apply(AdController m) {
-                return m.isFlag05Pending();
+                return m.getTertiaryScore();
             }
         };
         c2.callback = new BaseConsumer() {

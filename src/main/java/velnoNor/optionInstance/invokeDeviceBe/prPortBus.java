@@ -464,10 +464,10 @@ public class prPortBus extends TagHolder {
             interval.scorer = new ZeroScorer() {
                 @Override
                 public Double apply(AdController ad) {
-                    if ( ad.getMetric(7) < 0 ) {
-                        return ad.getMetric(7);
+                    if ( ad.getScore(7) < 0 ) {
+                        return ad.getScore(7);
                     } else {
-                        return ad.getMetric(7);
+                        return ad.getScore(7);
                     }
                 }
             };
@@ -494,10 +494,10 @@ public class prPortBus extends TagHolder {
             ctr.scorer = new ZeroScorer() {
                 @Override
                 public Double apply(AdController ad) {
-                    if ( ad.getMetric(9) < 0 ) {
-                        return ad.getMetric(9);
+                    if ( ad.getScore(9) < 0 ) {
+                        return ad.getScore(9);
                     } else {
-                        return ad.getMetric(9);
+                        return ad.getScore(9);
                     }
                 }
             };

@@ -7,6 +7,6 @@ import app.ads.loader.AdController;
 class DoubleMapper extends ZeroScorer {
     @Override
     public Double apply(AdController s) {
-        return s.loadTimeout(7);
+        return s.getScore(7);
     }
 }

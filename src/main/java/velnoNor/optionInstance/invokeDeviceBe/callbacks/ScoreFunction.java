@@ -7,6 +7,6 @@ import app.ads.loader.AdController;
 class ScoreFunction extends ZeroScorer {
     @Override
     public Double apply(AdController p) {
-        return p.getRewardAt(2);
+        return p.getScore(2);
     }
 }
