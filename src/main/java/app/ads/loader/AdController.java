@@ -198,47 +198,47 @@ public abstract class AdController {
         AppLogger.debug(slot, "show loaded");
     }
 
-    public void onCreate() {
+    public void showLoadedPage() {
         display(P_LOADED);
     }
 
-    public void loadIfAllowed() {
+    public void showSupportedPage() {
         display(P_SUPPORTED);
     }
 
-    public void startLoad() {
+    public void showCachedPage() {
         display(P_CACHED);
     }
 
-    public void retryShow() {
+    public void showHoldPage() {
         display(P_HOLD);
     }
 
-    public void onAdClicked2() {
+    public void showEcpmPage() {
         display(P_ECPM);
     }
 
-    public void syncAds() {
+    public void showRevenuePage() {
         display(P_REVENUE);
     }
 
-    public void onResume2() {
+    public void showPrimaryReward() {
         display(P_REWARD1);
     }
 
-    public void onShow() {
+    public void showSecondaryReward() {
         display(P_REWARD2);
     }
 
-    public void onClosed() {
+    public void showTertiaryReward() {
         display(P_REWARD3);
     }
 
-    public void onComplete() {
+    public void showLandscapeOpen() {
         if (display(P_OPEN_L)) lastLoadTime3 = System.currentTimeMillis();
     }
 
-    public void notifyClosed() {
+    public void showPortraitOpen() {
         if (display(P_OPEN_P)) lastLoadTime3 = System.currentTimeMillis();
     }
 
@@ -284,12 +284,12 @@ public abstract class AdController {
     public boolean isCached() { return ready(P_CACHED); }
     public void markDone() { display(P_INTER); }
     public void onLoaded2() { display(P_INTER); }
-    public void scheduleCheck() { handler.post(new PollTask(this)); }
-    public void scheduleLoad() { handler.post(new LoadTask(this)); }
-    public void scheduleRefresh() { handler.post(new RefreshAdsTask(this)); }
-    public void scheduleLoad2() { handler.post(new ConfigTask(this)); }
-    public void scheduleRetry2() { handler.post(new FlushTask(this)); }
-    public void scheduleReload2() { handler.post(new SyncTask(this)); }
+    public void scheduleHoldShow() { handler.post(new PollTask(this)); }
+    public void scheduleLoadedShow() { handler.post(new LoadTask(this)); }
+    public void scheduleSupportedShow() { handler.post(new RefreshAdsTask(this)); }
+    public void scheduleCachedShow() { handler.post(new ConfigTask(this)); }
+    public void scheduleEcpmShow() { handler.post(new FlushTask(this)); }
+    public void scheduleRevenueShow() { handler.post(new SyncTask(this)); }
     public void scheduleReload3() { handler.post(new RetryLoadTask(this)); }
     public Double getFloorPrice2() { return score(P_INTER); }
     public void setFloorPrice(double v) { pages[P_INTER].score = v; }
@@ -308,9 +308,9 @@ public abstract class AdController {
     public boolean hasPendingAd() { return ready(P_REWARD1); }
     public boolean hasSecondaryRewardAd() { return ready(P_REWARD2); }
     public boolean hasTertiaryRewardAd() { return ready(P_REWARD3); }
-    public void postReload() { handler.post(new InitTask(this)); }
-    public void postSecondaryReload() { handler.post(new RefreshTask2(this)); }
-    public void postTertiaryReload() { handler.post(new ReloadTask2(this)); }
+    public void schedulePrimaryRewardShow() { handler.post(new InitTask(this)); }
+    public void scheduleSecondaryRewardShow() { handler.post(new RefreshTask2(this)); }
+    public void scheduleTertiaryRewardShow() { handler.post(new ReloadTask2(this)); }
     public Double getLastEcpm() { return score(P_REWARD1); }
     public void setPrimaryScore(double v) { pages[P_REWARD1].score = v; }
     public Double getSecondaryScore() { return score(P_REWARD2); }
@@ -368,8 +368,8 @@ public abstract class AdController {
     public void armLandscapeOpen(boolean armed) { pages[P_OPEN_L].armed = armed; }
     public void armPortraitOpen(boolean armed) { pages[P_OPEN_P].armed = armed; }
     public void scheduleLoad(long delay) { handler.post(new DelayedStartTask(this, delay)); }
-    public void scheduleDestroy() { handler.post(new CleanupTask(this)); }
-    public void scheduleDismiss() { handler.post(new RefreshTask(this)); }
+    public void scheduleLandscapeOpenShow() { handler.post(new CleanupTask(this)); }
+    public void schedulePortraitOpenShow() { handler.post(new RefreshTask(this)); }
 
     // ---- the second app-open manager's variants ----
     public void resume(Activity a) { init(P_BIND_L, a); }

@@ -9,6 +9,6 @@ class CleanupTask implements Runnable {
 
     @Override
     public void run() {
-        this.manager.onComplete();
+        this.manager.showLandscapeOpen();
     }
 }

@@ -9,6 +9,6 @@ class ConfigTask implements Runnable {
 
     @Override
     public void run() {
-        this.manager.startLoad();
+        this.manager.showCachedPage();
     }
 }

@@ -9,6 +9,6 @@ class FlushTask implements Runnable {
 
     @Override
     public void run() {
-        this.manager.onAdClicked2();
+        this.manager.showEcpmPage();
     }
 }

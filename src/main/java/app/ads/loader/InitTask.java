@@ -9,6 +9,6 @@ class InitTask implements Runnable {
 
     @Override
     public void run() {
-        this.manager.onResume2();
+        this.manager.showPrimaryReward();
     }
 }

@@ -10,6 +10,6 @@ class LoadTask implements Runnable {
     @Override
     public void run() {
         this.manager.markLoadStarted(this.manager.getSlotKey());
-        this.manager.onCreate();
+        this.manager.showLoadedPage();
     }
 }

@@ -9,6 +9,6 @@ class PollTask implements Runnable {
 
     @Override
     public void run() {
-        this.manager.retryShow();
+        this.manager.showHoldPage();
     }
 }

@@ -9,6 +9,6 @@ class RefreshAdsTask implements Runnable {
 
     @Override
     public void run() {
-        this.manager.loadIfAllowed();
+        this.manager.showSupportedPage();
     }
 }

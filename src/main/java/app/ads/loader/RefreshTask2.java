@@ -9,6 +9,6 @@ class RefreshTask2 implements Runnable {
 
     @Override
     public void run() {
-        this.manager.onShow();
+        this.manager.showSecondaryReward();
     }
 }

@@ -9,6 +9,6 @@ class ReloadTask2 implements Runnable {
 
     @Override
     public void run() {
-        this.manager.onClosed();
+        this.manager.showTertiaryReward();
     }
 }

@@ -9,6 +9,6 @@ class SyncTask implements Runnable {
 
     @Override
     public void run() {
-        this.manager.syncAds();
+        this.manager.showRevenuePage();
     }
 }

@@ -224,10 +224,10 @@ public class AppOpenAdManager extends DeviceHandler {
         AdController.resetShowState();
         if (shouldLoadNext) {
             AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
-            ad.scheduleDestroy();
+            ad.scheduleLandscapeOpenShow();
         } else {
             AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
-            ad.scheduleDismiss();
+            ad.schedulePortraitOpenShow();
         }
     }
 }

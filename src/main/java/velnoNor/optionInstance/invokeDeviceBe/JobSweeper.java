@@ -88,7 +88,7 @@ class JobSweeper implements Runnable {
                                 AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + plugin.isReady2());
                                 escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
                                 AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111) + plugin.isReady2());
-                                plugin.scheduleCheck();
+                                plugin.scheduleHoldShow();
                                 op.recordHit();
                                 AdRegistry.incrementRef();
                                 if (!prPortBus.firstRun) AdController.resetBidFloor();
@@ -138,7 +138,7 @@ class JobSweeper implements Runnable {
                 } else if (restartOnFail) {
                     if (plugin.isLoaded()){
                         AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
-                        plugin.scheduleCheck();
+                        plugin.scheduleHoldShow();
                         AdRegistry.incrementRef();
                         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
                         if (!prPortBus.firstRun) AdController.resetBidFloor();

@@ -143,7 +143,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
                         AppLogger.warn(logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-55) + entry.getName());
                         AdController m = AdRegistry.plugins.get(entry.getName());
                         if (m != null && m.hasPendingAd() && m.isReady2()) {
-                            m.postReload();
+                            m.schedulePrimaryRewardShow();
                             m.setPrimaryScore(0.0);
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte)-55, new byte[]{}, new byte[]{}), m.getSlotKey());
                             UsageStatsTracker.getInstance().onEvent();
@@ -156,7 +156,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
                     for (AdController m : AdRegistry.plugins.values()) {
                         if (m.hasPendingAd()) {
                             AppLogger.info(logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-55, new byte[]{}) + m.getSlotKey() + StringDecryptor.decryptWithSeed((byte)-55, new byte[]{}, new byte[]{}));
-                            m.postReload();
+                            m.schedulePrimaryRewardShow();
                             m.setPrimaryScore(0.0);
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte)-55, new byte[]{}, new byte[]{}), m.getSlotKey());
                             UsageStatsTracker.getInstance().onEvent();
@@ -184,7 +184,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
             @Override
             public void accept(AdController m) {
                 AppLogger.info(logTag, m.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70));
-                m.postReload();
+                m.schedulePrimaryRewardShow();
                 m.setPrimaryScore(0.0);
             }
         };
@@ -201,7 +201,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
             @Override
             public void accept(AdController m) {
                 AppLogger.info(logTag, m.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-70));
-                m.postSecondaryReload();
+                m.scheduleSecondaryRewardShow();
                 m.setSecondaryScore(0.0);
             }
         };
@@ -218,7 +218,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
             @Override
             public void accept(AdController m) {
                 AppLogger.info(logTag, m.getSlotKey() + StringDecryptor.decryptWithSeed((byte)-70, new byte[]{}, new byte[]{}));
-                m.postTertiaryReload();
+                m.scheduleTertiaryRewardShow();
                 m.setTertiaryScore(0.0);
             }
         };

@@ -52,7 +52,7 @@ public class prPortBus extends TagHolder {
                                     StringDecryptor.decryptWithSeed((byte) 107,
                                     new byte[]{},
                                     new byte[]{}) + targetz.getSlotKey());
-                            targetz.scheduleLoad();
+                            targetz.scheduleLoadedShow();
                             AdRegistry.incrementRef();
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
                                     new byte[]{}), targetz.getSlotKey() +
@@ -85,7 +85,7 @@ public class prPortBus extends TagHolder {
                                     new byte[]{}), targetz.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 107)
                                             + AdController.adSlotTag);
-                            targetz.scheduleLoad();
+                            targetz.scheduleLoadedShow();
                             entry.recordHit();
                             AdRegistry.incrementRef();
                             return;
@@ -316,7 +316,7 @@ public class prPortBus extends TagHolder {
                                     StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 107)
                                     + targetz.getSlotKey());
-                            targetz.scheduleRefresh();
+                            targetz.scheduleSupportedShow();
                             AdRegistry.incrementRef();
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
                                     new byte[]{}), targetz.getSlotKey() +
@@ -348,7 +348,7 @@ public class prPortBus extends TagHolder {
                                     new byte[]{}), targetz.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 107)
                                     + AdController.eventName);
-                            targetz.scheduleRefresh();
+                            targetz.scheduleSupportedShow();
                             entry.recordHit();
                             AdRegistry.incrementRef();
                             return;
@@ -535,7 +535,7 @@ public class prPortBus extends TagHolder {
                     AppLogger.debug(TAG,
                             ad.getSlotKey() +  StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
                                     new byte[]{}));
-                    ad.scheduleRetry2();
+                    ad.scheduleEcpmShow();
                     ad.setBannerRatio(0.0);
                     if (flag) {
                         modiSoftChec.trackSlot(ad.getSlotKey());
@@ -563,7 +563,7 @@ public class prPortBus extends TagHolder {
                     AppLogger.debug(TAG,
                             ad.getSlotKey() + StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 106,
                             new byte[]{}));
-                    ad.scheduleReload2();
+                    ad.scheduleRevenueShow();
                     ad.setRevenue(0.0);
                     if (flag) {
                         modiSoftChec.trackSlot(ad.getSlotKey());
@@ -670,7 +670,7 @@ public class prPortBus extends TagHolder {
                             AppLogger.debug(TAG,
                                     StringDecryptor.decryptWithSeed((byte) 106,
                                     new byte[]{}, new byte[]{}) + target1.getSlotKey());
-                            target1.scheduleLoad2();
+                            target1.scheduleCachedShow();
                             AdRegistry.incrementRef();
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 106), target1.getSlotKey() +
@@ -703,7 +703,7 @@ public class prPortBus extends TagHolder {
                                     new byte[]{}, (byte) 106),
                                     target1.getSlotKey() + StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
                                             new byte[]{}) + AdController.adUnitId);
-                            target1.scheduleLoad2();
+                            target1.scheduleCachedShow();
                             entry.recordHit();
                             AdRegistry.incrementRef();
                             return;
