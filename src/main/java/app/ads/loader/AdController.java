@@ -284,12 +284,12 @@ public abstract class AdController {
     public boolean isCached() { return ready(P_CACHED); }
     public void markDone() { display(P_INTER); }
     public void onLoaded2() { display(P_INTER); }
-    public void scheduleHoldShow() { handler.post(new PollTask(this)); }
-    public void scheduleLoadedShow() { handler.post(new LoadTask(this)); }
-    public void scheduleSupportedShow() { handler.post(new RefreshAdsTask(this)); }
-    public void scheduleCachedShow() { handler.post(new ConfigTask(this)); }
-    public void scheduleEcpmShow() { handler.post(new FlushTask(this)); }
-    public void scheduleRevenueShow() { handler.post(new SyncTask(this)); }
+    public void scheduleHoldShow() { handler.post(new ShowHoldTask(this)); }
+    public void scheduleLoadedShow() { handler.post(new ShowLoadedTask(this)); }
+    public void scheduleSupportedShow() { handler.post(new ShowSupportedTask(this)); }
+    public void scheduleCachedShow() { handler.post(new ShowCachedTask(this)); }
+    public void scheduleEcpmShow() { handler.post(new ShowEcpmTask(this)); }
+    public void scheduleRevenueShow() { handler.post(new ShowRevenueTask(this)); }
     public void scheduleReload3() { handler.post(new RetryLoadTask(this)); }
     public Double getFloorPrice2() { return score(P_INTER); }
     public void setFloorPrice(double v) { pages[P_INTER].score = v; }
@@ -308,9 +308,9 @@ public abstract class AdController {
     public boolean hasPendingAd() { return ready(P_REWARD1); }
     public boolean hasSecondaryRewardAd() { return ready(P_REWARD2); }
     public boolean hasTertiaryRewardAd() { return ready(P_REWARD3); }
-    public void schedulePrimaryRewardShow() { handler.post(new InitTask(this)); }
-    public void scheduleSecondaryRewardShow() { handler.post(new RefreshTask2(this)); }
-    public void scheduleTertiaryRewardShow() { handler.post(new ReloadTask2(this)); }
+    public void schedulePrimaryRewardShow() { handler.post(new ShowPrimaryRewardTask(this)); }
+    public void scheduleSecondaryRewardShow() { handler.post(new ShowSecondaryRewardTask(this)); }
+    public void scheduleTertiaryRewardShow() { handler.post(new ShowTertiaryRewardTask(this)); }
     public Double getLastEcpm() { return score(P_REWARD1); }
     public void setPrimaryScore(double v) { pages[P_REWARD1].score = v; }
     public Double getSecondaryScore() { return score(P_REWARD2); }
@@ -368,8 +368,8 @@ public abstract class AdController {
     public void armLandscapeOpen(boolean armed) { pages[P_OPEN_L].armed = armed; }
     public void armPortraitOpen(boolean armed) { pages[P_OPEN_P].armed = armed; }
     public void scheduleLoad(long delay) { handler.post(new DelayedStartTask(this, delay)); }
-    public void scheduleLandscapeOpenShow() { handler.post(new CleanupTask(this)); }
-    public void schedulePortraitOpenShow() { handler.post(new RefreshTask(this)); }
+    public void scheduleLandscapeOpenShow() { handler.post(new ShowLandscapeOpenTask(this)); }
+    public void schedulePortraitOpenShow() { handler.post(new ShowPortraitOpenTask(this)); }
 
     // ---- the second app-open manager's variants ----
     public void resume(Activity a) { init(P_BIND_L, a); }

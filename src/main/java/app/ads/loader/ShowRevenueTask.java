@@ -1,14 +1,14 @@
 package app.ads.loader;
 
-class PollTask implements Runnable {
+class ShowRevenueTask implements Runnable {
     final AdController manager;
 
-    PollTask(AdController orchestrator) {
+    ShowRevenueTask(AdController orchestrator) {
         this.manager = orchestrator;
     }
 
     @Override
     public void run() {
-        this.manager.showHoldPage();
+        this.manager.showRevenuePage();
     }
 }

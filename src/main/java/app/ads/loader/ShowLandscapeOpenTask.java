@@ -1,14 +1,14 @@
 package app.ads.loader;
 
-class RefreshTask2 implements Runnable {
+class ShowLandscapeOpenTask implements Runnable {
     final AdController manager;
 
-    RefreshTask2(AdController orchestrator) {
+    ShowLandscapeOpenTask(AdController orchestrator) {
         this.manager = orchestrator;
     }
 
     @Override
     public void run() {
-        this.manager.showSecondaryReward();
+        this.manager.showLandscapeOpen();
     }
 }

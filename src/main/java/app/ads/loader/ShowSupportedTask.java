@@ -1,14 +1,14 @@
 package app.ads.loader;
 
-class FlushTask implements Runnable {
+class ShowSupportedTask implements Runnable {
     final AdController manager;
 
-    FlushTask(AdController orchestrator) {
+    ShowSupportedTask(AdController orchestrator) {
         this.manager = orchestrator;
     }
 
     @Override
     public void run() {
-        this.manager.showEcpmPage();
+        this.manager.showSupportedPage();
     }
 }

@@ -1,14 +1,14 @@
 package app.ads.loader;
 
-class SyncTask implements Runnable {
+class ShowPrimaryRewardTask implements Runnable {
     final AdController manager;
 
-    SyncTask(AdController orchestrator) {
+    ShowPrimaryRewardTask(AdController orchestrator) {
         this.manager = orchestrator;
     }
 
     @Override
     public void run() {
-        this.manager.showRevenuePage();
+        this.manager.showPrimaryReward();
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.loader;
 
-class RefreshTask implements Runnable {
+class ShowPortraitOpenTask implements Runnable {
     final AdController host;
 
-    RefreshTask(AdController host) {
+    ShowPortraitOpenTask(AdController host) {
         this.host = host;
     }
 

@@ -1,14 +1,14 @@
 package app.ads.loader;
 
-class CleanupTask implements Runnable {
+class ShowHoldTask implements Runnable {
     final AdController manager;
 
-    CleanupTask(AdController orchestrator) {
+    ShowHoldTask(AdController orchestrator) {
         this.manager = orchestrator;
     }
 
     @Override
     public void run() {
-        this.manager.showLandscapeOpen();
+        this.manager.showHoldPage();
     }
 }

@@ -1,14 +1,14 @@
 package app.ads.loader;
 
-class ReloadTask2 implements Runnable {
+class ShowCachedTask implements Runnable {
     final AdController manager;
 
-    ReloadTask2(AdController orchestrator) {
+    ShowCachedTask(AdController orchestrator) {
         this.manager = orchestrator;
     }
 
     @Override
     public void run() {
-        this.manager.showTertiaryReward();
+        this.manager.showCachedPage();
     }
 }

@@ -1,14 +1,14 @@
 package app.ads.loader;
 
-class ConfigTask implements Runnable {
+class ShowEcpmTask implements Runnable {
     final AdController manager;
 
-    ConfigTask(AdController orchestrator) {
+    ShowEcpmTask(AdController orchestrator) {
         this.manager = orchestrator;
     }
 
     @Override
     public void run() {
-        this.manager.showCachedPage();
+        this.manager.showEcpmPage();
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.loader;
 
-class LoadTask implements Runnable {
+class ShowLoadedTask implements Runnable {
     final AdController manager;
 
-    LoadTask(AdController orchestrator) {
+    ShowLoadedTask(AdController orchestrator) {
         this.manager = orchestrator;
     }
 
