@@ -42,13 +42,13 @@ class ActivateEntryTask implements Runnable {
           AdController ad = AdRegistry.controllers.get(item.getName());
           if (OrientationController.isLocked()) {
             if (ad != null && ad.isLandscapeOpenCreated() && ad.isLandscapeOpenReady() && ad.isReady2()) {
-              holder.handleAdClosed(ad, true);
+              holder.showOpenAd(ad, true);
               item.recordHit();
               break;
             }
           } else {
             if (ad != null && ad.isPortraitOpenCreated() && ad.isPortraitOpenReady() && ad.isReady2()) {
-              holder.handleAdClosed(ad, false);
+              holder.showOpenAd(ad, false);
               item.recordHit();
               break;
             }
@@ -67,12 +67,12 @@ class ActivateEntryTask implements Runnable {
       for (AdController ad : AdRegistry.controllers.values()) {
         if (OrientationController.isLocked()) {
           if (ad != null && ad.isLandscapeOpenReady()) {
-            holder.handleAdClosed(ad, true);
+            holder.showOpenAd(ad, true);
             break;
           }
         } else {
           if (ad != null && ad.isPortraitOpenReady()) {
-            holder.handleAdClosed(ad, false);
+            holder.showOpenAd(ad, false);
             break;
           }
         }

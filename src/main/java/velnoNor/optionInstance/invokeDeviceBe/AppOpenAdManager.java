@@ -217,12 +217,12 @@ public class AppOpenAdManager extends DeviceHandler {
         AdRegistry.runOnUiDelayed(new ApplyIntervalTask(this, delayMillis, timeoutMillis), timeoutMillis);
     }
 
-    void handleAdClosed(AdController ad, boolean shouldLoadNext) {
+    void showOpenAd(AdController ad, boolean landscape) {
         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101) + ad.getSlotKey());
         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101),
                 StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
         AdController.resetShowState();
-        if (shouldLoadNext) {
+        if (landscape) {
             AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
             ad.scheduleLandscapeOpenShow();
         } else {
