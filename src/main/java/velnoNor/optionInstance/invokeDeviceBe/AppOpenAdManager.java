@@ -18,8 +18,8 @@ public class AppOpenAdManager extends DeviceHandler {
     static String TAG_OPEN_AD = StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101);
     static String logTag = TAG_OPEN_AD;
 
-    static int retryCount = 0;
-    static int pauseCount = 0;
+    static int portraitRetryCount = 0;
+    static int landscapeRetryCount = 0;
 
     private static final int maxAttempts = 30;
     private static final long defaultTimeoutMillis = 2000L;  // 时间单位毫秒

@@ -27,10 +27,10 @@ class ApplyIntervalTask implements Runnable {
             AppOpenAdManager.logTag,
             StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) -48) + ad.getSlotKey()
         );
-        if (!needRefreshLater && AppOpenAdManager.pauseCount < 30) {
+        if (!needRefreshLater && AppOpenAdManager.landscapeRetryCount < 30) {
           // 为了限制刷新数量
           owner.scheduleShow(startTime, endTime);
-          AppOpenAdManager.pauseCount++;
+          AppOpenAdManager.landscapeRetryCount++;
           needRefreshLater = true;
         }
       } else {

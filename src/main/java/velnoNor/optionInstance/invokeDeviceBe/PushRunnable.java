@@ -28,11 +28,11 @@ public void run() {
             } else {
                 AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + adShow.getSlotKey());
 
-                if (!bot1 && AppOpenAdManager.retryCount < 30) {
+                if (!bot1 && AppOpenAdManager.portraitRetryCount < 30) {
                     bot1 = true;
                     adShow.beginLoad(AdRegistry.activity);
                     owner.scheduleTimeout(windowStart, windowEnd);
-                    AppOpenAdManager.retryCount++;  //Счёт ретраев
+                    AppOpenAdManager.portraitRetryCount++;  //Счёт ретраев
                 }
             }
            }
