@@ -26,8 +26,8 @@ class PageLoadTask implements Runnable {
         try {
             AppLogger.debug(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 27), this.owner.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 27, new byte[]{}) + this.pageId);
             Collection bucket = this.owner.getPageState(this.pageId).items;
-            // Pages 3 to 5 are only refilled once they are empty
-            if (this.pageId == 3 || this.pageId == 4 || this.pageId == 5) {
+            // The supported, cached and eCPM pages are only refilled once they are empty
+            if (this.pageId == AdController.P_SUPPORTED || this.pageId == AdController.P_CACHED || this.pageId == AdController.P_ECPM) {
                 if (!bucket.isEmpty()) {
                     return;
                 }

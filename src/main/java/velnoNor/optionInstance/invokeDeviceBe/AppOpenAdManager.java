@@ -21,7 +21,7 @@ public class AppOpenAdManager extends DeviceHandler {
     static int portraitRetryCount = 0;
     static int landscapeRetryCount = 0;
 
-    private static final int maxAttempts = 30;
+    static final int maxAttempts = 30;
     private static final long defaultTimeoutMillis = 2000L;  // 时间单位毫秒
 
     private static AppOpenAdManager instance;
@@ -74,7 +74,7 @@ public class AppOpenAdManager extends DeviceHandler {
     }
 
     public static long getTimeoutMillis() {
-        return 2000;
+        return defaultTimeoutMillis;
     }
 
     @SuppressLint("NamingConventionWarning")

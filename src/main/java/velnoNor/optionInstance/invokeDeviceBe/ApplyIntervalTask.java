@@ -27,7 +27,7 @@ class ApplyIntervalTask implements Runnable {
             AppOpenAdManager.logTag,
             StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) -48) + ad.getSlotKey()
         );
-        if (!needRefreshLater && AppOpenAdManager.landscapeRetryCount < 30) {
+        if (!needRefreshLater && AppOpenAdManager.landscapeRetryCount < AppOpenAdManager.maxAttempts) {
           // 为了限制刷新数量
           owner.scheduleShow(startTime, endTime);
           AppOpenAdManager.landscapeRetryCount++;

@@ -15,11 +15,11 @@ class LayoutUpdateTask implements Runnable {
     @Override public void run() {
         AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -109), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -109, new byte[]{}) + marginLeft + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -109, new byte[]{}) + marginTop + StringDecryptor.decryptWithSeed((byte) -109, new byte[]{}, new byte[]{}) + alignTop);
         if (AdController.getBannerParent() == null) return;
-        robArgument.layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        robArgument.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         robArgument.isEnabled = alignTop;
         // Centered horizontally, pinned to the top or bottom of the parent
-        robArgument.layoutParams.addRule(14);
-        robArgument.layoutParams.addRule(alignTop ? 10 : 12);
+        robArgument.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        robArgument.layoutParams.addRule(alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
         robArgument.layoutParams.leftMargin = marginLeft;
         robArgument.layoutParams.topMargin = marginTop;
         for (AdController plugin : AdRegistry.plugins.values()) plugin.updateLayout(AdController.getBannerParent(), robArgument.layoutParams);

@@ -17,7 +17,7 @@ class OverlayAttacher extends BaseConsumer {
     @Override
     public void accept(AdController ad) {
         AppLogger.debug(prPortBus.TAG, ad.getSlotKey());
-        ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(-1, -1), -1001, 2);
+        ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 2);
         ad.loadType(AdRegistry.activity, -1001, 2, null);
         if (notify) modiSoftChec.trackSlot(ad.getSlotKey());
         AdController.overlayShown = true;

@@ -28,7 +28,7 @@ public void run() {
             } else {
                 AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + adShow.getSlotKey());
 
-                if (!bot1 && AppOpenAdManager.portraitRetryCount < 30) {
+                if (!bot1 && AppOpenAdManager.portraitRetryCount < AppOpenAdManager.maxAttempts) {
                     bot1 = true;
                     adShow.beginLoad(AdRegistry.activity);
                     owner.scheduleTimeout(windowStart, windowEnd);

@@ -477,7 +477,7 @@ public class prPortBus extends TagHolder {
                     AppLogger.debug(TAG,
                             ad.getSlotKey() + StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 106,
                             new byte[]{}));
-                    ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(-1,-1), -1001, 7);
+                    ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
                     ad.loadType(AdRegistry.activity, -1001, 7, null);
                     if (flag) {
                         modiSoftChec.trackSlot(ad.getSlotKey());
@@ -507,7 +507,7 @@ public class prPortBus extends TagHolder {
                     AppLogger.debug(TAG,
                             ad.getSlotKey() +  StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
                                     new byte[]{}));
-                    ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(-1,-1), -1001, 9);
+                    ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
                     ad.loadType(AdRegistry.activity, -1001, 9, null);
                     if (flag) {
                         modiSoftChec.trackSlot(ad.getSlotKey());

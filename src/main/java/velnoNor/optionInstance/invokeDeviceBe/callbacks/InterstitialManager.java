@@ -92,26 +92,26 @@ public class InterstitialManager implements DismissListener {
         ListenerDispatcher.onKeyValue(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type2) + adCached2);
         AppLogger.debug(TAG, controller.getName() + StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + slotId + StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47) + type2);
         if (type2 == 2) {
-            controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type2);
+            controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type2);
         }
         if (type2 == 7) {
-            controller.attachSecondaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type2);
+            controller.attachSecondaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type2);
         }
         if (type2 == 9) {
-            controller.attachTertiaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type2);
+            controller.attachTertiaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type2);
         }
         if (type2 == 6) {
-            controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), -1001, type2);
+            controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type2);
         }
         if (!TextUtils.isEmpty(placement)) {
             if (type2 == 0) {
-                controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), slotId, type2);
+                controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), slotId, type2);
             }
             if (type2 == 8) {
-                controller.attachSecondaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), slotId, type2);
+                controller.attachSecondaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), slotId, type2);
             }
             if (type2 == 10) {
-                controller.attachTertiaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), slotId, type2);
+                controller.attachTertiaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), slotId, type2);
             }
         }
         controller.show(activity, slotId, type2, placement);
@@ -140,7 +140,7 @@ public class InterstitialManager implements DismissListener {
             AdController.setRootLayout(new RelativeLayout(activity));
             if (!contentViewAdded) {
                 contentViewAdded = true;
-                activity.addContentView(AdController.getRootLayout(), new ViewGroup.LayoutParams(-1, -1));
+                activity.addContentView(AdController.getRootLayout(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
         AdController.setDismissListener(this);
@@ -410,7 +410,7 @@ public class InterstitialManager implements DismissListener {
                     ListenerDispatcher.onKeyValue(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type) + str2);
                     AppLogger.debug(TAG, adController.getName() + StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47));
                     if (!TextUtils.isEmpty(placement)) {
-                        adController.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), slotId, type);
+                        adController.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), slotId, type);
                     }
                     adController.show(activity, slotId, type, placement);
                     if (type == 2) {
@@ -462,7 +462,7 @@ public class InterstitialManager implements DismissListener {
                             ListenerDispatcher.onKeyValue(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type) + str2);
                             AppLogger.debug(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) + slotId + StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47) + type);
                             if (!TextUtils.isEmpty(placement)) {
-                                adController.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(-1, -1), slotId, type);
+                                adController.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), slotId, type);
                             }
                             adController.show(activity, slotId, type, placement);
                             if (type == 2) {
@@ -621,13 +621,13 @@ public class InterstitialManager implements DismissListener {
         if (relativeLayout != null) {
             for (AdController plugin : AdRegistry.plugins.values()) {
                 AppLogger.warn(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) + plugin.getName());
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.width = width;
                 layoutParams.height = height;
                 if (alignTop) {
                     layoutParams.setMargins(marginX, marginY, 0, 0);
                 } else {
-                    layoutParams.addRule(12);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     layoutParams.setMargins(marginX, 0, 0, marginY);
                 }
                 plugin.attachPrimaryView(relativeLayout, layoutParams, slotId, type);
