@@ -13,12 +13,12 @@ class PageLoadTask implements Runnable {
     final int attempt;
     final String tag;
 
-    PageLoadTask(AdController orchestrator, int i, boolean z, int i2, String str) {
-        this.owner = orchestrator;
-        this.pageId = i;
-        this.silent = z;
-        this.attempt = i2;
-        this.tag = str;
+    PageLoadTask(AdController owner, int pageId, boolean silent, int attempt, String tag) {
+        this.owner = owner;
+        this.pageId = pageId;
+        this.silent = silent;
+        this.attempt = attempt;
+        this.tag = tag;
     }
 
     @Override

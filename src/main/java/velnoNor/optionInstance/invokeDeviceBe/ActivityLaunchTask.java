@@ -4,20 +4,20 @@ import android.app.Activity;
 
 class ActivityLaunchTask implements Runnable {
     final Activity activity;
-    final int x;
-    final int y;
-    final String pid;
+    final int slot;
+    final int type;
+    final String placement;
 
-    ActivityLaunchTask(Activity activity, int x, int y, String pid) {
+    ActivityLaunchTask(Activity activity, int slot, int type, String placement) {
         this.activity = activity;
-        this.x = x;
-        this.y = y;
-        this.pid = pid;
+        this.slot = slot;
+        this.type = type;
+        this.placement = placement;
     }
 
     @Override
     public void run() {
-        // Coordinates are passed on zero-based
-        efficiencyProgrammer.controller.showAdDefault(this.activity, this.x - 1, this.y - 1, this.pid, false);
+        // Slot and type are passed on zero-based
+        efficiencyProgrammer.controller.showAdDefault(this.activity, this.slot - 1, this.type - 1, this.placement, false);
     }
 }

@@ -19,7 +19,7 @@ DispatchRunnable(ActivityBinder owner, long windowStart, long windowEnd) {
 @Override
 public void run() {
 AppLogger.debug(ActivityBinder.logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 91, new byte[]{}));
-boolean has0Visible = false;
+boolean rescheduled = false;
 
 for (AdController controller : AdRegistry.plugins.values()) {
         if (controller.isLandscapeBoundCreated() &&  !controller.isReady()) {
@@ -36,8 +36,8 @@ for (AdController controller : AdRegistry.plugins.values()) {
         );
 
         // Повторная проверка ставится не больше одного раза за проход
-        if (!has0Visible) {
-            has0Visible = true;
+        if (!rescheduled) {
+            rescheduled = true;
             owner.postCheck(windowStart, windowEnd);
             }
         }

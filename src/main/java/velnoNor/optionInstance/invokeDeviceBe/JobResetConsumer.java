@@ -17,11 +17,11 @@ class JobResetConsumer extends BaseConsumer {
 
     /**
      * 构造函数
-     * @param isRef 为 true 时额外标记为活跃
+     * @param notify 为 true 时额外标记为活跃
      */
-    JobResetConsumer(boolean isRef) {
+    JobResetConsumer(boolean notify) {
         super();
-        this.notify = isRef;
+        this.notify = notify;
     }
 
     @Override

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 class NavigateToCellTask implements Runnable {
     final Activity activity;
-    final int rowIndex;
-    final int columnIndex;
+    final int slot;
+    final int type;
 
-    NavigateToCellTask(final Activity activity, final int rowIndex, final int columnIndex) {
+    NavigateToCellTask(final Activity activity, final int slot, final int type) {
         this.activity = activity;
-        this.rowIndex = rowIndex;
-        this.columnIndex = columnIndex;
+        this.slot = slot;
+        this.type = type;
     }
 
     @Override
     public void run() {
-        efficiencyProgrammer.controller.showAdDefault(activity, rowIndex - 1, columnIndex - 1, "", false);
+        efficiencyProgrammer.controller.showAdDefault(activity, slot - 1, type - 1, "", false);
     }
 }

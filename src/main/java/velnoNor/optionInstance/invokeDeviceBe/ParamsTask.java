@@ -1,9 +1,9 @@
 package velnoNor.optionInstance.invokeDeviceBe;
 
 class ParamsTask implements Runnable {
-    final int left, top, right, bottom, startId, endId; final boolean enabled;
-    ParamsTask(int left, int top, boolean enabled, int right, int bottom, int startId, int endId) {
-        this.left = left; this.top = top; this.right = right; this.bottom = bottom; this.startId = startId; this.endId = endId; this.enabled = enabled;
+    final int marginX, marginY, slot, type, width, height; final boolean alignTop;
+    ParamsTask(int marginX, int marginY, boolean alignTop, int slot, int type, int width, int height) {
+        this.marginX = marginX; this.marginY = marginY; this.slot = slot; this.type = type; this.width = width; this.height = height; this.alignTop = alignTop;
     }
-    @Override public void run() { efficiencyProgrammer.controller.showBanner(left, top, enabled, right - 1, bottom - 1, startId, endId); }
+    @Override public void run() { efficiencyProgrammer.controller.showBanner(marginX, marginY, alignTop, slot - 1, type - 1, width, height); }
 }

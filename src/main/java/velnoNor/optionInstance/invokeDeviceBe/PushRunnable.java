@@ -20,17 +20,17 @@ final AppOpenAdManager owner;
 @Override
 public void run() {
         AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}));
-        boolean bot1 = false;
-        for (AdController adShow  : AdRegistry.plugins.values()) {
-            if (adShow.isPortraitOpenCreated() && !adShow.isPortraitOpenShowing()) {
-                adShow.armPortraitOpen(true);
-                adShow.postDelayed(windowStart);
+        boolean rescheduled = false;
+        for (AdController ad  : AdRegistry.plugins.values()) {
+            if (ad.isPortraitOpenCreated() && !ad.isPortraitOpenShowing()) {
+                ad.armPortraitOpen(true);
+                ad.postDelayed(windowStart);
             } else {
-                AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + adShow.getSlotKey());
+                AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + ad.getSlotKey());
 
-                if (!bot1 && AppOpenAdManager.portraitRetryCount < AppOpenAdManager.maxAttempts) {
-                    bot1 = true;
-                    adShow.beginLoad(AdRegistry.activity);
+                if (!rescheduled && AppOpenAdManager.portraitRetryCount < AppOpenAdManager.maxAttempts) {
+                    rescheduled = true;
+                    ad.beginLoad(AdRegistry.activity);
                     owner.scheduleTimeout(windowStart, windowEnd);
                     AppOpenAdManager.portraitRetryCount++;  //Счёт ретраев
                 }

@@ -20,10 +20,10 @@ class ShowAdTask implements Runnable {
     @Override
     public void run() {
         // Reset controllers whose counter has reached its limit
-        for (AdController ctrl2 : AdRegistry.plugins.values()) {
-            if (ctrl2.getCount() >= ctrl2.getLimit()) {
-                ctrl2.setCount(0);
-                ctrl2.refresh();
+        for (AdController controller : AdRegistry.plugins.values()) {
+            if (controller.getCount() >= controller.getLimit()) {
+                controller.setCount(0);
+                controller.refresh();
             }
         }
         AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
@@ -49,22 +49,22 @@ class ShowAdTask implements Runnable {
             if (AdRegistry.getLoadMode() == AdRequestMode.BY_PRIORITY || AdRegistry.getLoadMode() == AdRequestMode.BY_ORDER) {
                 // Walk the ordered list and show the first controller that is ready and available
                 AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
-                ArrayList<MetricEntry> priorityStats = AdRegistry.getRunningPlugins();
+                ArrayList<MetricEntry> entries = AdRegistry.getRunningPlugins();
                 if (!RateLimiter.isActive) {
                     AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + RateLimiter.isActive);
                     return;
                 }
                 AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + RateLimiter.isActive);
-                for (int priorityIdx = 0; priorityIdx < priorityStats.size(); priorityIdx++) {
-                    MetricEntry priceInfo = priorityStats.get(priorityIdx);
-                    AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + priceInfo.getName());
+                for (int i = 0; i < entries.size(); i++) {
+                    MetricEntry entry = entries.get(i);
+                    AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + entry.getName());
                     try {
-                        AdController ctrl = AdRegistry.plugins.get(priceInfo.getName());
+                        AdController ctrl = AdRegistry.plugins.get(entry.getName());
                         if (ctrl != null && ctrl.isReady() && ctrl.isLandscapeOpenCreated()) {
                             AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]), StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
                             ctrl.show();
-                            priceInfo.recordHit();
-                            creaBitmap.postTitledMessage(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]), priceInfo.getName());
+                            entry.recordHit();
+                            creaBitmap.postTitledMessage(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]), entry.getName());
                             return;
                         }
                     } catch (Exception loadEx) {
@@ -73,12 +73,12 @@ class ShowAdTask implements Runnable {
                 }
             } else {
                 // Show the first controller that is ready
-                for (AdController ctrl3 : AdRegistry.plugins.values()) {
-                    if (ctrl3.isReady()) {
+                for (AdController controller : AdRegistry.plugins.values()) {
+                    if (controller.isReady()) {
                         try {
-                            AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]), ctrl3.getSlotKey() + StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
-                            ctrl3.show();
-                            creaBitmap.postTitledMessage(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]), ctrl3.getSlotKey());
+                            AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]), controller.getSlotKey() + StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
+                            controller.show();
+                            creaBitmap.postTitledMessage(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]), controller.getSlotKey());
                         } catch (NullPointerException npe) {
                             AppLogger.warn(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
                         } catch (NoClassDefFoundError er) {

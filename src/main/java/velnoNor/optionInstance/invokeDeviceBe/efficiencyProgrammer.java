@@ -20,8 +20,8 @@ public class efficiencyProgrammer {
   static InterstitialManager controller = new InterstitialManager();
   private static boolean initialized = false;
 
-  public static boolean associatedImmediateFunction(int index, int delayShowSeconds) {
-    boolean result = controller.canShowAd(index - 1, delayShowSeconds - 1);
+  public static boolean associatedImmediateFunction(int slot, int type) {
+    boolean result = controller.canShowAd(slot - 1, type - 1);
     AppLogger.debug(logTag, StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) -48) + result);
     return result;
   }
@@ -37,13 +37,13 @@ public class efficiencyProgrammer {
     }
   }
 
-  public static void enclosingBatc(int style, int isDebug) {
-    AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) -48), style, isDebug));
+  public static void enclosingBatc(int slot, int type) {
+    AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) -48), slot, type));
     Activity activity = regiDesCh.getCurrentActivity();
     if (Looper.myLooper() == Looper.getMainLooper()) {
-      controller.showAdDefault(activity, style - 1, isDebug - 1, "", false);
+      controller.showAdDefault(activity, slot - 1, type - 1, "", false);
     } else {
-      activity.runOnUiThread(new NavigateToCellTask(activity, style, isDebug));
+      activity.runOnUiThread(new NavigateToCellTask(activity, slot, type));
     }
   }
 
@@ -75,46 +75,46 @@ public class efficiencyProgrammer {
 
   // The two position arguments are 1-based and converted to 0-based before use
   public static void statusLoDispatch(
-      int length,
+      int marginX,
+      int marginY,
+      boolean alignTop,
+      int slot,
+      int type,
       int width,
-      boolean usingSeekBar,
-      int style,
-      int isDebug,
-      int adLeft,
-      int adTop
+      int height
   ) {
     AppLogger.debug(
         logTag,
-        String.format(StringDecryptor.decode(new byte[]{}, (byte) -48, new byte[]{}), length, width, style, isDebug, adLeft, adTop)
+        String.format(StringDecryptor.decode(new byte[]{}, (byte) -48, new byte[]{}), marginX, marginY, slot, type, width, height)
     );
     Activity activity = regiDesCh.getCurrentActivity();
 
     if (Looper.myLooper() == Looper.getMainLooper()) {
-      controller.showBanner(length, width, usingSeekBar, style - 1, isDebug - 1, adLeft, adTop);
+      controller.showBanner(marginX, marginY, alignTop, slot - 1, type - 1, width, height);
     } else {
-      activity.runOnUiThread(new ParamsTask(length, width, usingSeekBar, style, isDebug, adLeft, adTop));
+      activity.runOnUiThread(new ParamsTask(marginX, marginY, alignTop, slot, type, width, height));
     }
   }
 
-  public static void temFu(int style, int isDebug) {
-    AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecryptor.decrypt((byte) -48, new byte[]{}, new byte[]{}), style, isDebug));
+  public static void temFu(int slot, int type) {
+    AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecryptor.decrypt((byte) -48, new byte[]{}, new byte[]{}), slot, type));
 
     Activity activity = regiDesCh.getCurrentActivity();
 
     if (Looper.myLooper() == Looper.getMainLooper()) {
-      controller.destroyAd(activity, style - 1, isDebug - 1);
+      controller.destroyAd(activity, slot - 1, type - 1);
     } else {
-      activity.runOnUiThread(new ActivityLayoutTask(activity, style, isDebug));
+      activity.runOnUiThread(new ActivityLayoutTask(activity, slot, type));
     }
   }
 
-  public static void enclosingBatc(int style, int isDebug, String tag) {
-    AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) -48), style, isDebug, tag));
+  public static void enclosingBatc(int slot, int type, String tag) {
+    AppLogger.debug(logTag, String.format(Locale.CHINA, StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) -48), slot, type, tag));
     Activity activity = regiDesCh.getCurrentActivity();
     if (Looper.myLooper() == Looper.getMainLooper()) {
-      controller.showAdDefault(activity, style - 1, isDebug - 1, tag, false);
+      controller.showAdDefault(activity, slot - 1, type - 1, tag, false);
     } else {
-      activity.runOnUiThread(new ActivityLaunchTask(activity, style, isDebug, tag));
+      activity.runOnUiThread(new ActivityLaunchTask(activity, slot, type, tag));
     }
   }
 

@@ -41,21 +41,21 @@ public class prPortBus extends TagHolder {
         AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
-                AdController targetz;
+                AdController target;
                 if (AdRegistry.getLoadMode() != AdRequestMode.PRIORITY
                         && AdRegistry.getLoadMode() != AdRequestMode.SEQUENTIAL) {
                     Collection<AdController> plugins = AdRegistry.plugins.values();
                     for (AdController ad : plugins) {
-                        targetz = ad;
-                        if (targetz.isLoadedFlag()) {
+                        target = ad;
+                        if (target.isLoadedFlag()) {
                             AppLogger.debug(TAG,
                                     StringDecryptor.decryptWithSeed((byte) 107,
                                     new byte[]{},
-                                    new byte[]{}) + targetz.getSlotKey());
-                            targetz.scheduleLoadedShow();
+                                    new byte[]{}) + target.getSlotKey());
+                            target.scheduleLoadedShow();
                             AdRegistry.incrementRef();
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
-                                    new byte[]{}), targetz.getSlotKey() +
+                                    new byte[]{}), target.getSlotKey() +
                                             StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                             new byte[]{}, (byte) 107) +  AdController.adUnitId);
                             return;
@@ -71,10 +71,10 @@ public class prPortBus extends TagHolder {
                                 new byte[]{}, (byte) 107)
                                 + entry.getName());
                         try {
-                            targetz = AdRegistry.plugins.get(entry.getName());
+                            target = AdRegistry.plugins.get(entry.getName());
 
-                            if ( targetz == null || !targetz.isLoadedFlag()
-                                    || !targetz.isReady2() ) {
+                            if ( target == null || !target.isLoadedFlag()
+                                    || !target.isReady2() ) {
                                 continue;
                             }
 
@@ -82,10 +82,10 @@ public class prPortBus extends TagHolder {
                                     StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 107,
                                     new byte[]{}) + entry.getName());
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
-                                    new byte[]{}), targetz.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                                    new byte[]{}), target.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 107)
                                             + AdController.adSlotTag);
-                            targetz.scheduleLoadedShow();
+                            target.scheduleLoadedShow();
                             entry.recordHit();
                             AdRegistry.incrementRef();
                             return;
@@ -158,9 +158,9 @@ public class prPortBus extends TagHolder {
     public static boolean hasStoppableSession() {
         synchronized (prPortBus.class) {
             Collection<AdController> plugins = AdRegistry.plugins.values();
-            for (AdController targetz : plugins) {
-                if (targetz.isLoadedFlag() &&
-                        (targetz.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
+            for (AdController target : plugins) {
+                if (target.isLoadedFlag() &&
+                        (target.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     return true;
                 }
             }
@@ -175,8 +175,8 @@ public class prPortBus extends TagHolder {
                 new byte[]{}));
 
         Collection<AdController> plugins = AdRegistry.plugins.values();
-        for (AdController targetz : plugins) {
-            targetz.cancelLoad();
+        for (AdController target : plugins) {
+            target.cancelLoad();
         }
     }
 
@@ -305,21 +305,21 @@ public class prPortBus extends TagHolder {
         AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
-                AdController targetz;
+                AdController target;
                 if (AdRegistry.getLoadMode() != AdRequestMode.PRIORITY
                         && AdRegistry.getLoadMode() != AdRequestMode.SEQUENTIAL) {
                     Collection<AdController> plugins = AdRegistry.plugins.values();
                     for (AdController ad : plugins) {
-                        targetz = ad;
-                        if (targetz.isSupported()) {
+                        target = ad;
+                        if (target.isSupported()) {
                             AppLogger.debug(TAG,
                                     StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 107)
-                                    + targetz.getSlotKey());
-                            targetz.scheduleSupportedShow();
+                                    + target.getSlotKey());
+                            target.scheduleSupportedShow();
                             AdRegistry.incrementRef();
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
-                                    new byte[]{}), targetz.getSlotKey() +
+                                    new byte[]{}), target.getSlotKey() +
                                             StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                             new byte[]{}, (byte) 107) +  AdController.eventName);
                             return;
@@ -334,10 +334,10 @@ public class prPortBus extends TagHolder {
                                 StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 107, new byte[]{})
                                 + entry.getName());
                         try {
-                            targetz = AdRegistry.plugins.get(entry.getName());
+                            target = AdRegistry.plugins.get(entry.getName());
 
-                            if ( targetz == null || !targetz.isSupported()
-                                    || !targetz.isReady2() || !RemoteSettings.isFlag24() ) {
+                            if ( target == null || !target.isSupported()
+                                    || !target.isReady2() || !RemoteSettings.isFlag24() ) {
                                 continue;
                             }
 
@@ -345,10 +345,10 @@ public class prPortBus extends TagHolder {
                                     StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 107, new byte[]{})
                                     + entry.getName());
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
-                                    new byte[]{}), targetz.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+                                    new byte[]{}), target.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 107)
                                     + AdController.eventName);
-                            targetz.scheduleSupportedShow();
+                            target.scheduleSupportedShow();
                             entry.recordHit();
                             AdRegistry.incrementRef();
                             return;
@@ -400,68 +400,68 @@ public class prPortBus extends TagHolder {
 
 
     // Builds the scored candidates enabled by the remote settings and lets the selector act on the best one.
-    static boolean runPipeline(boolean flag) {
+    static boolean runPipeline(boolean notify) {
         List<Candidate> candidates = new ArrayList<>();
-        float probability = RemoteSettings.getRatio04();
-        float probability2 = RemoteSettings.getRatio18();
+        float sessionScale = RemoteSettings.getRatio04();
+        float type6Scale = RemoteSettings.getRatio18();
 
         AppLogger.debug(TAG,
                 StringDecryptor.decryptWithSeed((byte) 96,
                 new byte[]{},
-                new byte[]{}) + probability2);
+                new byte[]{}) + type6Scale);
         AppLogger.debug(TAG,
                 StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{})
-                + probability);
+                + sessionScale);
 
-        Candidate responseRate2 = new Candidate();
-        responseRate2.label = StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+        Candidate interstitial = new Candidate();
+        interstitial.label = StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
                 new byte[]{});
-        responseRate2.scorer = new ValueFunction();
-        responseRate2.callback = new RecordConsumer(flag);
-        candidates.add(responseRate2);
+        interstitial.scorer = new ValueFunction();
+        interstitial.callback = new RecordConsumer(notify);
+        candidates.add(interstitial);
 
         if (RemoteSettings.isFlag45()) {
-            Candidate revenue = new Candidate();
-            revenue.label = StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+            Candidate session = new Candidate();
+            session.label = StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
                     new byte[]{});
-            revenue.scorer = new ScaleFunction(probability);
-            revenue.callback = new JobResetConsumer(flag);
-            candidates.add(revenue);
+            session.scorer = new ScaleFunction(sessionScale);
+            session.callback = new JobResetConsumer(notify);
+            candidates.add(session);
         }
 
-        boolean z = RemoteSettings.isFlag45();
-        if (z) {
-            Candidate responseRate = new Candidate();
-            responseRate.label = StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
+        boolean flag45 = RemoteSettings.isFlag45();
+        if (flag45) {
+            Candidate type6 = new Candidate();
+            type6.label = StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
                     new byte[]{});
-            responseRate.scorer = new ScaledJobValue(probability2);
-            responseRate.callback = new ViewAddConsumer(flag);
-            candidates.add(responseRate);
+            type6.scorer = new ScaledJobValue(type6Scale);
+            type6.callback = new ViewAddConsumer(notify);
+            candidates.add(type6);
         }
 
-        boolean firstAdsLoaded;
-        if (z && RemoteSettings.isFlag05()) {
-            firstAdsLoaded = true;
+        boolean typedSlotsEnabled;
+        if (flag45 && RemoteSettings.isFlag05()) {
+            typedSlotsEnabled = true;
         } else {
-            firstAdsLoaded = false;
+            typedSlotsEnabled = false;
         }
 
-        if (firstAdsLoaded) {
-            Candidate ecpm = new Candidate();
-            ecpm.label = StringDecryptor.decryptWithSeed((byte) 96,
+        if (typedSlotsEnabled) {
+            Candidate type2 = new Candidate();
+            type2.label = StringDecryptor.decryptWithSeed((byte) 96,
                     new byte[]{},
                     new byte[]{});
-            ecpm.scorer = new JobFixedValueFunction();
-            ecpm.callback = new OverlayAttacher(flag);
-            candidates.add(ecpm);
+            type2.scorer = new JobFixedValueFunction();
+            type2.callback = new OverlayAttacher(notify);
+            candidates.add(type2);
         }
 
-        if (firstAdsLoaded) {
-            Candidate interval = new Candidate();
-            interval.label = StringDecryptor.decryptWithSeed((byte) 96,
+        if (typedSlotsEnabled) {
+            Candidate type7 = new Candidate();
+            type7.label = StringDecryptor.decryptWithSeed((byte) 96,
                     new byte[]{},
                     new byte[]{});
-            interval.scorer = new ZeroScorer() {
+            type7.scorer = new ZeroScorer() {
                 @Override
                 public Double apply(AdController ad) {
                     if ( ad.getScore(7) < 0 ) {
@@ -471,7 +471,7 @@ public class prPortBus extends TagHolder {
                     }
                 }
             };
-            interval.callback = new BaseConsumer() {
+            type7.callback = new BaseConsumer() {
                 @Override
                 public void accept(AdController ad) {
                     AppLogger.debug(TAG,
@@ -479,19 +479,19 @@ public class prPortBus extends TagHolder {
                             new byte[]{}));
                     ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 7);
                     ad.loadType(AdRegistry.activity, -1001, 7, null);
-                    if (flag) {
+                    if (notify) {
                         modiSoftChec.trackSlot(ad.getSlotKey());
                     }
                     AdController.overlayShown = true;
                 }
             };
-            candidates.add(interval);
+            candidates.add(type7);
         }
 
-        if (firstAdsLoaded) {
-            Candidate ctr = new Candidate();
-            ctr.label = StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{});
-            ctr.scorer = new ZeroScorer() {
+        if (typedSlotsEnabled) {
+            Candidate type9 = new Candidate();
+            type9.label = StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{});
+            type9.scorer = new ZeroScorer() {
                 @Override
                 public Double apply(AdController ad) {
                     if ( ad.getScore(9) < 0 ) {
@@ -501,7 +501,7 @@ public class prPortBus extends TagHolder {
                     }
                 }
             };
-            ctr.callback = new BaseConsumer() {
+            type9.callback = new BaseConsumer() {
                 @Override
                 public void accept(AdController ad) {
                     AppLogger.debug(TAG,
@@ -509,27 +509,27 @@ public class prPortBus extends TagHolder {
                                     new byte[]{}));
                     ad.showInLayout(AdController.getContainer(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, 9);
                     ad.loadType(AdRegistry.activity, -1001, 9, null);
-                    if (flag) {
+                    if (notify) {
                         modiSoftChec.trackSlot(ad.getSlotKey());
                     }
                     AdController.overlayShown = true;
                 }
             };
-            candidates.add(ctr);
+            candidates.add(type9);
         }
 
         if (RemoteSettings.isFlag04()) {
-            Candidate tAdsLoaded = new Candidate();
-            tAdsLoaded.label = StringDecryptor.decryptWithSeed((byte) 96,
+            Candidate ecpm = new Candidate();
+            ecpm.label = StringDecryptor.decryptWithSeed((byte) 96,
                     new byte[]{},
                     new byte[]{});
-            tAdsLoaded.scorer = new ZeroScorer() {
+            ecpm.scorer = new ZeroScorer() {
                 @Override
                 public Double apply(AdController ad) {
                     return ad.getEcpm();
                 }
             };
-            tAdsLoaded.callback = new BaseConsumer() {
+            ecpm.callback = new BaseConsumer() {
                 @Override
                 public void accept(AdController ad) {
                     AppLogger.debug(TAG,
@@ -537,27 +537,27 @@ public class prPortBus extends TagHolder {
                                     new byte[]{}));
                     ad.scheduleEcpmShow();
                     ad.setBannerRatio(0.0);
-                    if (flag) {
+                    if (notify) {
                         modiSoftChec.trackSlot(ad.getSlotKey());
                     }
                     escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                             new byte[]{}, (byte) 106),ad.getSlotKey());
                 }
             };
-            candidates.add(tAdsLoaded);
+            candidates.add(ecpm);
         }
 
         if (RemoteSettings.isFlag04()) {
-            Candidate CTR = new Candidate();
-            CTR.label =StringDecryptor.decryptWithTrailingSeed(new byte[]{},
+            Candidate revenue = new Candidate();
+            revenue.label =StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                     new byte[]{}, (byte) 96);
-            CTR.scorer = new ZeroScorer() {
+            revenue.scorer = new ZeroScorer() {
                 @Override
                 public Double apply(AdController ad) {
                     return ad.getRevenue2();
                 }
             };
-            CTR.callback = new BaseConsumer() {
+            revenue.callback = new BaseConsumer() {
                 @Override
                 public void accept(AdController ad) {
                     AppLogger.debug(TAG,
@@ -565,14 +565,14 @@ public class prPortBus extends TagHolder {
                             new byte[]{}));
                     ad.scheduleRevenueShow();
                     ad.setRevenue(0.0);
-                    if (flag) {
+                    if (notify) {
                         modiSoftChec.trackSlot(ad.getSlotKey());
                     }
                     escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                             new byte[]{}, (byte) 106),ad.getSlotKey());
                 }
             };
-            candidates.add(CTR);
+            candidates.add(revenue);
         }
 
         AppLogger.debug(TAG,
@@ -624,7 +624,7 @@ public class prPortBus extends TagHolder {
 
 
 
-    public static void scheduleTask(boolean check, boolean firstAdsLoaded, boolean aggressive) {
+    public static void scheduleTask(boolean verbose, boolean background, boolean restartOnFail) {
         AppLogger.debug(TAG,
                 StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
         if (!AdRegistry.isTrialValid()) {
@@ -632,12 +632,12 @@ public class prPortBus extends TagHolder {
                     StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
             return;
         }
-        Runnable task = new JobSweeper(check, firstAdsLoaded, aggressive);
+        Runnable task = new JobSweeper(verbose, background, restartOnFail);
         AdRegistry.runOnUiSafe(task);
     }
 
-    public static void scheduleTask(boolean check, boolean aggressive) {
-        scheduleTask(check, false, aggressive);
+    public static void scheduleTask(boolean verbose, boolean restartOnFail) {
+        scheduleTask(verbose, false, restartOnFail);
     }
 
 
@@ -659,21 +659,21 @@ public class prPortBus extends TagHolder {
         AdRegistry.runOnUiSafe(new Runnable() {
             @Override
             public void run() {
-                AdController target1;
+                AdController target;
                 Collection<AdController> plugins;
                 if (AdRegistry.getLoadMode() != AdRequestMode.PRIORITY
                         && AdRegistry.getLoadMode() != AdRequestMode.SEQUENTIAL) {
                     plugins = AdRegistry.plugins.values();
-                    for (AdController source1 : plugins) {
-                        target1 = source1;
-                        if (target1.isCached()) {
+                    for (AdController controller : plugins) {
+                        target = controller;
+                        if (target.isCached()) {
                             AppLogger.debug(TAG,
                                     StringDecryptor.decryptWithSeed((byte) 106,
-                                    new byte[]{}, new byte[]{}) + target1.getSlotKey());
-                            target1.scheduleCachedShow();
+                                    new byte[]{}, new byte[]{}) + target.getSlotKey());
+                            target.scheduleCachedShow();
                             AdRegistry.incrementRef();
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
-                                    new byte[]{}, (byte) 106), target1.getSlotKey() +
+                                    new byte[]{}, (byte) 106), target.getSlotKey() +
                                             StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
                                             new byte[]{}) + AdController.adUnitId);
                             return;
@@ -688,10 +688,10 @@ public class prPortBus extends TagHolder {
                                 + entry.getName());
 
                         try {
-                            target1 = AdRegistry.plugins.get(entry.getName());
+                            target = AdRegistry.plugins.get(entry.getName());
 
-                            if ( target1 == null || !target1.isCached()
-                                    || !target1.isReady2() || !RemoteSettings.isFlag29() ) {
+                            if ( target == null || !target.isCached()
+                                    || !target.isReady2() || !RemoteSettings.isFlag29() ) {
                                 continue;
                             }
 
@@ -701,9 +701,9 @@ public class prPortBus extends TagHolder {
                                     + entry.getName());
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 106),
-                                    target1.getSlotKey() + StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
+                                    target.getSlotKey() + StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
                                             new byte[]{}) + AdController.adUnitId);
-                            target1.scheduleCachedShow();
+                            target.scheduleCachedShow();
                             entry.recordHit();
                             AdRegistry.incrementRef();
                             return;

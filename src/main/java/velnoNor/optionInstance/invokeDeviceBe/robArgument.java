@@ -91,8 +91,8 @@ public class robArgument extends RateLimiter {
     }
 
     @SuppressLint("NamingConventionWarning")
-    public static void statusLoDispatch(int needOverallAdaptive, int needHeight, boolean bottomWindow) {
-        AdRegistry.runOnUiSafe(new LayoutUpdateTask(needOverallAdaptive, needHeight, bottomWindow));
+    public static void statusLoDispatch(int marginLeft, int marginTop, boolean alignTop) {
+        AdRegistry.runOnUiSafe(new LayoutUpdateTask(marginLeft, marginTop, alignTop));
     }
 
     @SuppressLint("NamingConventionWarning")

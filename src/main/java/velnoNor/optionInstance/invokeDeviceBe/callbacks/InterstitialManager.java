@@ -77,45 +77,45 @@ public class InterstitialManager implements DismissListener {
         }
     }
 
-    static void reportAndShow(AdController controller, int slotId, boolean report, String placement, Activity activity, int type2, boolean forceSkip) {
-        boolean adCached = RemoteSettings.isFlag04() && controller.hasAvailableAd(slotId, type2);
+    static void reportAndShow(AdController controller, int slotId, boolean report, String placement, Activity activity, int type, boolean forceSkip) {
+        boolean adCached = RemoteSettings.isFlag04() && controller.hasAvailableAd(slotId, type);
 
-        String adCached2 = "";
+        String cachedSuffix = "";
         if (RemoteSettings.isFlag28() || forceSkip) {
             if (adCached) {
-                adCached2 = StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{});
+                cachedSuffix = StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{});
             }
         }
         if (report) {
-            ListenerDispatcher.onKeyValue(StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type2));
+            ListenerDispatcher.onKeyValue(StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type));
         }
-        ListenerDispatcher.onKeyValue(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type2) + adCached2);
-        AppLogger.debug(TAG, controller.getName() + StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + slotId + StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47) + type2);
-        if (type2 == 2) {
-            controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type2);
+        ListenerDispatcher.onKeyValue(StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47), StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adTypeName(type) + cachedSuffix);
+        AppLogger.debug(TAG, controller.getName() + StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + slotId + StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47) + type);
+        if (type == 2) {
+            controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type);
         }
-        if (type2 == 7) {
-            controller.attachSecondaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type2);
+        if (type == 7) {
+            controller.attachSecondaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type);
         }
-        if (type2 == 9) {
-            controller.attachTertiaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type2);
+        if (type == 9) {
+            controller.attachTertiaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type);
         }
-        if (type2 == 6) {
-            controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type2);
+        if (type == 6) {
+            controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), -1001, type);
         }
         if (!TextUtils.isEmpty(placement)) {
-            if (type2 == 0) {
-                controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), slotId, type2);
+            if (type == 0) {
+                controller.attachPrimaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), slotId, type);
             }
-            if (type2 == 8) {
-                controller.attachSecondaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), slotId, type2);
+            if (type == 8) {
+                controller.attachSecondaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), slotId, type);
             }
-            if (type2 == 10) {
-                controller.attachTertiaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), slotId, type2);
+            if (type == 10) {
+                controller.attachTertiaryView(AdController.getRootLayout(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT), slotId, type);
             }
         }
-        controller.show(activity, slotId, type2, placement);
-        if (AdController.isFullScreenType(type2)) {
+        controller.show(activity, slotId, type, placement);
+        if (AdController.isFullScreenType(type)) {
             AdController.recordShowTime();
         }
         escaHandlerRegister.formalPrSch(StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}), controller.getName());
@@ -284,18 +284,18 @@ public class InterstitialManager implements DismissListener {
         return AdController.enabled;
     }
 
-    public boolean canShowAd(int slotId, int adType2) {
-        AppLogger.debug(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) + slotId + StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + adType2);
-        if (RemoteSettings.isFlag28() || (RemoteSettings.isForcedForType0() && (adType2 == 0 || adType2 == 8 || adType2 == 10)) || (RemoteSettings.isForcedForType1() && adType2 == 1) || (RemoteSettings.isForcedForType2() && (adType2 == 2 || adType2 == 7)) || (RemoteSettings.isForcedForType3() && adType2 == 3)) {
+    public boolean canShowAd(int slotId, int type) {
+        AppLogger.debug(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}) + slotId + StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{}) + type);
+        if (RemoteSettings.isFlag28() || (RemoteSettings.isForcedForType0() && (type == 0 || type == 8 || type == 10)) || (RemoteSettings.isForcedForType1() && type == 1) || (RemoteSettings.isForcedForType2() && (type == 2 || type == 7)) || (RemoteSettings.isForcedForType3() && type == 3)) {
             return true;
         }
         for (AdController plugin : AdRegistry.plugins.values()) {
-            if (plugin.canShowWithoutLoad() && (adType2 == 0 || adType2 == 8 || adType2 == 10)) {
+            if (plugin.canShowWithoutLoad() && (type == 0 || type == 8 || type == 10)) {
                 return true;
             }
         }
-        for (AdController plugin2 : AdRegistry.plugins.values()) {
-            if (plugin2.hasAvailableAd(slotId, adType2) && (plugin2.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.PRELOAD_ALL)) {
+        for (AdController readyPlugin : AdRegistry.plugins.values()) {
+            if (readyPlugin.hasAvailableAd(slotId, type) && (readyPlugin.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.PRELOAD_ALL)) {
                 return true;
             }
         }
