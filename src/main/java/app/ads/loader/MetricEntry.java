@@ -31,8 +31,7 @@ public class MetricEntry implements Comparable<MetricEntry> {
 
     @Override
     public int compareTo(MetricEntry other) {
-        int i = other.getScore()>getScore()?-1:other.getScore()==getScore()?0:1;
-        return i;
+        return other.getScore()>getScore()?-1:other.getScore()==getScore()?0:1;
     }
 
     public int getCount() {

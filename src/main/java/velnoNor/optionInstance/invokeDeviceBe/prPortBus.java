@@ -139,8 +139,7 @@ public class prPortBus extends TagHolder {
                 StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
                 new byte[]{}));
 
-        Runnable reloadTask = new ViewStateResetter();
-        AdRegistry.runOnUiDelayed(reloadTask, TIMEOUT_MS);
+        AdRegistry.runOnUiDelayed(new ViewStateResetter(), TIMEOUT_MS);
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -264,8 +263,7 @@ public class prPortBus extends TagHolder {
 
     @SuppressLint("NamingConventionWarning")
     public static void quScopProj() {
-        Runnable task = new AdSetupTask();
-        AdRegistry.runOnUiSafe(task);
+        AdRegistry.runOnUiSafe(new AdSetupTask());
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -632,8 +630,7 @@ public class prPortBus extends TagHolder {
                     StringDecryptor.decryptMiddleSeedHelper(new byte[]{}, (byte) 96, new byte[]{}));
             return;
         }
-        Runnable task = new JobSweeper(verbose, background, restartOnFail);
-        AdRegistry.runOnUiSafe(task);
+        AdRegistry.runOnUiSafe(new JobSweeper(verbose, background, restartOnFail));
     }
 
     public static void scheduleTask(boolean verbose, boolean restartOnFail) {
