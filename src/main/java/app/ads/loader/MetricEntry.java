@@ -43,7 +43,7 @@ public class MetricEntry implements Comparable<MetricEntry> {
             this.ratio = 0.0;
             return;
         }
-        this.ratio = ((double) this.count) / total;
+        this.ratio = this.count / total;
     }
 
     public double getScore() {
@@ -68,7 +68,7 @@ public class MetricEntry implements Comparable<MetricEntry> {
     }
 
     public void computeScore(double total) {
-        this.score = (total > 0.0 ? ((double) this.hits) / total : 0.0) - this.ratio;
+        this.score = (total > 0.0 ? this.hits / total : 0.0) - this.ratio;
     }
 
     public boolean isPristine() {
