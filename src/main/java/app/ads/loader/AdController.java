@@ -70,7 +70,7 @@ public abstract class AdController {
     // ---- what the network subclass does ----
     public abstract String getSlotKey();
 
-    public abstract boolean isReady2();
+    public abstract boolean isSdkReady();
 
     /** Starts the network's SDK for the activity; the modules load once it is ready. */
     public abstract void initialize(Activity activity);
@@ -326,7 +326,7 @@ public abstract class AdController {
 
     // ---- banner ----
     public void showIfReady(Activity a) { init(P_BANNER, a); }
-    public boolean isReady() { return ready(P_BANNER); }
+    public boolean isBannerReady() { return ready(P_BANNER); }
     public int getCount() { return pages[P_BANNER].errors; }
     public int getLimit() { return getRetryLimit(); }
     public void setCount(int errors) { pages[P_BANNER].errors = errors; }
@@ -436,7 +436,6 @@ public abstract class AdController {
 
     // ---- whole controller ----
     public String getName() { return getSlotKey(); }
-    public boolean isShowable() { return isReady2(); }
 
     public void cancelLoad() {
         handler.removeCallbacksAndMessages(null);

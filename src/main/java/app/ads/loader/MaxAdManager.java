@@ -28,7 +28,7 @@ public class MaxAdManager extends AdController {
     }
 
     @Override
-    public boolean isReady2() {
+    public boolean isSdkReady() {
         return sdk != null && sdk.isInitialized();
     }
 

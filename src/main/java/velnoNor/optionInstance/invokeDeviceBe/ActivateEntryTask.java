@@ -41,13 +41,13 @@ class ActivateEntryTask implements Runnable {
         try {
           AdController ad = AdRegistry.controllers.get(item.getName());
           if (OrientationController.isLocked()) {
-            if (ad != null && ad.isLandscapeOpenCreated() && ad.isLandscapeOpenReady() && ad.isReady2()) {
+            if (ad != null && ad.isLandscapeOpenCreated() && ad.isLandscapeOpenReady() && ad.isSdkReady()) {
               holder.showOpenAd(ad, true);
               item.recordHit();
               break;
             }
           } else {
-            if (ad != null && ad.isPortraitOpenCreated() && ad.isPortraitOpenReady() && ad.isReady2()) {
+            if (ad != null && ad.isPortraitOpenCreated() && ad.isPortraitOpenReady() && ad.isSdkReady()) {
               holder.showOpenAd(ad, false);
               item.recordHit();
               break;

@@ -49,7 +49,7 @@ public class ActivityBinder extends DeviceCallback {
     }
 
     boolean canProceed(AdController controller) {
-        return !suspended && (controller.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED);
+        return !suspended && (controller.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED);
     }
 
     void markSuspended() {

@@ -19,7 +19,7 @@ class AdSetupTask implements Runnable {
             try { AppLogger.debug(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}) + prPortBus.firstRun); } catch (Exception e) { AppLogger.warn(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}), e.getMessage()); }
             for (AdController plugin : AdRegistry.plugins.values()) {
                 // Controllers that are not ready are only handled in forced mode
-                if (plugin.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
+                if (plugin.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
                     plugin.showAdIfReady2(AdRegistry.activity);
                     plugin.requestAd(AdRegistry.activity);
                     plugin.loadAdWithPermission(AdRegistry.activity);

@@ -163,7 +163,7 @@ public class AppOpenAdManager extends DeviceHandler {
         for(AdController ad : AdRegistry.plugins.values()) {
             if(OrientationController.isLocked()){
                 if(ad.isLandscapeOpenReady()){
-                    if(ad.isReady2()||AdRegistry.getLoadMode()== AdRequestMode.PREFERRED){
+                    if(ad.isSdkReady()||AdRegistry.getLoadMode()== AdRequestMode.PREFERRED){
                         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
                         return true;
                     }
@@ -172,7 +172,7 @@ public class AppOpenAdManager extends DeviceHandler {
                 }
             } else {
                 if(ad.isPortraitOpenReady()){
-                    if (ad.isReady2()||AdRegistry.getLoadMode()== AdRequestMode.PREFERRED) {
+                    if (ad.isSdkReady()||AdRegistry.getLoadMode()== AdRequestMode.PREFERRED) {
                         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
                         return true;
                     }

@@ -48,9 +48,9 @@ class BannerLayoutTask implements Runnable {
             AdController.getAdContainer().setGravity(Gravity.BOTTOM);
         }
 
-        AppLogger.debug(robArgument.mainTag, banner.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x93) + banner.isReady2());
+        AppLogger.debug(robArgument.mainTag, banner.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x93) + banner.isSdkReady());
 
-        if (banner.isReady2() || (AdRegistry.getLoadMode() == AdRequestMode.ALWAYS_SHOW)) {
+        if (banner.isSdkReady() || (AdRegistry.getLoadMode() == AdRequestMode.ALWAYS_SHOW)) {
             banner.showIfReady(AdRegistry.activity);
             try {
                 AppLogger.debug(robArgument.mainTag, banner.getSlotKey() + StringDecryptor.decryptWithSeed((byte) 0x93, new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ public class CandidateSelector {
         String msg = "";
 
         for (AdController plugin : AdRegistry.plugins.values()) {
-            if (plugin == null || !plugin.isShowable()) continue;
+            if (plugin == null || !plugin.isSdkReady()) continue;
             for (Candidate candidate : candidates) {
                 double score = candidate.scorer.apply(plugin);
                 AppLogger.info(TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 0x8a, new byte[]{}) + plugin.getSlotKey() + " " + candidate.label + StringDecryptor.decryptWithSeed( (byte) 0x8a, new byte[]{}, new byte[]{}) + score);

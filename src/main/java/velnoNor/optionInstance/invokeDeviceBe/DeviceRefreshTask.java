@@ -22,7 +22,7 @@ class DeviceRefreshTask implements Runnable {
         AdRegistry.activity = ActivityStack.current();
         for (AdController plugin : AdRegistry.plugins.values()) {
             // Controllers that are not ready are only handled in forced mode
-            if (plugin.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
+            if (plugin.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
                 plugin.showAd(AdRegistry.activity);
                 plugin.tryShowPrimary(AdRegistry.activity);
                 plugin.loadAdWithCache(AdRegistry.activity);

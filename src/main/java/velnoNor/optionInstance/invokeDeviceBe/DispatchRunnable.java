@@ -22,7 +22,7 @@ AppLogger.debug(ActivityBinder.logTag, StringDecryptor.decryptWithMiddleSeed(new
 boolean rescheduled = false;
 
 for (AdController controller : AdRegistry.plugins.values()) {
-        if (controller.isLandscapeBoundCreated() &&  !controller.isReady()) {
+        if (controller.isLandscapeBoundCreated() &&  !controller.isBannerReady()) {
         controller.armBound(true);
         controller.scheduleCheck(windowStart);
         } else {

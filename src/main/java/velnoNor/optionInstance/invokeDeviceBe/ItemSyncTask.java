@@ -18,9 +18,9 @@ class ItemSyncTask implements Runnable {
         try {
             AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}) + AdRegistry.plugins.values().size());
             for (final AdController controller : AdRegistry.plugins.values()) {
-                AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.isReady2() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -48, new byte[]{}) + AdRegistry.getLoadMode());
+                AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.isSdkReady() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -48, new byte[]{}) + AdRegistry.getLoadMode());
                 // Controllers that are not ready are only handled in forced mode
-                if (controller.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
+                if (controller.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
                     if (!controller.isLandscapeOpenCreated()) {
                         AppLogger.info(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}) + controller.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48));
                         controller.loadAdOnce(AdRegistry.activity);

@@ -77,17 +77,17 @@ class JobSweeper implements Runnable {
                     try {
                         AdController plugin = AdRegistry.plugins.get(op.getName());
                         if (RemoteSettings.isFlag34()) {
-                            if (plugin != null && plugin.isReady2()) {
+                            if (plugin != null && plugin.isSdkReady()) {
                                 plugin.onLoaded2();
                                 op.recordHit();
                                 AdRegistry.incrementRef();
                                 return;
                             }
                         } else if (restartOnFail) {
-                            if (plugin != null && plugin.isLoaded() && plugin.isReady2()) {
-                                AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + plugin.isReady2());
+                            if (plugin != null && plugin.isLoaded() && plugin.isSdkReady()) {
+                                AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + plugin.isSdkReady());
                                 escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
-                                AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111) + plugin.isReady2());
+                                AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111) + plugin.isSdkReady());
                                 plugin.scheduleHoldShow();
                                 op.recordHit();
                                 AdRegistry.incrementRef();
@@ -95,7 +95,7 @@ class JobSweeper implements Runnable {
                                 return;
                             }
                         } else {
-                            if (plugin != null && plugin.isInterstitialReady() && plugin.isReady2()) {
+                            if (plugin != null && plugin.isInterstitialReady() && plugin.isSdkReady()) {
                                 escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
                                 plugin.markDone();
                                 plugin.setFloorPrice(0.0);

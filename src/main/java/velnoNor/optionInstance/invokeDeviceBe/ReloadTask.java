@@ -8,7 +8,7 @@ class ReloadTask implements Runnable {
     public void run() {
         robArgument.needsReload = true;
         for (AdController plugin : AdRegistry.plugins.values()) {
-            if (plugin.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
+            if (plugin.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
                 robArgument.quScopProj(plugin);
             }
         }

@@ -60,7 +60,7 @@ class ShowAdTask implements Runnable {
                     AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + entry.getName());
                     try {
                         AdController ctrl = AdRegistry.plugins.get(entry.getName());
-                        if (ctrl != null && ctrl.isReady() && ctrl.isLandscapeOpenCreated()) {
+                        if (ctrl != null && ctrl.isBannerReady() && ctrl.isLandscapeOpenCreated()) {
                             AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]), StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
                             ctrl.show();
                             entry.recordHit();
@@ -74,7 +74,7 @@ class ShowAdTask implements Runnable {
             } else {
                 // Show the first controller that is ready
                 for (AdController controller : AdRegistry.plugins.values()) {
-                    if (controller.isReady()) {
+                    if (controller.isBannerReady()) {
                         try {
                             AppLogger.debug(StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]), controller.getSlotKey() + StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
                             controller.show();

@@ -38,19 +38,19 @@ public class modiSoftChec extends InvokeDeviceConstants {
         synchronized (modiSoftChec.class) {
             AppLogger.debug(logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-5, new byte[]{}) + AdRegistry.plugins.size());
             for (AdController module : AdRegistry.plugins.values()) {
-                AppLogger.info(logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5) + module.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5) + module.isReady2());
+                AppLogger.info(logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5) + module.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5) + module.isSdkReady());
 
-                if (module.hasPendingAd() && (module.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
+                if (module.hasPendingAd() && (module.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     AppLogger.info(logTag, module.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5));
                     return true;
                 }
 
-                if (RemoteSettings.isFlag04() && module.hasSecondaryRewardAd() && (module.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
+                if (RemoteSettings.isFlag04() && module.hasSecondaryRewardAd() && (module.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     AppLogger.info(logTag, module.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-5, new byte[]{}));
                     return true;
                 }
 
-                if (RemoteSettings.isFlag04() && module.hasTertiaryRewardAd() && (module.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
+                if (RemoteSettings.isFlag04() && module.hasTertiaryRewardAd() && (module.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     AppLogger.info(logTag, module.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5));
                     return true;
                 }
@@ -142,7 +142,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
                         MetricEntry entry = recovery.get(i);
                         AppLogger.warn(logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-55) + entry.getName());
                         AdController m = AdRegistry.plugins.get(entry.getName());
-                        if (m != null && m.hasPendingAd() && m.isReady2()) {
+                        if (m != null && m.hasPendingAd() && m.isSdkReady()) {
                             m.schedulePrimaryRewardShow();
                             m.setPrimaryScore(0.0);
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte)-55, new byte[]{}, new byte[]{}), m.getSlotKey());

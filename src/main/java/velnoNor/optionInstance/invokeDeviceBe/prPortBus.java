@@ -74,7 +74,7 @@ public class prPortBus extends TagHolder {
                             target = AdRegistry.plugins.get(entry.getName());
 
                             if ( target == null || !target.isLoadedFlag()
-                                    || !target.isReady2() ) {
+                                    || !target.isSdkReady() ) {
                                 continue;
                             }
 
@@ -159,7 +159,7 @@ public class prPortBus extends TagHolder {
             Collection<AdController> plugins = AdRegistry.plugins.values();
             for (AdController target : plugins) {
                 if (target.isLoadedFlag() &&
-                        (target.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
+                        (target.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     return true;
                 }
             }
@@ -184,7 +184,7 @@ public class prPortBus extends TagHolder {
             Collection<AdController> ads = AdRegistry.plugins.values();
             for (AdController ad : ads) {
                 if (ad.isInterstitialReady() &&
-                        (ad.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
+                        (ad.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     return true;
                 }
             }
@@ -335,7 +335,7 @@ public class prPortBus extends TagHolder {
                             target = AdRegistry.plugins.get(entry.getName());
 
                             if ( target == null || !target.isSupported()
-                                    || !target.isReady2() || !RemoteSettings.isFlag24() ) {
+                                    || !target.isSdkReady() || !RemoteSettings.isFlag24() ) {
                                 continue;
                             }
 
@@ -688,7 +688,7 @@ public class prPortBus extends TagHolder {
                             target = AdRegistry.plugins.get(entry.getName());
 
                             if ( target == null || !target.isCached()
-                                    || !target.isReady2() || !RemoteSettings.isFlag29() ) {
+                                    || !target.isSdkReady() || !RemoteSettings.isFlag29() ) {
                                 continue;
                             }
 

@@ -97,8 +97,8 @@ public class FirstStartAdsTest {
 
     private void assertAdsLoadAndRewardedReachesTheEngine() throws InterruptedException {
         assertTrue(AdRegistry.loaded);
-        assertTrue(max.isReady2());
-        assertTrue("interstitial, rewarded and banner loaded", max.isInterstitialReady() && max.hasPendingAd() && max.isReady());
+        assertTrue(max.isSdkReady());
+        assertTrue("interstitial, rewarded and banner loaded", max.isInterstitialReady() && max.hasPendingAd() && max.isBannerReady());
         modiSoftChec.sliderIterative();
         idle();
         for (int t = 0; t < 100 && !engine.contains(max.getSlotKey()); t++) Thread.sleep(20);
@@ -134,7 +134,7 @@ public class FirstStartAdsTest {
         idle();
         engineSetUpCalls();
         idle();
-        assertFalse(max.isReady2());
+        assertFalse(max.isSdkReady());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertAdsLoadAndRewardedReachesTheEngine();
         assertTrue("app-open page 11 loaded", max.isLandscapeOpenReady());

@@ -65,8 +65,8 @@ public class AdModulesTest {
         assertTrue(AdRegistry.loaded);
         assertEquals(1, AdRegistry.getPendingPlugins().size());
         assertTrue(prPortBus.quScopEnabled && modiSoftChec.scopeProjActive && robArgument.needsReload);
-        assertTrue(max.isReady2());
-        assertTrue(max.isInterstitialReady() && max.hasPendingAd() && max.isReady());
+        assertTrue(max.isSdkReady());
+        assertTrue(max.isInterstitialReady() && max.hasPendingAd() && max.isBannerReady());
     }
 
     @Test

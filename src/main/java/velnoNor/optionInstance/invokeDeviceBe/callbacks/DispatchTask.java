@@ -50,7 +50,7 @@ class DispatchTask implements Runnable {
 
                 try {
                     AdController plugin = AdRegistry.plugins.get(id.getName());
-                    if (plugin != null && plugin.isComplete(AdRegistry.activity) && plugin.isReady2()) {
+                    if (plugin != null && plugin.isComplete(AdRegistry.activity) && plugin.isSdkReady()) {
                         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), plugin.getSlotKey());
                         plugin.attachBanner(AdRegistry.activity);
                         id.recordHit();

@@ -131,7 +131,7 @@ public class InterstitialManager implements DismissListener {
         }
         initialized = true;
         for (AdController plugin : AdRegistry.plugins.values()) {
-            if (plugin.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.PRELOAD_ALL) {
+            if (plugin.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.PRELOAD_ALL) {
                 AppLogger.debug(TAG, StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47));
                 plugin.preload(activity);
             }
@@ -295,7 +295,7 @@ public class InterstitialManager implements DismissListener {
             }
         }
         for (AdController readyPlugin : AdRegistry.plugins.values()) {
-            if (readyPlugin.hasAvailableAd(slotId, type) && (readyPlugin.isReady2() || AdRegistry.getLoadMode() == AdRequestMode.PRELOAD_ALL)) {
+            if (readyPlugin.hasAvailableAd(slotId, type) && (readyPlugin.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.PRELOAD_ALL)) {
                 return true;
             }
         }
@@ -443,7 +443,7 @@ public class InterstitialManager implements DismissListener {
                                 || (RemoteSettings.isForcedForType0() || adController.canShowWithoutLoad()) && (type == 0 || type == 8 || type == 10)
                                 || RemoteSettings.isForcedForType1() && type == 1 || RemoteSettings.isForcedForType2() && type == 2
                                 || RemoteSettings.isForcedForType3() && type == 3) {
-                            if (!adController.isReady2()) {
+                            if (!adController.isSdkReady()) {
                                 continue;
                             }
                             String str2;

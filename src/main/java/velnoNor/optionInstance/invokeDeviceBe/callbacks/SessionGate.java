@@ -70,7 +70,7 @@ public class SessionGate {
                     subPlugin.setLoadCount(0);
                     subPlugin.scheduleShow(AdRegistry.activity);
                 }
-                if(subPlugin.isComplete(AdRegistry.activity)&&(subPlugin.isReady2()||AdRegistry.getLoadMode() == AdRequestMode.ALL)){
+                if(subPlugin.isComplete(AdRegistry.activity)&&(subPlugin.isSdkReady()||AdRegistry.getLoadMode() == AdRequestMode.ALL)){
                     return true;
                 }
             }
@@ -96,7 +96,7 @@ public class SessionGate {
                 AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),e.getMessage());
             }
             for (AdController plugin :AdRegistry.plugins.values()) {
-                if(plugin.isReady2()||AdRegistry.getLoadMode() == AdRequestMode.ALL)
+                if(plugin.isSdkReady()||AdRegistry.getLoadMode() == AdRequestMode.ALL)
                 {
                     plugin.loadAd(AdRegistry.activity);
                 }
