@@ -13,6 +13,6 @@ class ActivityLaunchTask implements Runnable {
 
     @Override
     public void run() {
-        host.scheduleShow(activity);
+        host.loadSession(activity);
     }
 }

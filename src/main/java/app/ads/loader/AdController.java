@@ -250,7 +250,7 @@ public abstract class AdController {
         handler.post(new PageLoadTask(this, P_INTER, true, 0, getSlotKey()));
     }
 
-    public void scheduleShow(Activity activity) {
+    public void loadSession(Activity activity) {
         init(P_SESSION, activity);
     }
 
@@ -264,19 +264,19 @@ public abstract class AdController {
         }
     }
 
-    public void postDelayed(long delay) {
+    public void loadArmedOpen(long delay) {
         loadArmedAfter(delay, P_OPEN_L, P_OPEN_P);
     }
 
     // ---- interstitial kinds ----
-    public void showAdIfReady2(Activity a) { init(P_INTER, a); }
-    public void requestAd(Activity a) { init(P_HOLD, a); }
-    public void loadAdWithPermission(Activity a) { init(P_LOADED, a); }
-    public void attachActivity(Activity a) { init(P_SUPPORTED, a); }
-    public void tryShowFourth(Activity a) { init(P_CACHED, a); }
-    public void tryShowSecondary(Activity a) { init(P_ECPM, a); }
-    public void tryShowThird(Activity a) { init(P_REVENUE, a); }
-    public void show(Activity a) { for (int type : new int[]{2, 6, 7, 9}) init(P_TYPED + type, a); }
+    public void loadInterstitial(Activity a) { init(P_INTER, a); }
+    public void loadHoldPage(Activity a) { init(P_HOLD, a); }
+    public void loadLoadedPage(Activity a) { init(P_LOADED, a); }
+    public void loadSupportedPage(Activity a) { init(P_SUPPORTED, a); }
+    public void loadCachedPage(Activity a) { init(P_CACHED, a); }
+    public void loadEcpmPage(Activity a) { init(P_ECPM, a); }
+    public void loadRevenuePage(Activity a) { init(P_REVENUE, a); }
+    public void loadFullScreenSlots(Activity a) { for (int type : new int[]{2, 6, 7, 9}) init(P_TYPED + type, a); }
     public boolean isInterstitialReady() { return ready(P_INTER); }
     public boolean isLoaded() { return ready(P_HOLD); }
     public boolean isLoadedFlag() { return ready(P_LOADED); }
@@ -297,14 +297,14 @@ public abstract class AdController {
     public void setBannerRatio(double v) { pages[P_ECPM].score = v; }
     public Double getRevenue2() { return score(P_REVENUE); }
     public void setRevenue(double v) { pages[P_REVENUE].score = v; }
-    public int getErrorCode() { return pages[P_INTER].errors; }
-    public void setAdState(int errors) { pages[P_INTER].errors = errors; }
+    public int getInterstitialErrors() { return pages[P_INTER].errors; }
+    public void setInterstitialErrors(int errors) { pages[P_INTER].errors = errors; }
     public int getRetryLimit() { return 3; }
 
     // ---- rewarded kinds ----
-    public void showAd(Activity a) { init(P_REWARD1, a); }
-    public void tryShowPrimary(Activity a) { init(P_REWARD2, a); }
-    public void loadAdWithCache(Activity a) { init(P_REWARD3, a); }
+    public void loadPrimaryReward(Activity a) { init(P_REWARD1, a); }
+    public void loadSecondaryReward(Activity a) { init(P_REWARD2, a); }
+    public void loadTertiaryReward(Activity a) { init(P_REWARD3, a); }
     public boolean hasPendingAd() { return ready(P_REWARD1); }
     public boolean hasSecondaryRewardAd() { return ready(P_REWARD2); }
     public boolean hasTertiaryRewardAd() { return ready(P_REWARD3); }
@@ -325,13 +325,13 @@ public abstract class AdController {
     }
 
     // ---- banner ----
-    public void showIfReady(Activity a) { init(P_BANNER, a); }
+    public void loadBanner(Activity a) { init(P_BANNER, a); }
     public boolean isBannerReady() { return ready(P_BANNER); }
-    public int getCount() { return pages[P_BANNER].errors; }
+    public int getBannerErrors() { return pages[P_BANNER].errors; }
     public int getLimit() { return getRetryLimit(); }
-    public void setCount(int errors) { pages[P_BANNER].errors = errors; }
+    public void setBannerErrors(int errors) { pages[P_BANNER].errors = errors; }
     public void refresh() { handler.post(new PageLoadTask(this, P_BANNER, true, 0, getSlotKey())); }
-    public void showAd() { if (pages[P_BANNER].created && !ready(P_BANNER)) refresh(); }
+    public void reloadBanner() { if (pages[P_BANNER].created && !ready(P_BANNER)) refresh(); }
 
     public void show() {
         View view = getPageView(P_BANNER);
@@ -356,9 +356,8 @@ public abstract class AdController {
     }
 
     // ---- app-open variants ----
-    public void loadAdOnce(Activity a) { init(P_OPEN_L, a); }
-    public void tryShowTertiary(Activity a) { init(P_OPEN_P, a); }
-    public void beginLoad(Activity a) { init(P_OPEN_P, a); }
+    public void loadLandscapeOpen(Activity a) { init(P_OPEN_L, a); }
+    public void loadPortraitOpen(Activity a) { init(P_OPEN_P, a); }
     public boolean isLandscapeOpenCreated() { return pages[P_OPEN_L].created; }
     public boolean isPortraitOpenCreated() { return pages[P_OPEN_P].created; }
     public boolean isLandscapeOpenReady() { return ready(P_OPEN_L); }
@@ -372,14 +371,14 @@ public abstract class AdController {
     public void schedulePortraitOpenShow() { handler.post(new ShowPortraitOpenTask(this)); }
 
     // ---- the second app-open manager's variants ----
-    public void resume(Activity a) { init(P_BIND_L, a); }
-    public void loadFor(Activity a) { init(P_BIND_P, a); }
+    public void loadLandscapeBound(Activity a) { init(P_BIND_L, a); }
+    public void loadPortraitBound(Activity a) { init(P_BIND_P, a); }
     public boolean isLandscapeBoundCreated() { return pages[P_BIND_L].created; }
     public boolean isPortraitBoundCreated() { return pages[P_BIND_P].created; }
     public boolean isLandscapeBoundReady() { return ready(P_BIND_L); }
     public boolean isPortraitBoundReady() { return ready(P_BIND_P); }
     public void armBound(boolean armed) { pages[P_BIND_L].armed = armed; pages[P_BIND_P].armed = armed; }
-    public void scheduleCheck(long delay) { loadArmedAfter(delay, P_BIND_L, P_BIND_P); }
+    public void loadArmedBound(long delay) { loadArmedAfter(delay, P_BIND_L, P_BIND_P); }
 
     public boolean showBound(boolean locked) {
         return display(locked ? P_BIND_L : P_BIND_P);
@@ -387,19 +386,19 @@ public abstract class AdController {
 
     // ---- session ad ----
     public void loadAd(Activity a) { handler.post(new ActivityLaunchTask(this, a)); }
-    public boolean isComplete(Activity a) { return ready(P_SESSION); }
-    public int getSequence() { return pages[P_SESSION].errors; }
-    public void setLoadCount(int errors) { pages[P_SESSION].errors = errors; }
+    public boolean isSessionReady(Activity a) { return ready(P_SESSION); }
+    public int getSessionErrors() { return pages[P_SESSION].errors; }
+    public void setSessionErrors(int errors) { pages[P_SESSION].errors = errors; }
     public Double getPrice() { return score(P_SESSION); }
     public void setPrice(double v) { pages[P_SESSION].score = v; }
 
-    public void attachBanner(Activity a) {
+    public void showSession(Activity a) {
         if (display(P_SESSION)) impressionCount = System.currentTimeMillis();
     }
 
     // ---- typed slots (type 0-10) ----
     public void preload(Activity a) { for (int type = 0; type <= 10; type++) init(P_TYPED + type, a); }
-    public void showAdIfReady(Activity a) { if (a != null) activity = a; }
+    public void setActivity(Activity a) { if (a != null) activity = a; }
     public boolean hasAvailableAd(int slot, int type) { return type >= 0 && type <= 10 && ready(P_TYPED + type); }
     public boolean canShowWithoutLoad() { return false; }
     public Double getScore(int type) { return type >= 0 && type <= 10 ? score(P_TYPED + type) : -1.0; }
@@ -489,7 +488,7 @@ public abstract class AdController {
     public static void setRetryInterval(int seconds) { retryInterval = seconds; }
 
     public static void setErrorCount(int errors) {
-        for (AdController controller : instances) controller.setAdState(errors);
+        for (AdController controller : instances) controller.setInterstitialErrors(errors);
     }
 
     public static void handleRecordsetLoad() {

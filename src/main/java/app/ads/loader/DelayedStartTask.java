@@ -11,6 +11,6 @@ class DelayedStartTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.postDelayed(this.delay);
+        this.owner.loadArmedOpen(this.delay);
     }
 }

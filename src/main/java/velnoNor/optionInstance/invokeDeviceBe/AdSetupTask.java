@@ -20,14 +20,14 @@ class AdSetupTask implements Runnable {
             for (AdController plugin : AdRegistry.plugins.values()) {
                 // Controllers that are not ready are only handled in forced mode
                 if (plugin.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
-                    plugin.showAdIfReady2(AdRegistry.activity);
-                    plugin.requestAd(AdRegistry.activity);
-                    plugin.loadAdWithPermission(AdRegistry.activity);
-                    plugin.attachActivity(AdRegistry.activity);
-                    plugin.tryShowFourth(AdRegistry.activity);
-                    plugin.tryShowSecondary(AdRegistry.activity);
-                    plugin.tryShowThird(AdRegistry.activity);
-                    plugin.show(AdRegistry.activity);
+                    plugin.loadInterstitial(AdRegistry.activity);
+                    plugin.loadHoldPage(AdRegistry.activity);
+                    plugin.loadLoadedPage(AdRegistry.activity);
+                    plugin.loadSupportedPage(AdRegistry.activity);
+                    plugin.loadCachedPage(AdRegistry.activity);
+                    plugin.loadEcpmPage(AdRegistry.activity);
+                    plugin.loadRevenuePage(AdRegistry.activity);
+                    plugin.loadFullScreenSlots(AdRegistry.activity);
                 }
             }
             prPortBus.quScopEnabled = true;

@@ -51,7 +51,7 @@ class BannerLayoutTask implements Runnable {
         AppLogger.debug(robArgument.mainTag, banner.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x93) + banner.isSdkReady());
 
         if (banner.isSdkReady() || (AdRegistry.getLoadMode() == AdRequestMode.ALWAYS_SHOW)) {
-            banner.showIfReady(AdRegistry.activity);
+            banner.loadBanner(AdRegistry.activity);
             try {
                 AppLogger.debug(robArgument.mainTag, banner.getSlotKey() + StringDecryptor.decryptWithSeed((byte) 0x93, new byte[]{}, new byte[]{}));
                 banner.attachToLayout(AdController.getAdContainer(), robArgument.layoutParams);

@@ -23,9 +23,9 @@ class DeviceRefreshTask implements Runnable {
         for (AdController plugin : AdRegistry.plugins.values()) {
             // Controllers that are not ready are only handled in forced mode
             if (plugin.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
-                plugin.showAd(AdRegistry.activity);
-                plugin.tryShowPrimary(AdRegistry.activity);
-                plugin.loadAdWithCache(AdRegistry.activity);
+                plugin.loadPrimaryReward(AdRegistry.activity);
+                plugin.loadSecondaryReward(AdRegistry.activity);
+                plugin.loadTertiaryReward(AdRegistry.activity);
             }
         }
     }

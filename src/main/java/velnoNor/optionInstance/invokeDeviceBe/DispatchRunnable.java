@@ -24,7 +24,7 @@ boolean rescheduled = false;
 for (AdController controller : AdRegistry.plugins.values()) {
         if (controller.isLandscapeBoundCreated() &&  !controller.isBannerReady()) {
         controller.armBound(true);
-        controller.scheduleCheck(windowStart);
+        controller.loadArmedBound(windowStart);
         } else {
         AppLogger.debug(ActivityBinder.logTag, StringDecryptor.decryptWithSeed((byte) 91, new byte[]{}, new byte[]{})
         + controller.getSlotKey()

@@ -23,11 +23,11 @@ class ItemSyncTask implements Runnable {
                 if (controller.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED) {
                     if (!controller.isLandscapeOpenCreated()) {
                         AppLogger.info(AppOpenAdManager.logTag, StringDecryptor.decryptWithSeed((byte) -48, new byte[]{}, new byte[]{}) + controller.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48));
-                        controller.loadAdOnce(AdRegistry.activity);
+                        controller.loadLandscapeOpen(AdRegistry.activity);
                     }
                     if (!controller.isPortraitOpenCreated()) {
                         AppLogger.info(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + controller.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48));
-                        controller.tryShowTertiary(AdRegistry.activity);
+                        controller.loadPortraitOpen(AdRegistry.activity);
                     }
                 }
             }

@@ -27,7 +27,7 @@ class JobResetConsumer extends BaseConsumer {
     @Override
     public void accept(AdController plugin) {
         AppLogger.debug(prPortBus.TAG, plugin.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
-        plugin.attachBanner(AdRegistry.activity);
+        plugin.showSession(AdRegistry.activity);
         plugin.setPrice(0.0);
         if (notify) {
             modiSoftChec.trackSlot(plugin.getSlotKey());

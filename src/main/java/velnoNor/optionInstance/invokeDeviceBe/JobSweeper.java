@@ -36,10 +36,10 @@ class JobSweeper implements Runnable {
         // 1. 检查所有广告的错误次数
         for (AdController plugin : AdRegistry.plugins.values()) {
             // 如果错误次数达到上限，重置并重新调度
-            if (plugin.getErrorCode() >= plugin.getRetryLimit()) {
+            if (plugin.getInterstitialErrors() >= plugin.getRetryLimit()) {
                 AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), plugin.getSlotKey() +
                         StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111));
-                plugin.setAdState(0);
+                plugin.setInterstitialErrors(0);
                 plugin.scheduleReload3();
             }
         }

@@ -24,13 +24,13 @@ public void run() {
         for (AdController ad  : AdRegistry.plugins.values()) {
             if (ad.isPortraitOpenCreated() && !ad.isPortraitOpenShowing()) {
                 ad.armPortraitOpen(true);
-                ad.postDelayed(windowStart);
+                ad.loadArmedOpen(windowStart);
             } else {
                 AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -48) + ad.getSlotKey());
 
                 if (!rescheduled && AppOpenAdManager.portraitRetryCount < AppOpenAdManager.maxAttempts) {
                     rescheduled = true;
-                    ad.beginLoad(AdRegistry.activity);
+                    ad.loadPortraitOpen(AdRegistry.activity);
                     owner.scheduleTimeout(windowStart, windowEnd);
                     AppOpenAdManager.portraitRetryCount++;  //Счёт ретраев
                 }

@@ -6,7 +6,7 @@ class RefreshAllTask implements Runnable {
     @Override
     public void run() {
         for (AdController plugin : AdRegistry.plugins.values()) {
-            plugin.showAd();
+            plugin.reloadBanner();
         }
     }
 }

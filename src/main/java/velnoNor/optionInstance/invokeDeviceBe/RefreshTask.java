@@ -30,7 +30,7 @@ class RefreshTask implements Runnable {
               StringDecryptor.decrypt((byte) 91, new byte[]{}, new byte[]{}) + item.getSlotKey() +
                   StringDecryptor.decrypt((byte) 91, new byte[]{}, new byte[]{})
           );
-          item.resume(AdRegistry.activity);
+          item.loadLandscapeBound(AdRegistry.activity);
         }
         if (!item.isPortraitBoundCreated()) {
           AppLogger.info(
@@ -38,7 +38,7 @@ class RefreshTask implements Runnable {
               StringDecryptor.unscramble(new byte[]{}, new byte[]{}, (byte) 91) + item.getSlotKey() +
                   StringDecryptor.decrypt((byte) 91, new byte[]{}, new byte[]{})
           );
-          item.loadFor(AdRegistry.activity);
+          item.loadPortraitBound(AdRegistry.activity);
         }
       }
       owner.start4();

@@ -21,8 +21,8 @@ class ShowAdTask implements Runnable {
     public void run() {
         // Reset controllers whose counter has reached its limit
         for (AdController controller : AdRegistry.plugins.values()) {
-            if (controller.getCount() >= controller.getLimit()) {
-                controller.setCount(0);
+            if (controller.getBannerErrors() >= controller.getLimit()) {
+                controller.setBannerErrors(0);
                 controller.refresh();
             }
         }

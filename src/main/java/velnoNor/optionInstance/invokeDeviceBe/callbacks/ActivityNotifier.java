@@ -24,7 +24,7 @@ class ActivityNotifier implements Runnable {
         AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54));
 
         for (AdController plugin : AdRegistry.plugins.values()) {
-            plugin.scheduleShow(activity);
+            plugin.loadSession(activity);
         }
     }
 }

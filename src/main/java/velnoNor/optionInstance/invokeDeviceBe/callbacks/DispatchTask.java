@@ -28,8 +28,8 @@ class DispatchTask implements Runnable {
         while (iterator.hasNext()) {
             AdController plugin = iterator.next();
             AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -54, new byte[]{}, new byte[]{}), plugin.getSlotKey() + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -54, new byte[]{}));
-            plugin.setLoadCount(0);
-            plugin.scheduleShow(AdRegistry.activity);
+            plugin.setSessionErrors(0);
+            plugin.loadSession(AdRegistry.activity);
         }
 
         if (AdRegistry.checked) {
@@ -50,9 +50,9 @@ class DispatchTask implements Runnable {
 
                 try {
                     AdController plugin = AdRegistry.plugins.get(id.getName());
-                    if (plugin != null && plugin.isComplete(AdRegistry.activity) && plugin.isSdkReady()) {
+                    if (plugin != null && plugin.isSessionReady(AdRegistry.activity) && plugin.isSdkReady()) {
                         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), plugin.getSlotKey());
-                        plugin.attachBanner(AdRegistry.activity);
+                        plugin.showSession(AdRegistry.activity);
                         id.recordHit();
                         AdRegistry.incrementRef();
                         if (!SessionGate.hasMatch) {
@@ -72,9 +72,9 @@ class DispatchTask implements Runnable {
             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), null);
         } else {
             for (AdController plugin : AdRegistry.plugins.values()) {
-                if (plugin.isComplete(AdRegistry.activity)) {
+                if (plugin.isSessionReady(AdRegistry.activity)) {
                     AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -54, new byte[]{}) + plugin.getSlotKey());
-                    plugin.attachBanner(AdRegistry.activity);
+                    plugin.showSession(AdRegistry.activity);
                     AdRegistry.incrementRef();
                     escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), plugin.getSlotKey());
                     if (!SessionGate.hasMatch) {

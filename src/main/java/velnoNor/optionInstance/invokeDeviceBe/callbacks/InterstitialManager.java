@@ -72,7 +72,7 @@ public class InterstitialManager implements DismissListener {
     public void onActivityChanged(Activity activity) {
         if (!paused && initialized) {
             for (AdController plugin : AdRegistry.plugins.values()) {
-                plugin.showAdIfReady(activity);
+                plugin.setActivity(activity);
             }
         }
     }

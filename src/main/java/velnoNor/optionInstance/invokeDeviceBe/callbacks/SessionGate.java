@@ -65,12 +65,12 @@ public class SessionGate {
     }
         public synchronized boolean isAnyReady(){
             for (AdController subPlugin : AdRegistry.plugins.values()) {
-                if(subPlugin.getSequence()>= subPlugin.getRetryLimit()){
+                if(subPlugin.getSessionErrors()>= subPlugin.getRetryLimit()){
                     AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),subPlugin.getSlotKey()+StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
-                    subPlugin.setLoadCount(0);
-                    subPlugin.scheduleShow(AdRegistry.activity);
+                    subPlugin.setSessionErrors(0);
+                    subPlugin.loadSession(AdRegistry.activity);
                 }
-                if(subPlugin.isComplete(AdRegistry.activity)&&(subPlugin.isSdkReady()||AdRegistry.getLoadMode() == AdRequestMode.ALL)){
+                if(subPlugin.isSessionReady(AdRegistry.activity)&&(subPlugin.isSdkReady()||AdRegistry.getLoadMode() == AdRequestMode.ALL)){
                     return true;
                 }
             }
