@@ -30,7 +30,7 @@ public abstract class AdController {
     public static int maxQueueSize = 1;
     public static boolean adClosed, enabled, skipNext, initialized, overlayShown, cooldownStarted;
     public static String adSlotTag, adUnitId, eventName;
-    public static long cooldownStartMs, holdStartMs, startTime, lastLoadTime2, lastLoadTime3, impressionCount;
+    public static long cooldownStartMs, holdStartMs, startTime, typedShownMs, openShownMs, sessionCooldownStartMs;
     static int retryInterval = 30, pollInterval = 2;
     private static RelativeLayout rootLayout, adContainer;
     private static DismissListener dismissListener;
@@ -235,11 +235,11 @@ public abstract class AdController {
     }
 
     public void showLandscapeOpen() {
-        if (display(P_OPEN_L)) lastLoadTime3 = System.currentTimeMillis();
+        if (display(P_OPEN_L)) openShownMs = System.currentTimeMillis();
     }
 
     public void showPortraitOpen() {
-        if (display(P_OPEN_P)) lastLoadTime3 = System.currentTimeMillis();
+        if (display(P_OPEN_P)) openShownMs = System.currentTimeMillis();
     }
 
     public void markSessionStart(String slot) {
@@ -393,7 +393,7 @@ public abstract class AdController {
     public void setPrice(double v) { pages[P_SESSION].score = v; }
 
     public void showSession(Activity a) {
-        if (display(P_SESSION)) impressionCount = System.currentTimeMillis();
+        if (display(P_SESSION)) sessionCooldownStartMs = System.currentTimeMillis();
     }
 
     // ---- typed slots (type 0-10) ----
@@ -407,7 +407,7 @@ public abstract class AdController {
         if (type < 0 || type > 10) return;
         if (a != null) activity = a;
         adSlotTag = placement;
-        if (display(P_TYPED + type) && (type == 0 || type == 8 || type == 10)) lastLoadTime2 = System.currentTimeMillis();
+        if (display(P_TYPED + type) && (type == 0 || type == 8 || type == 10)) typedShownMs = System.currentTimeMillis();
     }
 
     public void loadType(Activity a, int slot, int type, String placement) { show(a, slot, type, placement); }
@@ -472,18 +472,16 @@ public abstract class AdController {
     public static boolean isAdUnitSet() { return enabled; }
     public static boolean isLabel15Set() { return enabled; }
     public static void markRequestTime() { startTime = System.currentTimeMillis(); }
-    public static void setTimeoutMillis(long now) { impressionCount = now; }
+    public static void setSessionCooldownStart(long now) { sessionCooldownStartMs = now; }
 
     public static void recordShowTime() {
         cooldownStartMs = System.currentTimeMillis();
         cooldownStarted = true;
     }
 
-    public static void resetSchedule() { recordShowTime(); }
-    public static void afterSelection() { recordShowTime(); }
-    public static void resetBidFloor() { holdStartMs = System.currentTimeMillis(); }
-    public static void resetBidPrice() { impressionCount = System.currentTimeMillis(); }
-    public static void resetShowState() { lastLoadTime3 = System.currentTimeMillis(); }
+    public static void startHold() { holdStartMs = System.currentTimeMillis(); }
+    public static void startSessionCooldown() { sessionCooldownStartMs = System.currentTimeMillis(); }
+    public static void markOpenShown() { openShownMs = System.currentTimeMillis(); }
     public static void setPollInterval(int seconds) { pollInterval = seconds; }
     public static void setRetryInterval(int seconds) { retryInterval = seconds; }
 

@@ -36,7 +36,7 @@ public class HostActivity extends creaPrSplitter {
         initDataStore();
         BillingController.checkPlayServices(this);
 
-        AdController.setTimeoutMillis(System.currentTimeMillis());
+        AdController.setSessionCooldownStart(System.currentTimeMillis());
         initServices();
     }
 

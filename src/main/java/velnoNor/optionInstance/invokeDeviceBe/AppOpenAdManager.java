@@ -40,11 +40,11 @@ public class AppOpenAdManager extends DeviceHandler {
         int cooldownMillis = cooldownSeconds * 1000;
         long now = System.currentTimeMillis();
         long cooldown = cooldownMillis;
-        if (now < AdController.lastLoadTime3 + cooldown) {
+        if (now < AdController.openShownMs + cooldown) {
             AppLogger.warn(TAG_OPEN_AD, String.format(StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101), cooldownMillis));
             AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101) + cooldownMillis / 1000 +
                     StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}) +
-                    (AdController.lastLoadTime3 + cooldown - now) / 1000L +
+                    (AdController.openShownMs + cooldown - now) / 1000L +
                     StringDecryptor.decryptWithMiddleKey(new byte[]{}, (byte) 101, new byte[]{}));
             return false;
         }
@@ -221,7 +221,7 @@ public class AppOpenAdManager extends DeviceHandler {
         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101) + ad.getSlotKey());
         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101),
                 StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
-        AdController.resetShowState();
+        AdController.markOpenShown();
         if (landscape) {
             AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
             ad.scheduleLandscapeOpenShow();

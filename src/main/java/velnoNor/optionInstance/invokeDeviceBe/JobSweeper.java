@@ -91,7 +91,7 @@ class JobSweeper implements Runnable {
                                 plugin.scheduleHoldShow();
                                 op.recordHit();
                                 AdRegistry.incrementRef();
-                                if (!prPortBus.firstRun) AdController.resetBidFloor();
+                                if (!prPortBus.firstRun) AdController.startHold();
                                 return;
                             }
                         } else {
@@ -102,7 +102,7 @@ class JobSweeper implements Runnable {
                                 op.recordHit();
                                 AdRegistry.incrementRef();
                                 if (!prPortBus.firstRun) {
-                                    AdController.resetSchedule();
+                                    AdController.recordShowTime();
                                 }
                                 if (verbose) modiSoftChec.trackSlot(op.getName());
                                 return;
@@ -141,7 +141,7 @@ class JobSweeper implements Runnable {
                         plugin.scheduleHoldShow();
                         AdRegistry.incrementRef();
                         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
-                        if (!prPortBus.firstRun) AdController.resetBidFloor();
+                        if (!prPortBus.firstRun) AdController.startHold();
                         return;
                     }
                 } else {
@@ -152,7 +152,7 @@ class JobSweeper implements Runnable {
                         plugin.setFloorPrice(0.0);
                         AdRegistry.incrementRef();
                         if (!prPortBus.firstRun) {
-                            AdController.resetSchedule();
+                            AdController.recordShowTime();
                         }
                         if (verbose) modiSoftChec.trackSlot(plugin.getSlotKey());
                         return;

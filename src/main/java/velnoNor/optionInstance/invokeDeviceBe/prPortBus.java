@@ -590,7 +590,7 @@ public class prPortBus extends TagHolder {
         AdRegistry.incrementRef();
 
         if (!firstRun) {
-            AdController.afterSelection();
+            AdController.recordShowTime();
         }
 
         return true;

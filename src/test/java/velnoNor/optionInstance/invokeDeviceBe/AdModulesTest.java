@@ -160,9 +160,9 @@ public class AdModulesTest {
         SessionBridge.initAndRegister();
         idle(100);
         assertTrue(SessionBridge.isReady());
-        AdController.setTimeoutMillis(System.currentTimeMillis());
+        AdController.setSessionCooldownStart(System.currentTimeMillis());
         assertFalse(callbacksSessionCooldown());
-        AdController.setTimeoutMillis(0L);
+        AdController.setSessionCooldownStart(0L);
         assertTrue(callbacksSessionCooldown());
         SessionBridge.scheduleDispatch();
         idle(1100);

@@ -56,7 +56,7 @@ class DispatchTask implements Runnable {
                         id.recordHit();
                         AdRegistry.incrementRef();
                         if (!SessionGate.hasMatch) {
-                            AdController.resetBidPrice();
+                            AdController.startSessionCooldown();
                         }
                         return;
                     }
@@ -78,7 +78,7 @@ class DispatchTask implements Runnable {
                     AdRegistry.incrementRef();
                     escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -54), plugin.getSlotKey());
                     if (!SessionGate.hasMatch) {
-                        AdController.resetBidPrice();
+                        AdController.startSessionCooldown();
                     }
                     return;
                 }

@@ -320,7 +320,7 @@ public class InterstitialManager implements DismissListener {
             AdController.markRequestTime();
         }
         if (RemoteSettings.isLoadIntervalEnabled() && (type == 0 || type == 8 || type == 10)
-                && System.currentTimeMillis() - AdController.lastLoadTime2 < RemoteSettings.getLoadInterval()) {
+                && System.currentTimeMillis() - AdController.typedShownMs < RemoteSettings.getLoadInterval()) {
             AppLogger.error(TAG, StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{}));
             return;
         }

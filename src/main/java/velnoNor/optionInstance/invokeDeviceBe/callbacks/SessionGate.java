@@ -36,13 +36,13 @@ public class SessionGate {
             cooldownMillis= MILLIS_PER_SECOND;
             AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69),e.getMessage());
         }
-        if(t<cooldownMillis+ AdController.impressionCount)
+        if(t<cooldownMillis+ AdController.sessionCooldownStartMs)
         {
             AppLogger.warn(TAG, String.format(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}), cooldownMillis));
-            AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}),StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{})+cooldownMillis /MILLIS_PER_SECOND+StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{})+(cooldownMillis+ AdController.impressionCount-t)/MILLIS_PER_SECOND+StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
+            AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}),StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{})+cooldownMillis /MILLIS_PER_SECOND+StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{})+(cooldownMillis+ AdController.sessionCooldownStartMs-t)/MILLIS_PER_SECOND+StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
             return false;
         }
-        AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}),StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{})+cooldownMillis/MILLIS_PER_SECOND+StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69)+(t-AdController.impressionCount-cooldownMillis)/MILLIS_PER_SECOND+StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}));
+        AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}),StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{})+cooldownMillis/MILLIS_PER_SECOND+StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69)+(t-AdController.sessionCooldownStartMs-cooldownMillis)/MILLIS_PER_SECOND+StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -69, new byte[]{}));
         return true;
     }
 
