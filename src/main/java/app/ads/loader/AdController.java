@@ -106,7 +106,7 @@ public abstract class AdController {
         handler.post(new PageLoadTask(this, page, true, 0, getSlotKey()));
     }
 
-    public void onAdEvent(int attempt, int page, String tag) {
+    public void startPageLoad(int attempt, int page, String tag) {
         PageState state = pages[page];
         if (state.loading || !state.created) return;
         state.loading = true;
@@ -114,11 +114,11 @@ public abstract class AdController {
         loadPage(page);
     }
 
-    public void setRange(int attempt, int page) {
+    public void deferPageLoad(int attempt, int page) {
         pages[page].deferred = true;
     }
 
-    public void setFlag(int page, boolean loading) {
+    public void setPageLoading(int page, boolean loading) {
         pages[page].loading = loading;
     }
 

@@ -75,7 +75,7 @@ public class MaxAdManager extends AdController {
         Object ad = ads[page];
         if (ad instanceof MaxAdView) ((MaxAdView) ad).loadAd();
         else if (ad instanceof MaxInterstitialAd) ((MaxInterstitialAd) ad).loadAd();
-        else setFlag(page, false);
+        else setPageLoading(page, false);
     }
 
     @Override

@@ -32,19 +32,19 @@ class PageLoadTask implements Runnable {
                     return;
                 }
                 if (this.silent || this.owner.adRequested) {
-                    this.owner.onAdEvent(this.attempt, this.pageId, this.tag);
+                    this.owner.startPageLoad(this.attempt, this.pageId, this.tag);
                     return;
                 } else {
-                    this.owner.setRange(this.attempt, this.pageId);
+                    this.owner.deferPageLoad(this.attempt, this.pageId);
                     return;
                 }
             } else if (bucket.size() < AdController.maxQueueSize) {
                 AppLogger.debug(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 27), (this.owner.getSlotKey()) + (StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 27)) + this.pageId);
                 if (this.silent || this.owner.adRequested) {
-                    this.owner.onAdEvent(this.attempt, this.pageId, this.tag);
+                    this.owner.startPageLoad(this.attempt, this.pageId, this.tag);
                     return;
                 } else {
-                    this.owner.setRange(this.attempt, this.pageId);
+                    this.owner.deferPageLoad(this.attempt, this.pageId);
                     return;
                 }
             } else {
@@ -52,7 +52,7 @@ class PageLoadTask implements Runnable {
                 return;
             }
         } catch (Exception e) {
-            this.owner.setFlag(this.pageId, false);
+            this.owner.setPageLoading(this.pageId, false);
             AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 27), (StringDecryptor.decryptWithSeed((byte) 27, new byte[]{}, new byte[]{})) + this.pageId + (StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 27)) + this.attempt + "\n" + e.getMessage());
         }
     }
