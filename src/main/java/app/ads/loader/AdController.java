@@ -28,7 +28,7 @@ public abstract class AdController {
             P_SESSION = 13, P_BIND_L = 14, P_BIND_P = 15, P_TYPED = 16, PAGE_COUNT = P_TYPED + 11;
 
     public static int maxQueueSize = 1;
-    public static boolean adClosed, enabled, skipNext, initialized, overlayShown, cooldownStarted;
+    public static boolean adClosed, enabled, skipNext, bannerShown, overlayShown, cooldownStarted;
     public static String adSlotTag, adUnitId, eventName;
     public static long cooldownStartMs, holdStartMs, startTime, typedShownMs, openShownMs, sessionCooldownStartMs;
     static int retryInterval = 30, pollInterval = 2;
@@ -318,7 +318,7 @@ public abstract class AdController {
     public Double getTertiaryScore() { return score(P_REWARD3); }
     public void setTertiaryScore(double v) { pages[P_REWARD3].score = v; }
 
-    public void scheduleDeadline() {
+    public void reloadRewardPages() {
         for (int page : new int[]{P_REWARD1, P_REWARD2, P_REWARD3}) {
             if (pages[page].created) handler.post(new PageLoadTask(this, page, true, 0, getSlotKey()));
         }
@@ -342,7 +342,7 @@ public abstract class AdController {
     // The banner is on screen while the banner module's show flag is set.
     public void showPending() {
         View view = getPageView(P_BANNER);
-        if (view != null) view.setVisibility(initialized ? View.VISIBLE : View.GONE);
+        if (view != null) view.setVisibility(bannerShown ? View.VISIBLE : View.GONE);
     }
 
     public void attachToLayout(ViewGroup parent, RelativeLayout.LayoutParams params) {

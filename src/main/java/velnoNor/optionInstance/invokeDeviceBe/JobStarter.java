@@ -32,7 +32,7 @@ class JobStarter implements Runnable {
             // 3. 为所有广告设置截止时间
             for (AdController ad : AdRegistry.plugins.values()) {
                 AppLogger.debug(modiSoftChec.logTag, ad.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
-                ad.scheduleDeadline();
+                ad.reloadRewardPages();
             }
         } catch (Exception e) {
             // 记录异常

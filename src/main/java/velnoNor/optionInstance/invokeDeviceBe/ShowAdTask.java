@@ -41,7 +41,7 @@ class ShowAdTask implements Runnable {
             AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
         } else {
             if (!this.enabled) {
-                AdController.initialized = true;
+                AdController.bannerShown = true;
                 AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -109));
             } else {
                 AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));

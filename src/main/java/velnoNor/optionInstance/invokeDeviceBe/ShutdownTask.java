@@ -22,7 +22,7 @@ class ShutdownTask implements Runnable {
             RateLimiter.markTimestamp();
         }
         if (!this.enabled) {
-            AdController.initialized = false;
+            AdController.bannerShown = false;
             AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
         } else {
             AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -109));

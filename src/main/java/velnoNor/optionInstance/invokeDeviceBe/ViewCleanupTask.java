@@ -7,7 +7,7 @@ class ViewCleanupTask implements Runnable {
     @Override
     public void run() {
         for (AdController plugin : AdRegistry.plugins.values()) {
-            plugin.scheduleDeadline();
+            plugin.reloadRewardPages();
         }
     }
 }
