@@ -12,7 +12,7 @@ import app.ads.loader.AdController;
  * 功能：
  * 1. 检查广告系统是否已就绪
  * 2. 设置标志
- * 3. 为所有广告设置截止时间
+ * 3. Reload the rewarded pages of every ad
  */
 class JobStarter implements Runnable {
 
@@ -29,7 +29,7 @@ class JobStarter implements Runnable {
         modiSoftChec.illinoisPending = true;
 
         try {
-            // 3. 为所有广告设置截止时间
+            // 3. Reload the rewarded pages of every ad
             for (AdController ad : AdRegistry.plugins.values()) {
                 AppLogger.debug(modiSoftChec.logTag, ad.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -69));
                 ad.reloadRewardPages();
