@@ -385,7 +385,7 @@ public abstract class AdController {
     }
 
     // ---- session ad ----
-    public void loadAd(Activity a) { handler.post(new ActivityLaunchTask(this, a)); }
+    public void loadAd(Activity a) { handler.post(new SessionLoadTask(this, a)); }
     public boolean isSessionReady(Activity a) { return ready(P_SESSION); }
     public int getSessionErrors() { return pages[P_SESSION].errors; }
     public void setSessionErrors(int errors) { pages[P_SESSION].errors = errors; }

@@ -69,7 +69,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
             AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5), StringDecryptor.decryptWithSeed((byte)-5, new byte[]{}, new byte[]{}));
             illinoisPending = true;
             AppLogger.debug(logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-5, new byte[]{}));
-            AdRegistry.runOnUiDelayed(new ViewCleanupTask(), FIRST_DELAY_MS);
+            AdRegistry.runOnUiDelayed(new RewardedResumeTask(), FIRST_DELAY_MS);
         }
     }
 

@@ -139,7 +139,7 @@ public class prPortBus extends TagHolder {
                 StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
                 new byte[]{}));
 
-        AdRegistry.runOnUiDelayed(new ViewStateResetter(), TIMEOUT_MS);
+        AdRegistry.runOnUiDelayed(new InterstitialResumeTask(), TIMEOUT_MS);
     }
 
     @SuppressLint("NamingConventionWarning")

@@ -35,7 +35,7 @@ public class robArgument extends RateLimiter {
 
     @SuppressLint("NamingConventionWarning")
     public static void postVisibility(boolean reasonSuccess) {
-        AdRegistry.runOnUiSafe(new ShutdownTask(reasonSuccess));
+        AdRegistry.runOnUiSafe(new BannerHideTask(reasonSuccess));
     }
 
     // проверка после задержки

@@ -7,10 +7,10 @@ import velnoNor.optionInstance.util.AppLogger;
 
 import app.ads.loader.AdController;
 
-class ShutdownTask implements Runnable {
+class BannerHideTask implements Runnable {
     final boolean enabled;
 
-    ShutdownTask(boolean enabled) {
+    BannerHideTask(boolean enabled) {
         this.enabled = enabled;
     }
 

@@ -3,7 +3,7 @@ package velnoNor.optionInstance.invokeDeviceBe;
 import app.ads.loader.AdController;
 
 // Interstitial check after resume: reloads every controller's kinds that have nothing ready.
-class ViewStateResetter implements Runnable {
+class InterstitialResumeTask implements Runnable {
     @Override
     public void run() {
         prPortBus.illinoisEnabled = true;

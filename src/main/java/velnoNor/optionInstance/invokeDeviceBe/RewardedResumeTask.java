@@ -3,7 +3,7 @@ package velnoNor.optionInstance.invokeDeviceBe;
 import app.ads.loader.AdController;
 
 // Rewarded check after resume: reloads the rewarded kinds of every controller.
-class ViewCleanupTask implements Runnable {
+class RewardedResumeTask implements Runnable {
     @Override
     public void run() {
         for (AdController plugin : AdRegistry.plugins.values()) {

@@ -2,11 +2,11 @@ package app.ads.loader;
 
 import android.app.Activity;
 
-class ActivityLaunchTask implements Runnable {
+class SessionLoadTask implements Runnable {
     final AdController host;
     final Activity activity;
 
-    ActivityLaunchTask(AdController host, Activity activity) {
+    SessionLoadTask(AdController host, Activity activity) {
         this.host = host;
         this.activity = activity;
     }
