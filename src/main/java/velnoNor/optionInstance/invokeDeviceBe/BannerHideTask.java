@@ -8,10 +8,10 @@ import velnoNor.optionInstance.util.AppLogger;
 import app.ads.loader.AdController;
 
 class BannerHideTask implements Runnable {
-    final boolean enabled;
+    final boolean persistent;
 
-    BannerHideTask(boolean enabled) {
-        this.enabled = enabled;
+    BannerHideTask(boolean persistent) {
+        this.persistent = persistent;
     }
 
     @Override
@@ -21,7 +21,7 @@ class BannerHideTask implements Runnable {
         if (RateLimiter.isActive && RateLimiter.isBlocked && !RemoteSettings.isFlag20()) {
             RateLimiter.markTimestamp();
         }
-        if (!this.enabled) {
+        if (!this.persistent) {
             AdController.bannerShown = false;
             AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) -109, new byte[0]));
         } else {

@@ -11,10 +11,10 @@ import app.ads.loader.AdController;
 import app.ads.loader.MetricEntry;
 
 class ShowAdTask implements Runnable {
-    final boolean enabled;
+    final boolean persistent;
 
-    ShowAdTask(boolean enabled) {
-        this.enabled = enabled;
+    ShowAdTask(boolean persistent) {
+        this.persistent = persistent;
     }
 
     @Override
@@ -40,7 +40,7 @@ class ShowAdTask implements Runnable {
         } else if (RateLimiter.isBlocked) {
             AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
         } else {
-            if (!this.enabled) {
+            if (!this.persistent) {
                 AdController.bannerShown = true;
                 AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) -109));
             } else {

@@ -34,8 +34,8 @@ public class robArgument extends RateLimiter {
 
 
     @SuppressLint("NamingConventionWarning")
-    public static void postVisibility(boolean reasonSuccess) {
-        AdRegistry.runOnUiSafe(new BannerHideTask(reasonSuccess));
+    public static void postVisibility(boolean isPersistent) {
+        AdRegistry.runOnUiSafe(new BannerHideTask(isPersistent));
     }
 
     // проверка после задержки
