@@ -5,8 +5,8 @@ import app.config.StringDecryptor;
 import velnoNor.lifetimeCoDed.staSig.coDefaultConnection.MessageListener;
 import velnoNor.optionInstance.util.AppLogger;
 
-class ErrorReportCallback implements MessageListener {
-    ErrorReportCallback() {
+class PluginListsCallback implements MessageListener {
+    PluginListsCallback() {
     }
 
     @Override
