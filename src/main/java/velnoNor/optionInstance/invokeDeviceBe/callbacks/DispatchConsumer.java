@@ -9,25 +9,25 @@ import app.ads.loader.AdController;
 
 class DispatchConsumer extends BaseConsumer {
 
-    final int level;
-    final boolean enabled;
-    final String tag;
+    final int slotId;
+    final boolean report;
+    final String placement;
     final Activity activity;
 
-    DispatchConsumer(int level, boolean enabled, String tag, Activity activity) {
-        this.level = level;
-        this.enabled = enabled;
-        this.tag = tag;
+    DispatchConsumer(int slotId, boolean report, String placement, Activity activity) {
+        this.slotId = slotId;
+        this.report = report;
+        this.placement = placement;
         this.activity = activity;
     }
 
     @Override
-    public void accept(AdController adPlugin) {
+    public void accept(AdController plugin) {
         InterstitialManager.reportAndShow(
-                adPlugin,
-                level,
-                enabled,
-                tag,
+                plugin,
+                slotId,
+                report,
+                placement,
                 activity,
                 7,
                 RemoteSettings.isFlag26()

@@ -172,17 +172,17 @@ public class InterstitialManager implements DismissListener {
         return true;
     }
 
-    private static boolean tryPrimaryChain(final Activity activity, final int slotId, final int type, final boolean flag, final String placement) {
+    private static boolean tryPrimaryChain(final Activity activity, final int slotId, final int type, final boolean report, final String placement) {
         List arrayList = new ArrayList();
         Candidate candidate = new Candidate();
         candidate.label = StringDecryptor.decodeKeyFirst((byte) 47, new byte[]{}, new byte[]{});
         candidate.scorer = new ScoreFunction();
-        candidate.callback = new SessionConsumer(slotId, flag, placement, activity);
+        candidate.callback = new SessionConsumer(slotId, report, placement, activity);
         arrayList.add(candidate);
         Candidate candidate2 = new Candidate();
         candidate2.label = StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{});
         candidate2.scorer = new DoubleMapper();
-        candidate2.callback = new DispatchConsumer(slotId, flag, placement, activity);
+        candidate2.callback = new DispatchConsumer(slotId, report, placement, activity);
         arrayList.add(candidate2);
         Candidate candidate3 = new Candidate();
         candidate3.label = StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{});
@@ -195,7 +195,7 @@ public class InterstitialManager implements DismissListener {
         candidate3.callback = new BaseConsumer() {
             @Override
             public void accept(AdController adController) {
-                InterstitialManager.reportAndShow(adController, slotId, flag, placement, activity, 9, RemoteSettings.isForcedForType2());
+                InterstitialManager.reportAndShow(adController, slotId, report, placement, activity, 9, RemoteSettings.isForcedForType2());
             }
         };
         arrayList.add(candidate3);
@@ -211,7 +211,7 @@ public class InterstitialManager implements DismissListener {
             candidate4.callback = new BaseConsumer() {
                 @Override
                 public void accept(AdController adController) {
-                    InterstitialManager.reportAndShow(adController, slotId, flag, placement, activity, 6, RemoteSettings.isForcedForType2());
+                    InterstitialManager.reportAndShow(adController, slotId, report, placement, activity, 6, RemoteSettings.isForcedForType2());
                     AdController.skipNext = true;
                 }
             };
@@ -225,7 +225,7 @@ public class InterstitialManager implements DismissListener {
         return true;
     }
 
-    private static boolean tryFallbackChain(final Activity activity, final int slotId, final int type, final boolean flag, final String placement) {
+    private static boolean tryFallbackChain(final Activity activity, final int slotId, final int type, final boolean report, final String placement) {
         List arrayList = new ArrayList();
         Candidate candidate = new Candidate();
         candidate.label = StringDecryptor.decode(new byte[]{}, (byte) 47, new byte[]{});
@@ -238,7 +238,7 @@ public class InterstitialManager implements DismissListener {
         candidate.callback = new BaseConsumer() {
             @Override
             public void accept(AdController adController) {
-                InterstitialManager.reportAndShow(adController, slotId, flag, placement, activity, 0, RemoteSettings.isForcedForType0() || adController.canShowWithoutLoad());
+                InterstitialManager.reportAndShow(adController, slotId, report, placement, activity, 0, RemoteSettings.isForcedForType0() || adController.canShowWithoutLoad());
             }
         };
         arrayList.add(candidate);
@@ -253,7 +253,7 @@ public class InterstitialManager implements DismissListener {
         candidate2.callback = new BaseConsumer() {
             @Override
             public void accept(AdController adController) {
-                InterstitialManager.reportAndShow(adController, slotId, flag, placement, activity, 8, RemoteSettings.isForcedForType0() || adController.canShowWithoutLoad());
+                InterstitialManager.reportAndShow(adController, slotId, report, placement, activity, 8, RemoteSettings.isForcedForType0() || adController.canShowWithoutLoad());
             }
         };
         arrayList.add(candidate2);
@@ -268,7 +268,7 @@ public class InterstitialManager implements DismissListener {
         candidate3.callback = new BaseConsumer() {
             @Override
             public void accept(AdController adController) {
-                InterstitialManager.reportAndShow(adController, slotId, flag, placement, activity, 10, RemoteSettings.isForcedForType0() || adController.canShowWithoutLoad());
+                InterstitialManager.reportAndShow(adController, slotId, report, placement, activity, 10, RemoteSettings.isForcedForType0() || adController.canShowWithoutLoad());
             }
         };
         arrayList.add(candidate3);
@@ -335,8 +335,8 @@ public class InterstitialManager implements DismissListener {
             return;
         }
         if (RemoteSettings.getLimit08() == 0 && type == 2) {
-            boolean flag = RemoteSettings.isFlag04() && (canShowAd(slotId, 7) || canShowAd(slotId, 9));
-            if (RemoteSettings.isSessionFallbackEnabled() && !canShowAd(slotId, type) && !flag && prPortBus.hasStoppableSession()) {
+            boolean type7or9Ready = RemoteSettings.isFlag04() && (canShowAd(slotId, 7) || canShowAd(slotId, 9));
+            if (RemoteSettings.isSessionFallbackEnabled() && !canShowAd(slotId, type) && !type7or9Ready && prPortBus.hasStoppableSession()) {
                 prPortBus.stopAny();
                 return;
             }

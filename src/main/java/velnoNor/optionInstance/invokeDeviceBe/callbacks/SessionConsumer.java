@@ -8,21 +8,21 @@ import velnoNor.optionInstance.invokeDeviceBe.BaseConsumer;
 import app.ads.loader.AdController;
 
 class SessionConsumer extends BaseConsumer {
-    final int sessionType;
-    final boolean forced;
-    final String tag;
+    final int slotId;
+    final boolean report;
+    final String placement;
     final Activity activity;
 
-    SessionConsumer(int sessionType, boolean forced, String tag, Activity activity) {
-        this.sessionType = sessionType;
-        this.forced = forced;
-        this.tag = tag;
+    SessionConsumer(int slotId, boolean report, String placement, Activity activity) {
+        this.slotId = slotId;
+        this.report = report;
+        this.placement = placement;
         this.activity = activity;
     }
 
     @Override
     public void accept(AdController plugin) {
-        InterstitialManager.reportAndShow(plugin, sessionType, forced, tag, activity, 2, RemoteSettings.isFlag26());
+        InterstitialManager.reportAndShow(plugin, slotId, report, placement, activity, 2, RemoteSettings.isFlag26());
 
     }
 }
