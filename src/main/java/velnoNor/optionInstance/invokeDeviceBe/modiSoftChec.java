@@ -179,7 +179,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
         List<Candidate> candidates = new ArrayList<Candidate>();
         Candidate c0 = new Candidate();
         c0.label = StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5);
-        c0.scorer = new JobTotalFunction();
+        c0.scorer = new PrimaryRewardScorer();
         c0.callback = new BaseConsumer() {
             @Override
             public void accept(AdController m) {

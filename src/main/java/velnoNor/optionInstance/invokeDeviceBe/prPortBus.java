@@ -415,7 +415,7 @@ public class prPortBus extends TagHolder {
         interstitial.label = StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
                 new byte[]{});
         interstitial.scorer = new ValueFunction();
-        interstitial.callback = new RecordConsumer(notify);
+        interstitial.callback = new InterstitialShowConsumer(notify);
         candidates.add(interstitial);
 
         if (RemoteSettings.isFlag45()) {
@@ -423,7 +423,7 @@ public class prPortBus extends TagHolder {
             session.label = StringDecryptor.decryptWithSeed((byte) 96, new byte[]{},
                     new byte[]{});
             session.scorer = new ScaleFunction(sessionScale);
-            session.callback = new JobResetConsumer(notify);
+            session.callback = new SessionShowConsumer(notify);
             candidates.add(session);
         }
 
@@ -449,7 +449,7 @@ public class prPortBus extends TagHolder {
             type2.label = StringDecryptor.decryptWithSeed((byte) 96,
                     new byte[]{},
                     new byte[]{});
-            type2.scorer = new JobFixedValueFunction();
+            type2.scorer = new Type2Scorer();
             type2.callback = new OverlayAttacher(notify);
             candidates.add(type2);
         }

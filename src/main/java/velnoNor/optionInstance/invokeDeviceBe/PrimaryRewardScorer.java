@@ -7,7 +7,7 @@ import app.ads.loader.AdController;
  *
  * 返回广告最近一次的 eCPM 值
  */
-class JobTotalFunction extends ZeroScorer {
+class PrimaryRewardScorer extends ZeroScorer {
 
     @Override
     public Double apply(AdController plugin) {

@@ -11,7 +11,7 @@ import app.ads.loader.AdController;
  *
  * 重置广告状态并准备重新加载
  */
-class JobResetConsumer extends BaseConsumer {
+class SessionShowConsumer extends BaseConsumer {
     /** 为 true 时额外标记为活跃 */
     final boolean notify;
 
@@ -19,7 +19,7 @@ class JobResetConsumer extends BaseConsumer {
      * 构造函数
      * @param notify 为 true 时额外标记为活跃
      */
-    JobResetConsumer(boolean notify) {
+    SessionShowConsumer(boolean notify) {
         super();
         this.notify = notify;
     }

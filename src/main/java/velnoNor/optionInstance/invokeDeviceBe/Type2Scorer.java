@@ -7,7 +7,7 @@ import app.ads.loader.AdController;
  *
  * 返回广告第 2 项数值
  */
-class JobFixedValueFunction extends ZeroScorer {
+class Type2Scorer extends ZeroScorer {
 
     @Override
     public Double apply(AdController plugin) {

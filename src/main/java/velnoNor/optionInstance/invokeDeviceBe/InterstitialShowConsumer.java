@@ -5,10 +5,10 @@ import velnoNor.optionInstance.util.AppLogger;
 import app.ads.loader.AdController;
 
 // Shows the main interstitial kind of the selected controller, as the plain sweep does.
-class RecordConsumer extends BaseConsumer {
+class InterstitialShowConsumer extends BaseConsumer {
     final boolean notify;
 
-    RecordConsumer(boolean notify) {
+    InterstitialShowConsumer(boolean notify) {
         this.notify = notify;
     }
 
