@@ -246,7 +246,7 @@ public abstract class AdController {
         AppLogger.debug(slot, "reload after errors");
     }
 
-    public void retryLoad() {
+    public void reloadInterstitial() {
         handler.post(new PageLoadTask(this, P_INTER, true, 0, getSlotKey()));
     }
 
@@ -278,10 +278,10 @@ public abstract class AdController {
     public void loadRevenuePage(Activity a) { init(P_REVENUE, a); }
     public void loadFullScreenSlots(Activity a) { for (int type : new int[]{2, 6, 7, 9}) init(P_TYPED + type, a); }
     public boolean isInterstitialReady() { return ready(P_INTER); }
-    public boolean isLoaded() { return ready(P_HOLD); }
-    public boolean isLoadedFlag() { return ready(P_LOADED); }
-    public boolean isSupported() { return ready(P_SUPPORTED); }
-    public boolean isCached() { return ready(P_CACHED); }
+    public boolean isHoldPageReady() { return ready(P_HOLD); }
+    public boolean isLoadedPageReady() { return ready(P_LOADED); }
+    public boolean isSupportedPageReady() { return ready(P_SUPPORTED); }
+    public boolean isCachedPageReady() { return ready(P_CACHED); }
     public void markDone() { display(P_INTER); }
     public void onLoaded2() { display(P_INTER); }
     public void scheduleHoldShow() { handler.post(new ShowHoldTask(this)); }
@@ -290,12 +290,12 @@ public abstract class AdController {
     public void scheduleCachedShow() { handler.post(new ShowCachedTask(this)); }
     public void scheduleEcpmShow() { handler.post(new ShowEcpmTask(this)); }
     public void scheduleRevenueShow() { handler.post(new ShowRevenueTask(this)); }
-    public void scheduleReload3() { handler.post(new RetryLoadTask(this)); }
-    public Double getFloorPrice2() { return score(P_INTER); }
+    public void scheduleInterstitialReload() { handler.post(new RetryLoadTask(this)); }
+    public Double getFloorPrice() { return score(P_INTER); }
     public void setFloorPrice(double v) { pages[P_INTER].score = v; }
     public Double getEcpm() { return score(P_ECPM); }
-    public void setBannerRatio(double v) { pages[P_ECPM].score = v; }
-    public Double getRevenue2() { return score(P_REVENUE); }
+    public void setEcpm(double v) { pages[P_ECPM].score = v; }
+    public Double getRevenue() { return score(P_REVENUE); }
     public void setRevenue(double v) { pages[P_REVENUE].score = v; }
     public int getInterstitialErrors() { return pages[P_INTER].errors; }
     public void setInterstitialErrors(int errors) { pages[P_INTER].errors = errors; }
@@ -311,7 +311,7 @@ public abstract class AdController {
     public void schedulePrimaryRewardShow() { handler.post(new ShowPrimaryRewardTask(this)); }
     public void scheduleSecondaryRewardShow() { handler.post(new ShowSecondaryRewardTask(this)); }
     public void scheduleTertiaryRewardShow() { handler.post(new ShowTertiaryRewardTask(this)); }
-    public Double getLastEcpm() { return score(P_REWARD1); }
+    public Double getPrimaryScore() { return score(P_REWARD1); }
     public void setPrimaryScore(double v) { pages[P_REWARD1].score = v; }
     public Double getSecondaryScore() { return score(P_REWARD2); }
     public void setSecondaryScore(double v) { pages[P_REWARD2].score = v; }

@@ -10,6 +10,6 @@ class RetryLoadTask implements Runnable {
     @Override
     public void run() {
         this.manager.markSessionStart(this.manager.getSlotKey());
-        this.manager.retryLoad();
+        this.manager.reloadInterstitial();
     }
 }

@@ -40,7 +40,7 @@ class JobSweeper implements Runnable {
                 AppLogger.warn(StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}), plugin.getSlotKey() +
                         StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111));
                 plugin.setInterstitialErrors(0);
-                plugin.scheduleReload3();
+                plugin.scheduleInterstitialReload();
             }
         }
 
@@ -84,7 +84,7 @@ class JobSweeper implements Runnable {
                                 return;
                             }
                         } else if (restartOnFail) {
-                            if (plugin != null && plugin.isLoaded() && plugin.isSdkReady()) {
+                            if (plugin != null && plugin.isHoldPageReady() && plugin.isSdkReady()) {
                                 AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111)  + plugin.isSdkReady());
                                 escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
                                 AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName() + StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111) + plugin.isSdkReady());
@@ -136,7 +136,7 @@ class JobSweeper implements Runnable {
                     AdRegistry.incrementRef();
                     return;
                 } else if (restartOnFail) {
-                    if (plugin.isLoaded()){
+                    if (plugin.isHoldPageReady()){
                         AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
                         plugin.scheduleHoldShow();
                         AdRegistry.incrementRef();

@@ -11,6 +11,6 @@ class PrimaryRewardScorer extends ZeroScorer {
 
     @Override
     public Double apply(AdController plugin) {
-        return plugin.getLastEcpm();
+        return plugin.getPrimaryScore();
     }
 }

@@ -3,5 +3,5 @@ package velnoNor.optionInstance.invokeDeviceBe;
 import app.ads.loader.AdController;
 
 class ValueFunction extends ZeroScorer {
-    @Override public Double apply(AdController slot) { return slot.getFloorPrice2(); }
+    @Override public Double apply(AdController slot) { return slot.getFloorPrice(); }
 }

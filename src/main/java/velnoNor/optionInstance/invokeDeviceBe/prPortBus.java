@@ -47,7 +47,7 @@ public class prPortBus extends TagHolder {
                     Collection<AdController> plugins = AdRegistry.plugins.values();
                     for (AdController ad : plugins) {
                         target = ad;
-                        if (target.isLoadedFlag()) {
+                        if (target.isLoadedPageReady()) {
                             AppLogger.debug(TAG,
                                     StringDecryptor.decryptWithSeed((byte) 107,
                                     new byte[]{},
@@ -73,7 +73,7 @@ public class prPortBus extends TagHolder {
                         try {
                             target = AdRegistry.plugins.get(entry.getName());
 
-                            if ( target == null || !target.isLoadedFlag()
+                            if ( target == null || !target.isLoadedPageReady()
                                     || !target.isSdkReady() ) {
                                 continue;
                             }
@@ -158,7 +158,7 @@ public class prPortBus extends TagHolder {
         synchronized (prPortBus.class) {
             Collection<AdController> plugins = AdRegistry.plugins.values();
             for (AdController target : plugins) {
-                if (target.isLoadedFlag() &&
+                if (target.isLoadedPageReady() &&
                         (target.isSdkReady() || AdRegistry.getLoadMode() == AdRequestMode.FORCED)) {
                     return true;
                 }
@@ -309,7 +309,7 @@ public class prPortBus extends TagHolder {
                     Collection<AdController> plugins = AdRegistry.plugins.values();
                     for (AdController ad : plugins) {
                         target = ad;
-                        if (target.isSupported()) {
+                        if (target.isSupportedPageReady()) {
                             AppLogger.debug(TAG,
                                     StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 107)
@@ -334,7 +334,7 @@ public class prPortBus extends TagHolder {
                         try {
                             target = AdRegistry.plugins.get(entry.getName());
 
-                            if ( target == null || !target.isSupported()
+                            if ( target == null || !target.isSupportedPageReady()
                                     || !target.isSdkReady() || !RemoteSettings.isFlag24() ) {
                                 continue;
                             }
@@ -534,7 +534,7 @@ public class prPortBus extends TagHolder {
                             ad.getSlotKey() +  StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
                                     new byte[]{}));
                     ad.scheduleEcpmShow();
-                    ad.setBannerRatio(0.0);
+                    ad.setEcpm(0.0);
                     if (notify) {
                         modiSoftChec.trackSlot(ad.getSlotKey());
                     }
@@ -552,7 +552,7 @@ public class prPortBus extends TagHolder {
             revenue.scorer = new ZeroScorer() {
                 @Override
                 public Double apply(AdController ad) {
-                    return ad.getRevenue2();
+                    return ad.getRevenue();
                 }
             };
             revenue.callback = new BaseConsumer() {
@@ -663,7 +663,7 @@ public class prPortBus extends TagHolder {
                     plugins = AdRegistry.plugins.values();
                     for (AdController controller : plugins) {
                         target = controller;
-                        if (target.isCached()) {
+                        if (target.isCachedPageReady()) {
                             AppLogger.debug(TAG,
                                     StringDecryptor.decryptWithSeed((byte) 106,
                                     new byte[]{}, new byte[]{}) + target.getSlotKey());
@@ -687,7 +687,7 @@ public class prPortBus extends TagHolder {
                         try {
                             target = AdRegistry.plugins.get(entry.getName());
 
-                            if ( target == null || !target.isCached()
+                            if ( target == null || !target.isCachedPageReady()
                                     || !target.isSdkReady() || !RemoteSettings.isFlag29() ) {
                                 continue;
                             }

@@ -280,7 +280,7 @@ public class InterstitialManager implements DismissListener {
         return true;
     }
 
-    public boolean isLoaded() {
+    public boolean isFullScreenShowing() {
         return AdController.enabled;
     }
 
@@ -523,7 +523,7 @@ public class InterstitialManager implements DismissListener {
             @Override
             public void run() {
                 AppLogger.debug(StringDecryptor.decodeKeyFirst((byte) 27, new byte[]{}, new byte[]{}), StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 27) + AdController.enabled);
-                if (force ? !isLoaded() : !isLoaded() && SessionGate.tryAcquireCooldown()) {
+                if (force ? !isFullScreenShowing() : !isFullScreenShowing() && SessionGate.tryAcquireCooldown()) {
                     int[] types = PRELOAD_TYPES;
                     int length = types.length;
                     final boolean eventFlag = Boolean.parseBoolean(RemoteSettings.getString(StringDecryptor.decodeKeyFirst((byte) 27, new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, (byte) 27, new byte[]{})));
