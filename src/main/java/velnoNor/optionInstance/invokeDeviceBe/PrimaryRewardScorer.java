@@ -3,9 +3,9 @@ package velnoNor.optionInstance.invokeDeviceBe;
 import app.ads.loader.AdController;
 
 /**
- * eCPM 函数类
+ * Primary rewarded scorer
  *
- * 返回广告最近一次的 eCPM 值
+ * Returns the score of the ad's primary rewarded page
  */
 class PrimaryRewardScorer extends ZeroScorer {
 

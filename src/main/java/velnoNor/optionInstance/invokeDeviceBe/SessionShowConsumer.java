@@ -7,9 +7,9 @@ import velnoNor.optionInstance.util.AppLogger;
 import app.ads.loader.AdController;
 
 /**
- * 状态重置消费类
+ * Session show consumer
  *
- * 重置广告状态并准备重新加载
+ * Shows the session ad and resets its score
  */
 class SessionShowConsumer extends BaseConsumer {
     /** 为 true 时额外标记为活跃 */

@@ -3,9 +3,9 @@ package velnoNor.optionInstance.invokeDeviceBe;
 import app.ads.loader.AdController;
 
 /**
- * 固定值函数类
+ * Type-2 scorer
  *
- * 返回广告第 2 项数值
+ * Returns the score of the ad's type-2 slot
  */
 class Type2Scorer extends ZeroScorer {
 
