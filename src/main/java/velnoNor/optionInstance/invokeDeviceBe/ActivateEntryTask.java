@@ -35,11 +35,11 @@ class ActivateEntryTask implements Runnable {
         AdRegistry.getLoadMode() == AdRequestMode.MODE_FALLBACK) {
       AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decode(new byte[]{}, (byte) -48, new byte[]{}));
       ArrayList<MetricEntry> pending =
-          AdRegistry.getPendingPlugins();
+          AdRegistry.getOrderedPlugins();
       for (int i = 0; i < pending.size(); i++) {
         MetricEntry item = pending.get(i);
         try {
-          AdController ad = AdRegistry.controllers.get(item.getName());
+          AdController ad = AdRegistry.plugins.get(item.getName());
           if (OrientationController.isLocked()) {
             if (ad != null && ad.isLandscapeOpenCreated() && ad.isLandscapeOpenReady() && ad.isSdkReady()) {
               holder.showOpenAd(ad, true);
@@ -64,7 +64,7 @@ class ActivateEntryTask implements Runnable {
         );
       }
     } else {
-      for (AdController ad : AdRegistry.controllers.values()) {
+      for (AdController ad : AdRegistry.plugins.values()) {
         if (OrientationController.isLocked()) {
           if (ad != null && ad.isLandscapeOpenReady()) {
             holder.showOpenAd(ad, true);

@@ -22,7 +22,6 @@ import velnoNor.optionInstance.util.AppLogger;
 public class AdRegistry {
     public static String logTag = AdRegistry.class.getName();
     public static final Map<String, AdController> plugins = new LinkedHashMap<>();
-    public static final Map<String, AdController> controllers = plugins;
     public static Activity activity;
     public static ItemStore pluginHolder = new ItemStore();
     public static HashMap<String, Integer> pluginVersions = new HashMap<>();
@@ -111,7 +110,7 @@ public class AdRegistry {
     }
 
     // Entries ordered by how far each one's share of shows falls behind its target share.
-    public static synchronized ArrayList<MetricEntry> getPendingPlugins() {
+    public static synchronized ArrayList<MetricEntry> getOrderedPlugins() {
         double totalCount = 0, totalHits = 0;
         for (MetricEntry entry : entries) {
             totalCount += entry.getCount();
@@ -124,22 +123,6 @@ public class AdRegistry {
         ArrayList<MetricEntry> ordered = new ArrayList<>(entries);
         Collections.sort(ordered);
         return ordered;
-    }
-
-    public static ArrayList<MetricEntry> getRunningPlugins() {
-        return getPendingPlugins();
-    }
-
-    public static ArrayList<MetricEntry> getFailedPlugins() {
-        return getPendingPlugins();
-    }
-
-    public static ArrayList<MetricEntry> getReadyPlugins() {
-        return getPendingPlugins();
-    }
-
-    public static ArrayList<MetricEntry> emptyPluginList() {
-        return getPendingPlugins();
     }
 
     public static synchronized void incrementRef() {

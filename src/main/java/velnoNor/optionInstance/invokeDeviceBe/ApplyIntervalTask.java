@@ -21,7 +21,7 @@ class ApplyIntervalTask implements Runnable {
   public void run() {
     boolean needRefreshLater = false;
     AppLogger.debug(AppOpenAdManager.logTag, StringDecryptor.decode(new byte[]{}, (byte) -48, new byte[]{}));
-    for (AdController ad : AdRegistry.controllers.values()) {
+    for (AdController ad : AdRegistry.plugins.values()) {
       if (!ad.isLandscapeOpenCreated() || ad.isLandscapeOpenShowing()) {
         AppLogger.debug(
             AppOpenAdManager.logTag,

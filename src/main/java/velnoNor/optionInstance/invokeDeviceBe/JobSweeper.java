@@ -70,7 +70,7 @@ class JobSweeper implements Runnable {
             if (AdRegistry.getLoadMode() == AdRequestMode.MODE_A || AdRegistry.getLoadMode() == AdRequestMode.MODE_B) {
                 // 遍历待加载列表
                 AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) 111, new byte[]{}));
-                ArrayList<MetricEntry> pending = AdRegistry.getPendingPlugins();
+                ArrayList<MetricEntry> pending = AdRegistry.getOrderedPlugins();
                 for (int i = 0; i < pending.size(); i ++) {
                     MetricEntry op = pending.get(i);
                     AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + op.getName());

@@ -21,9 +21,9 @@ class RefreshTask implements Runnable {
     try {
       AppLogger.debug(
           ActivityBinder.logTag,
-          StringDecryptor.decode(new byte[]{}, (byte) 91, new byte[]{}) + AdRegistry.controllers.values().size()
+          StringDecryptor.decode(new byte[]{}, (byte) 91, new byte[]{}) + AdRegistry.plugins.values().size()
       );
-      for (AdController item : AdRegistry.controllers.values()) {
+      for (AdController item : AdRegistry.plugins.values()) {
         if (!item.isLandscapeBoundCreated()) {
           AppLogger.info(
               ActivityBinder.logTag,

@@ -49,7 +49,7 @@ class ShowAdTask implements Runnable {
             if (AdRegistry.getLoadMode() == AdRequestMode.BY_PRIORITY || AdRegistry.getLoadMode() == AdRequestMode.BY_ORDER) {
                 // Walk the ordered list and show the first controller that is ready and available
                 AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]));
-                ArrayList<MetricEntry> entries = AdRegistry.getRunningPlugins();
+                ArrayList<MetricEntry> entries = AdRegistry.getOrderedPlugins();
                 if (!RateLimiter.isActive) {
                     AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + RateLimiter.isActive);
                     return;

@@ -6,7 +6,7 @@ class StopAllRunnable implements Runnable {
 
     @Override
     public void run() {
-        for (AdController item : AdRegistry.controllers.values()) {
+        for (AdController item : AdRegistry.plugins.values()) {
             item.cancelLoad();
         }
         RateLimiter.isActive = false;

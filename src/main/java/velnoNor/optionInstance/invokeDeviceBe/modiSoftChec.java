@@ -135,9 +135,9 @@ public class modiSoftChec extends InvokeDeviceConstants {
                 if (RemoteSettings.isFlag04() && runDrainSteps()) {
                     return;
                 }
-                // These modes go through the failed entries first and only reload ready controllers
+                // These modes go through the ordered entries first and only reload ready controllers
                 if (AdRegistry.getLoadMode() == AdRequestMode.FALLBACK || AdRegistry.getLoadMode() == AdRequestMode.RECOVERY) {
-                    ArrayList<MetricEntry> recovery = AdRegistry.getFailedPlugins();
+                    ArrayList<MetricEntry> recovery = AdRegistry.getOrderedPlugins();
                     for (int i = 0; i < recovery.size(); i++) {
                         MetricEntry entry = recovery.get(i);
                         AppLogger.warn(logTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-55) + entry.getName());

@@ -62,7 +62,7 @@ public class prPortBus extends TagHolder {
                         }
                     }
                 } else {
-                    ArrayList<MetricEntry> filteredList = AdRegistry.getPendingPlugins();
+                    ArrayList<MetricEntry> filteredList = AdRegistry.getOrderedPlugins();
                     for (int i = 0; i < filteredList.size(); i++) {
                         MetricEntry entry = filteredList.get(i);
 
@@ -324,7 +324,7 @@ public class prPortBus extends TagHolder {
                         }
                     }
                 } else {
-                    ArrayList<MetricEntry> filteredList = AdRegistry.getPendingPlugins();
+                    ArrayList<MetricEntry> filteredList = AdRegistry.getOrderedPlugins();
                     for (int i = 0; i < filteredList.size(); i++) {
                         MetricEntry entry = filteredList.get(i);
 
@@ -677,7 +677,7 @@ public class prPortBus extends TagHolder {
                         }
                     }
                 } else {
-                    ArrayList<MetricEntry> pendingList = AdRegistry.getPendingPlugins();
+                    ArrayList<MetricEntry> pendingList = AdRegistry.getOrderedPlugins();
                     for (int i = 0; i < pendingList.size(); i++) {
                         MetricEntry entry = pendingList.get(i);
                         AppLogger.debug(TAG,

@@ -63,7 +63,7 @@ public class AdModulesTest {
     @Test
     public void setUpStartsModulesAndLoadsThroughTheSdk() {
         assertTrue(AdRegistry.loaded);
-        assertEquals(1, AdRegistry.getPendingPlugins().size());
+        assertEquals(1, AdRegistry.getOrderedPlugins().size());
         assertTrue(prPortBus.quScopEnabled && modiSoftChec.scopeProjActive && robArgument.needsReload);
         assertTrue(max.isSdkReady());
         assertTrue(max.isInterstitialReady() && max.hasPendingAd() && max.isBannerReady());

@@ -42,7 +42,7 @@ class DispatchTask implements Runnable {
 
         if (AdRegistry.getLoadMode() == AdRequestMode.MODE_NONE || AdRegistry.getLoadMode() == AdRequestMode.MODE_DEFAULT) {
             AppLogger.debug(SessionGate.TAG, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -54, new byte[]{}));
-            ArrayList<MetricEntry> ids = AdRegistry.getPendingPlugins();
+            ArrayList<MetricEntry> ids = AdRegistry.getOrderedPlugins();
 
             for (int i = 0; i < ids.size(); ++i) {
                 MetricEntry id = ids.get(i);

@@ -425,7 +425,7 @@ public class InterstitialManager implements DismissListener {
                 }
             }
         } else {
-            ArrayList<MetricEntry> readyPlugins = AdRegistry.getReadyPlugins();
+            ArrayList<MetricEntry> readyPlugins = AdRegistry.getOrderedPlugins();
             if (requestStatus.get(slotId) == null || !requestStatus.get(slotId).booleanValue()) {
                 AppLogger.debug(TAG, StringDecryptor.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 47) + String.valueOf(requestStatus.get(Integer.valueOf(slotId))));
                 return;
