@@ -58,7 +58,7 @@ public class AdModuleManager {
     // Weights the registry's plugin entries by the given counts (plugin name -> count).
     public static void activateByPriority(Map<String, Integer> priorities) {
         if (priorities == null) return;
-        AdRegistry.pluginVersions.putAll(priorities);
+        AdRegistry.pluginPriorities.putAll(priorities);
         AdRegistry.loadConfigLists();
     }
 

@@ -24,7 +24,7 @@ public class AdRegistry {
     public static final Map<String, AdController> plugins = new LinkedHashMap<>();
     public static Activity activity;
     public static ItemStore pluginHolder = new ItemStore();
-    public static HashMap<String, Integer> pluginVersions = new HashMap<>();
+    public static HashMap<String, Integer> pluginPriorities = new HashMap<>();
     public static boolean ready, sandboxed, checked, loaded;
     private static final ArrayList<MetricEntry> entries = new ArrayList<>();
     private static AdRequestMode loadMode = AdRequestMode.DEFAULT_ORDER;
@@ -87,7 +87,7 @@ public class AdRegistry {
         for (String name : plugins.keySet()) {
             if (find(name) == null) entries.add(new MetricEntry(name));
         }
-        for (Map.Entry<String, Integer> e : pluginVersions.entrySet()) {
+        for (Map.Entry<String, Integer> e : pluginPriorities.entrySet()) {
             MetricEntry entry = find(e.getKey());
             if (entry != null && e.getValue() != null) entry.setCount(e.getValue());
         }

@@ -12,7 +12,7 @@ class MapPutTask implements Runnable {
     @Override public void run() {
         AppLogger.debug(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -102), StringDecryptor.decryptWithSeed((byte) -102, new byte[]{}, new byte[]{}));
         AppLogger.debug(AdModuleManager.logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -102, new byte[]{}) + key + StringDecryptor.decryptWithSeed((byte) -102, new byte[]{}, new byte[]{}) + value);
-        if (AdRegistry.pluginVersions == null) AdRegistry.pluginVersions = new HashMap<>();
-        AdRegistry.pluginVersions.put(key, value);
+        if (AdRegistry.pluginPriorities == null) AdRegistry.pluginPriorities = new HashMap<>();
+        AdRegistry.pluginPriorities.put(key, value);
     }
 }

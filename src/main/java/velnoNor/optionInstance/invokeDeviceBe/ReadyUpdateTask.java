@@ -16,7 +16,7 @@ class ReadyUpdateTask implements Runnable {
         AdRegistry.ready = this.enabled;
         AdModuleManager.postResetEvent();
         if (this.enabled) {
-            AdModuleManager.activateByPriority(AdRegistry.pluginVersions);
+            AdModuleManager.activateByPriority(AdRegistry.pluginPriorities);
             ItemStore cache = AdRegistry.pluginHolder;
             if (cache != null) {
                 cache.setLimit(this.code);
