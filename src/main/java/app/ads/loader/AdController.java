@@ -29,7 +29,7 @@ public abstract class AdController {
 
     public static int maxQueueSize = 1;
     public static boolean adClosed, enabled, skipNext, bannerShown, overlayShown, cooldownStarted;
-    public static String adSlotTag, adUnitId, eventName;
+    public static String shownPlacement, shownSlotKey, eventName;
     public static long cooldownStartMs, holdStartMs, startTime, typedShownMs, openShownMs, sessionCooldownStartMs;
     static int retryInterval = 30, pollInterval = 2;
     private static RelativeLayout rootLayout, adContainer;
@@ -177,7 +177,7 @@ public abstract class AdController {
         Object ad = ((LinkedList<Object>) state.items).poll();
         state.showing = true;
         current = this;
-        adUnitId = getSlotKey();
+        shownSlotKey = getSlotKey();
         if (page != P_BANNER && !(page >= P_TYPED && !isFullScreenType(page - P_TYPED))) enabled = true;
         AppLogger.debug(getSlotKey(), "show page " + page);
         showPage(page, ad);
@@ -194,7 +194,7 @@ public abstract class AdController {
     }
 
     // ---- workers run by the loader tasks ----
-    public void markLoadStarted(String slot) {
+    public void logLoadedShow(String slot) {
         AppLogger.debug(slot, "show loaded");
     }
 
@@ -242,7 +242,7 @@ public abstract class AdController {
         if (display(P_OPEN_P)) openShownMs = System.currentTimeMillis();
     }
 
-    public void markSessionStart(String slot) {
+    public void logReload(String slot) {
         AppLogger.debug(slot, "reload after errors");
     }
 
@@ -406,7 +406,7 @@ public abstract class AdController {
     public void show(Activity a, int slot, int type, String placement) {
         if (type < 0 || type > 10) return;
         if (a != null) activity = a;
-        adSlotTag = placement;
+        shownPlacement = placement;
         if (display(P_TYPED + type) && (type == 0 || type == 8 || type == 10)) typedShownMs = System.currentTimeMillis();
     }
 

@@ -9,7 +9,7 @@ class RetryLoadTask implements Runnable {
 
     @Override
     public void run() {
-        this.manager.markSessionStart(this.manager.getSlotKey());
+        this.manager.logReload(this.manager.getSlotKey());
         this.manager.reloadInterstitial();
     }
 }

@@ -9,7 +9,7 @@ class ShowLoadedTask implements Runnable {
 
     @Override
     public void run() {
-        this.manager.markLoadStarted(this.manager.getSlotKey());
+        this.manager.logLoadedShow(this.manager.getSlotKey());
         this.manager.showLoadedPage();
     }
 }

@@ -57,7 +57,7 @@ public class prPortBus extends TagHolder {
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
                                     new byte[]{}), target.getSlotKey() +
                                             StringDecryptor.decryptWithTrailingSeed(new byte[]{},
-                                            new byte[]{}, (byte) 107) +  AdController.adUnitId);
+                                            new byte[]{}, (byte) 107) +  AdController.shownSlotKey);
                             return;
                         }
                     }
@@ -84,7 +84,7 @@ public class prPortBus extends TagHolder {
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithSeed((byte) 107, new byte[]{},
                                     new byte[]{}), target.getSlotKey() + StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 107)
-                                            + AdController.adSlotTag);
+                                            + AdController.shownPlacement);
                             target.scheduleLoadedShow();
                             entry.recordHit();
                             AdRegistry.incrementRef();
@@ -672,7 +672,7 @@ public class prPortBus extends TagHolder {
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 106), target.getSlotKey() +
                                             StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
-                                            new byte[]{}) + AdController.adUnitId);
+                                            new byte[]{}) + AdController.shownSlotKey);
                             return;
                         }
                     }
@@ -699,7 +699,7 @@ public class prPortBus extends TagHolder {
                             escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{},
                                     new byte[]{}, (byte) 106),
                                     target.getSlotKey() + StringDecryptor.decryptWithSeed((byte) 106, new byte[]{},
-                                            new byte[]{}) + AdController.adUnitId);
+                                            new byte[]{}) + AdController.shownSlotKey);
                             target.scheduleCachedShow();
                             entry.recordHit();
                             AdRegistry.incrementRef();
