@@ -83,11 +83,11 @@ public class AppOpenAdManager extends DeviceHandler {
     }
 
     public static void showAdNow() {
-        AppOpenAdManager.getInstance().stop();
+        AppOpenAdManager.getInstance().showAd();
     }
 
     public static synchronized boolean isAdReady() {
-        return AppOpenAdManager.getInstance().isActive();
+        return AppOpenAdManager.getInstance().hasReadyAd();
     }
 
     public static void preloadAd(Activity activity) {
@@ -159,7 +159,7 @@ public class AppOpenAdManager extends DeviceHandler {
     }
 
     @Override
-    public boolean isActive(){
+    public boolean hasReadyAd(){
         for(AdController ad : AdRegistry.plugins.values()) {
             if(OrientationController.isLocked()){
                 if(ad.isLandscapeOpenReady()){
@@ -196,7 +196,7 @@ public class AppOpenAdManager extends DeviceHandler {
     }
 
     @Override
-    public void stop() {
+    public void showAd() {
         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
         if (!checkPreconditions()) {
             AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));

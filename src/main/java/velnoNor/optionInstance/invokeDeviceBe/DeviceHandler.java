@@ -9,7 +9,7 @@ public abstract class DeviceHandler {
 
     public abstract void start(long defaultInterval);
 
-    public abstract boolean isActive();
+    public abstract boolean hasReadyAd();
 
-    public abstract void stop();
+    public abstract void showAd();
 }
