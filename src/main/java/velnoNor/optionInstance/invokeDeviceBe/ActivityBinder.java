@@ -7,7 +7,7 @@ import velnoNor.optionInstance.util.AppLogger;
 
 /**
  * The second app-open manager, on the model of {@link AppOpenAdManager}: bind creates and loads its two variants,
- * a 2 s poll keeps them loading, start shows the one that fits the orientation, once until it is bound again.
+ * a 2 s poll keeps them loading, showAd shows the one that fits the orientation, once until it is bound again.
  */
 public class ActivityBinder extends DeviceCallback {
     static String logTag = ActivityBinder.class.getName();
@@ -36,11 +36,11 @@ public class ActivityBinder extends DeviceCallback {
     }
 
     @Override
-    public void start() {
+    public void showAd() {
         AdRegistry.runOnUiSafe(new FindTargetRunnable(this));
     }
 
-    void start4() {
+    void startPolling() {
         postCheck(delay, POLL_MILLIS);
     }
 
@@ -56,7 +56,7 @@ public class ActivityBinder extends DeviceCallback {
         suspended = true;
     }
 
-    static void finishTask(ActivityBinder owner, AdController controller, boolean locked) {
+    static void showBoundAd(ActivityBinder owner, AdController controller, boolean locked) {
         AppLogger.debug(logTag, controller.getSlotKey() + " " + locked);
         if (controller.showBound(locked)) AdRegistry.runOnUiSafe(new CallbackRunnable(owner));
     }

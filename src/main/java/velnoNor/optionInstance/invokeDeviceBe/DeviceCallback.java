@@ -11,5 +11,5 @@ public abstract class DeviceCallback {
 
     public abstract void setDelay(long delay);
 
-    public abstract void start();
+    public abstract void showAd();
 }

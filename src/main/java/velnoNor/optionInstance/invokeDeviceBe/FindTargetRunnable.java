@@ -22,14 +22,14 @@ FindTargetRunnable(ActivityBinder owner) {
     if (controller != null
         && controller.isLandscapeBoundReady()
         && owner.canProceed(controller)) {
-        ActivityBinder.finishTask(owner, controller, true);
+        ActivityBinder.showBoundAd(owner, controller, true);
         break;
         }
     } else {
         if (controller != null
                 && controller.isPortraitBoundReady()
                 && owner.canProceed(controller)) {
-                ActivityBinder.finishTask(owner, controller, false);
+                ActivityBinder.showBoundAd(owner, controller, false);
                 break;
                   }
        }

@@ -41,7 +41,7 @@ class RefreshTask implements Runnable {
           item.loadPortraitBound(AdRegistry.activity);
         }
       }
-      owner.start4();
+      owner.startPolling();
     } catch (Exception e) {
       AppLogger.warn(
           StringDecryptor.decode(new byte[]{}, (byte) 91, new byte[]{}),
