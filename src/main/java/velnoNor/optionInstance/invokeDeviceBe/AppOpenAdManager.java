@@ -154,8 +154,8 @@ public class AppOpenAdManager extends DeviceHandler {
     @Override
     public void start(long delayMillis) {
         AppLogger.debug(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
-        scheduleShow(delayMillis, defaultTimeoutMillis);
-        scheduleTimeout(delayMillis, defaultTimeoutMillis);
+        scheduleLandscapePoll(delayMillis, defaultTimeoutMillis);
+        schedulePortraitPoll(delayMillis, defaultTimeoutMillis);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class AppOpenAdManager extends DeviceHandler {
             AppLogger.warn(TAG_OPEN_AD, StringDecryptor.decryptWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 101));
             return;
         }
-        AdRegistry.runOnUiSafe(new ItemSyncTask(this));
+        AdRegistry.runOnUiSafe(new OpenAdPreloadTask(this));
     }
 
     @Override
@@ -206,15 +206,15 @@ public class AppOpenAdManager extends DeviceHandler {
             AppLogger.error(TAG_OPEN_AD, StringDecryptor.decryptWithLeadingKey((byte) 101, new byte[]{}, new byte[]{}));
             return;
         }
-        AdRegistry.runOnUiSafe(new ActivateEntryTask(this));
+        AdRegistry.runOnUiSafe(new OpenAdShowTask(this));
     }
 
-    public void scheduleTimeout(long delayMillis, long timeoutMillis) {
-        AdRegistry.runOnUiDelayed(new PushRunnable(this, delayMillis, timeoutMillis), timeoutMillis);
+    public void schedulePortraitPoll(long delayMillis, long timeoutMillis) {
+        AdRegistry.runOnUiDelayed(new PortraitOpenPollTask(this, delayMillis, timeoutMillis), timeoutMillis);
     }
 
-    public void scheduleShow(final long delayMillis, long timeoutMillis) {
-        AdRegistry.runOnUiDelayed(new ApplyIntervalTask(this, delayMillis, timeoutMillis), timeoutMillis);
+    public void scheduleLandscapePoll(final long delayMillis, long timeoutMillis) {
+        AdRegistry.runOnUiDelayed(new LandscapeOpenPollTask(this, delayMillis, timeoutMillis), timeoutMillis);
     }
 
     void showOpenAd(AdController ad, boolean landscape) {

@@ -6,10 +6,10 @@ import velnoNor.optionInstance.util.AppLogger;
 
 import app.ads.loader.AdController;
 
-class ItemSyncTask implements Runnable {
+class OpenAdPreloadTask implements Runnable {
     final AppOpenAdManager owner;
 
-    ItemSyncTask(final AppOpenAdManager manager) {
+    OpenAdPreloadTask(final AppOpenAdManager manager) {
         this.owner = manager;
     }
 

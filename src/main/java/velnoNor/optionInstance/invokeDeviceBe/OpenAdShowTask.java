@@ -11,11 +11,11 @@ import velnoNor.optionInstance.util.AppLogger;
 import app.ads.loader.MetricEntry;
 import app.ads.loader.AdController;
 
-class ActivateEntryTask implements Runnable {
+class OpenAdShowTask implements Runnable {
 
   final AppOpenAdManager holder;
 
-  ActivateEntryTask(AppOpenAdManager holder) {this.holder = holder;}
+  OpenAdShowTask(AppOpenAdManager holder) {this.holder = holder;}
 
   @Override
   public void run() {

@@ -6,12 +6,12 @@ import velnoNor.optionInstance.util.AppLogger;
 
 import app.ads.loader.AdController;
 
-class ApplyIntervalTask implements Runnable {
+class LandscapeOpenPollTask implements Runnable {
 
   final long startTime, endTime;
   final AppOpenAdManager owner;
 
-  ApplyIntervalTask(AppOpenAdManager owner, long startTime, long endTime) {
+  LandscapeOpenPollTask(AppOpenAdManager owner, long startTime, long endTime) {
     this.owner = owner;
     this.startTime = startTime;
     this.endTime = endTime;
@@ -29,7 +29,7 @@ class ApplyIntervalTask implements Runnable {
         );
         if (!needRefreshLater && AppOpenAdManager.landscapeRetryCount < AppOpenAdManager.maxAttempts) {
           // 为了限制刷新数量
-          owner.scheduleShow(startTime, endTime);
+          owner.scheduleLandscapePoll(startTime, endTime);
           AppOpenAdManager.landscapeRetryCount++;
           needRefreshLater = true;
         }

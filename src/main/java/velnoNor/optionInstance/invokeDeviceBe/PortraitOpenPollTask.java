@@ -6,12 +6,12 @@ import velnoNor.optionInstance.util.AppLogger;
 
 import app.ads.loader.AdController;
 
-class PushRunnable implements Runnable {
+class PortraitOpenPollTask implements Runnable {
 final AppOpenAdManager owner;
     final long windowStart;
     final long windowEnd;
 
-    PushRunnable(AppOpenAdManager owner, long windowStart, long windowEnd) {
+    PortraitOpenPollTask(AppOpenAdManager owner, long windowStart, long windowEnd) {
     this.owner = owner;
     this. windowStart =  windowStart;
     this.windowEnd = windowEnd;
@@ -31,7 +31,7 @@ public void run() {
                 if (!rescheduled && AppOpenAdManager.portraitRetryCount < AppOpenAdManager.maxAttempts) {
                     rescheduled = true;
                     ad.loadPortraitOpen(AdRegistry.activity);
-                    owner.scheduleTimeout(windowStart, windowEnd);
+                    owner.schedulePortraitPoll(windowStart, windowEnd);
                     AppOpenAdManager.portraitRetryCount++;  //Счёт ретраев
                 }
             }
