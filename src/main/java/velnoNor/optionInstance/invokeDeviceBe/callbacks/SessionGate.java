@@ -64,13 +64,13 @@ public class SessionGate {
             }
     }
         public synchronized boolean isAnyReady(){
-            for (AdController subPlugin : AdRegistry.plugins.values()) {
-                if(subPlugin.getSessionErrors()>= subPlugin.getRetryLimit()){
-                    AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),subPlugin.getSlotKey()+StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
-                    subPlugin.setSessionErrors(0);
-                    subPlugin.loadSession(AdRegistry.activity);
+            for (AdController plugin : AdRegistry.plugins.values()) {
+                if(plugin.getSessionErrors()>= plugin.getRetryLimit()){
+                    AppLogger.warn(StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}),plugin.getSlotKey()+StringDecryptor.decryptWithSeed((byte) -69, new byte[]{}, new byte[]{}));
+                    plugin.setSessionErrors(0);
+                    plugin.loadSession(AdRegistry.activity);
                 }
-                if(subPlugin.isSessionReady(AdRegistry.activity)&&(subPlugin.isSdkReady()||AdRegistry.getLoadMode() == AdRequestMode.ALL)){
+                if(plugin.isSessionReady(AdRegistry.activity)&&(plugin.isSdkReady()||AdRegistry.getLoadMode() == AdRequestMode.ALL)){
                     return true;
                 }
             }
