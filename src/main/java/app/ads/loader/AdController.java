@@ -282,8 +282,7 @@ public abstract class AdController {
     public boolean isLoadedPageReady() { return ready(P_LOADED); }
     public boolean isSupportedPageReady() { return ready(P_SUPPORTED); }
     public boolean isCachedPageReady() { return ready(P_CACHED); }
-    public void markDone() { display(P_INTER); }
-    public void onLoaded2() { display(P_INTER); }
+    public void showInterstitial() { display(P_INTER); }
     public void scheduleHoldShow() { handler.post(new ShowHoldTask(this)); }
     public void scheduleLoadedShow() { handler.post(new ShowLoadedTask(this)); }
     public void scheduleSupportedShow() { handler.post(new ShowSupportedTask(this)); }
@@ -328,7 +327,6 @@ public abstract class AdController {
     public void loadBanner(Activity a) { init(P_BANNER, a); }
     public boolean isBannerReady() { return ready(P_BANNER); }
     public int getBannerErrors() { return pages[P_BANNER].errors; }
-    public int getLimit() { return getRetryLimit(); }
     public void setBannerErrors(int errors) { pages[P_BANNER].errors = errors; }
     public void refresh() { handler.post(new PageLoadTask(this, P_BANNER, true, 0, getSlotKey())); }
     public void reloadBanner() { if (pages[P_BANNER].created && !ready(P_BANNER)) refresh(); }
@@ -340,7 +338,7 @@ public abstract class AdController {
     }
 
     // The banner is on screen while the banner module's show flag is set.
-    public void showPending() {
+    public void updateBannerVisibility() {
         View view = getPageView(P_BANNER);
         if (view != null) view.setVisibility(bannerShown ? View.VISIBLE : View.GONE);
     }

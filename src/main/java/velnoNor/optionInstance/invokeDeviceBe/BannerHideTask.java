@@ -31,7 +31,7 @@ class BannerHideTask implements Runnable {
         RateLimiter.isBlocked = false;
         for (AdController ctrl : AdRegistry.plugins.values()) {
             AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) -109, new byte[0], new byte[0]) + ctrl.getSlotKey());
-            ctrl.showPending();
+            ctrl.updateBannerVisibility();
         }
     }
 }

@@ -58,7 +58,7 @@ class BannerLayoutTask implements Runnable {
             } catch (IllegalStateException ignored) {
                 AppLogger.warn(robArgument.mainTag, StringDecryptor.decryptWithSeed((byte) 0x93, new byte[]{}, new byte[]{}));
             }
-            banner.showPending();
+            banner.updateBannerVisibility();
         }
     }
 }

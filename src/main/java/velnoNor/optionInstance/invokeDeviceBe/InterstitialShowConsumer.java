@@ -15,7 +15,7 @@ class InterstitialShowConsumer extends BaseConsumer {
     @Override
     public void accept(AdController plugin) {
         AppLogger.debug(prPortBus.TAG, plugin.getSlotKey());
-        plugin.markDone();
+        plugin.showInterstitial();
         plugin.setFloorPrice(0.0);
         if (notify) modiSoftChec.trackSlot(plugin.getSlotKey());
     }

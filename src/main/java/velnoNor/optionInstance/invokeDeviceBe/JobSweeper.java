@@ -78,7 +78,7 @@ class JobSweeper implements Runnable {
                         AdController plugin = AdRegistry.plugins.get(op.getName());
                         if (RemoteSettings.isFlag34()) {
                             if (plugin != null && plugin.isSdkReady()) {
-                                plugin.onLoaded2();
+                                plugin.showInterstitial();
                                 op.recordHit();
                                 AdRegistry.incrementRef();
                                 return;
@@ -97,7 +97,7 @@ class JobSweeper implements Runnable {
                         } else {
                             if (plugin != null && plugin.isInterstitialReady() && plugin.isSdkReady()) {
                                 escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
-                                plugin.markDone();
+                                plugin.showInterstitial();
                                 plugin.setFloorPrice(0.0);
                                 op.recordHit();
                                 AdRegistry.incrementRef();
@@ -132,7 +132,7 @@ class JobSweeper implements Runnable {
             for (AdController plugin : AdRegistry.plugins.values()) {
                 if (RemoteSettings.isFlag34()) {
                     AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
-                    plugin.onLoaded2();
+                    plugin.showInterstitial();
                     AdRegistry.incrementRef();
                     return;
                 } else if (restartOnFail) {
@@ -148,7 +148,7 @@ class JobSweeper implements Runnable {
                     if (plugin.isInterstitialReady()) {
                         AppLogger.debug(prPortBus.TAG, StringDecryptor.decryptWithSeed((byte) 111, new byte[]{}, new byte[]{}) + plugin.getSlotKey());
                         escaHandlerRegister.formalPrSch(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 111), plugin.getSlotKey());
-                        plugin.markDone();
+                        plugin.showInterstitial();
                         plugin.setFloorPrice(0.0);
                         AdRegistry.incrementRef();
                         if (!prPortBus.firstRun) {

@@ -21,7 +21,7 @@ class ShowAdTask implements Runnable {
     public void run() {
         // Reset controllers whose counter has reached its limit
         for (AdController controller : AdRegistry.plugins.values()) {
-            if (controller.getBannerErrors() >= controller.getLimit()) {
+            if (controller.getBannerErrors() >= controller.getRetryLimit()) {
                 controller.setBannerErrors(0);
                 controller.refresh();
             }
