@@ -25,14 +25,14 @@ class BannerLayoutTask implements Runnable {
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
             robArgument.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            robArgument.layoutParams.addRule((robArgument.isEnabled) ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
-            AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x93) + robArgument.isEnabled);
+            robArgument.layoutParams.addRule((robArgument.alignTop) ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
+            AppLogger.debug(robArgument.mainTag, StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) 0x93) + robArgument.alignTop);
         }
 
         if (AdController.getAdContainer() == null) {
             AdController.setAdContainer(new RelativeLayout(AdRegistry.activity));
-            if (!robArgument.pendingShow) {
-                robArgument.pendingShow = true;
+            if (!robArgument.containerAdded) {
+                robArgument.containerAdded = true;
                 AdRegistry.activity.addContentView(
                         AdController.getAdContainer(),
                         new ViewGroup.LayoutParams(
@@ -42,7 +42,7 @@ class BannerLayoutTask implements Runnable {
             }
         }
 
-        if (robArgument.isEnabled) {
+        if (robArgument.alignTop) {
             AdController.getAdContainer().setGravity(Gravity.TOP);
         } else {
             AdController.getAdContainer().setGravity(Gravity.BOTTOM);

@@ -16,7 +16,7 @@ class LayoutUpdateTask implements Runnable {
         AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte) -109), StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -109, new byte[]{}) + marginLeft + StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte) -109, new byte[]{}) + marginTop + StringDecryptor.decryptWithSeed((byte) -109, new byte[]{}, new byte[]{}) + alignTop);
         if (AdController.getBannerParent() == null) return;
         robArgument.layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        robArgument.isEnabled = alignTop;
+        robArgument.alignTop = alignTop;
         // Centered horizontally, pinned to the top or bottom of the parent
         robArgument.layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         robArgument.layoutParams.addRule(alignTop ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);

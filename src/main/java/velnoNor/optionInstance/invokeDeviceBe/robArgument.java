@@ -17,7 +17,7 @@ public class robArgument extends RateLimiter {
     static String mainTag;
     public static boolean needsReload = false;
     public static boolean isPendingRefresh = false;
-    static boolean isEnabled = true;
+    static boolean alignTop = true;
 
     static {
         sceneTag = StringDecryptor.decryptWithSeed((byte) 50, new byte[]{}, new byte[]{});
@@ -25,7 +25,7 @@ public class robArgument extends RateLimiter {
     }
 
     static RelativeLayout.LayoutParams layoutParams;
-    static boolean pendingShow;
+    static boolean containerAdded;
     private static boolean isScheduled = false; // Тормоз на планировщик
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
     static boolean isTaskQueued =false;
