@@ -27,7 +27,7 @@ class MainThreadDispatchTask implements Runnable {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 efficiencyProgrammer.getController().showOrSkip(activity, false);
             } else {
-                activity.runOnUiThread(new OpenNavigatorTask(this, activity));
+                activity.runOnUiThread(new ShowOrSkipTask(this, activity));
             }
             return;
         }

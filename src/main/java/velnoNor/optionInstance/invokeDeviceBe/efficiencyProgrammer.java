@@ -43,7 +43,7 @@ public class efficiencyProgrammer {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       controller.showAdDefault(activity, slot - 1, type - 1, "", false);
     } else {
-      activity.runOnUiThread(new NavigateToCellTask(activity, slot, type));
+      activity.runOnUiThread(new ShowAdDefaultTask(activity, slot, type));
     }
   }
 
@@ -69,7 +69,7 @@ public class efficiencyProgrammer {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       controller.preload(activity);
     } else {
-      activity.runOnUiThread(new ActivityFinishTask(activity));
+      activity.runOnUiThread(new PreloadTask(activity));
     }
   }
 
@@ -92,7 +92,7 @@ public class efficiencyProgrammer {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       controller.showBanner(marginX, marginY, alignTop, slot - 1, type - 1, width, height);
     } else {
-      activity.runOnUiThread(new ParamsTask(marginX, marginY, alignTop, slot, type, width, height));
+      activity.runOnUiThread(new ShowBannerTask(marginX, marginY, alignTop, slot, type, width, height));
     }
   }
 
@@ -104,7 +104,7 @@ public class efficiencyProgrammer {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       controller.destroyAd(activity, slot - 1, type - 1);
     } else {
-      activity.runOnUiThread(new ActivityLayoutTask(activity, slot, type));
+      activity.runOnUiThread(new DestroyAdTask(activity, slot, type));
     }
   }
 
@@ -114,7 +114,7 @@ public class efficiencyProgrammer {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       controller.showAdDefault(activity, slot - 1, type - 1, tag, false);
     } else {
-      activity.runOnUiThread(new ActivityLaunchTask(activity, slot, type, tag));
+      activity.runOnUiThread(new ShowPlacedAdTask(activity, slot, type, tag));
     }
   }
 

@@ -2,12 +2,12 @@ package velnoNor.optionInstance.invokeDeviceBe;
 
 import android.app.Activity;
 
-class NavigateToCellTask implements Runnable {
+class ShowAdDefaultTask implements Runnable {
     final Activity activity;
     final int slot;
     final int type;
 
-    NavigateToCellTask(final Activity activity, final int slot, final int type) {
+    ShowAdDefaultTask(final Activity activity, final int slot, final int type) {
         this.activity = activity;
         this.slot = slot;
         this.type = type;

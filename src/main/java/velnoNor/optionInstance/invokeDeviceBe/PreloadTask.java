@@ -2,10 +2,10 @@ package velnoNor.optionInstance.invokeDeviceBe;
 
 import android.app.Activity;
 
-class ActivityFinishTask implements Runnable {
+class PreloadTask implements Runnable {
     final Activity activity;
 
-    ActivityFinishTask(Activity activity) {
+    PreloadTask(Activity activity) {
         this.activity = activity;
     }
 

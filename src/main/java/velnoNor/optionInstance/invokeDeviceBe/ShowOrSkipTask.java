@@ -2,11 +2,11 @@ package velnoNor.optionInstance.invokeDeviceBe;
 
 import android.app.Activity;
 
-class OpenNavigatorTask implements Runnable {
+class ShowOrSkipTask implements Runnable {
     final MainThreadDispatchTask owner;
     final Activity activity;
 
-    OpenNavigatorTask(MainThreadDispatchTask owner, Activity activity) {
+    ShowOrSkipTask(MainThreadDispatchTask owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }
