@@ -35,11 +35,11 @@ public class AdModuleManager {
     }
 
     // The app's settings are in: the SDK and the registry start, the set-ups made so far run again, and
-    // DeviceCheckTask starts the modules if nothing has.
+    // ModuleStartCheck starts the modules if nothing has.
     public static void bootstrapDelegation(Context context) {
         startControllers();
         rerunSetUps();
-        new DeviceCheckTask().onConfigLoaded();
+        new ModuleStartCheck().onConfigLoaded();
     }
 
     // The set-ups the game or the start-up has made (app-open's preload too) skip every controller while the SDK

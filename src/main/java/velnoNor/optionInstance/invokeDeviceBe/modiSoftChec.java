@@ -104,7 +104,7 @@ public class modiSoftChec extends InvokeDeviceConstants {
 
         scopeProjActive = true;
 
-        AdRegistry.runOnUiSafe(new DeviceRefreshTask());
+        AdRegistry.runOnUiSafe(new RewardedSetupTask());
 
         if (!creaBitmap.isAutoHide()) {
             AppLogger.info(logTag, StringDecryptor.decryptWithSeed((byte)-5, new byte[]{}, new byte[]{}));

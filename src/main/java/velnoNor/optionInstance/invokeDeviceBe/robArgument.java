@@ -85,7 +85,7 @@ public class robArgument extends RateLimiter {
     @SuppressLint("NamingConventionWarning")
     public static void quScopProj() {
         AppLogger.info(mainTag, StringDecryptor.decryptWithSeed((byte) 50, new byte[]{}, new byte[]{}));
-        AdRegistry.runOnUiSafe(new ReloadTask());
+        AdRegistry.runOnUiSafe(new BannerSetupTask());
 
         temFu();
     }

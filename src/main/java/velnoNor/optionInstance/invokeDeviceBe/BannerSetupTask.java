@@ -3,7 +3,7 @@ package velnoNor.optionInstance.invokeDeviceBe;
 import app.ads.loader.AdController;
 
 // Banner set-up: every controller that is ready (or every one in forced mode) lays out and loads its banner.
-class ReloadTask implements Runnable {
+class BannerSetupTask implements Runnable {
     @Override
     public void run() {
         robArgument.needsReload = true;

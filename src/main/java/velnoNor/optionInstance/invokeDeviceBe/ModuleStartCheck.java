@@ -8,7 +8,7 @@ import velnoNor.optionInstance.util.AppLogger;
 
 import app.ads.loader.AdController;
 
-class DeviceCheckTask implements ConfigLoadedListener {
+class ModuleStartCheck implements ConfigLoadedListener {
 
     @Override
     public void onConfigLoaded() {

@@ -10,7 +10,7 @@ import velnoNor.lifetimeCoDed.device.creaBitmap;
 import velnoNor.lifetimeCoDed.staSig.memory.MemoryLogger;
 import velnoNor.optionInstance.util.AppLogger;
 
-class DeviceRefreshTask implements Runnable {
+class RewardedSetupTask implements Runnable {
     @Override public void run() {
         creaBitmap.showLoading();
         try {
