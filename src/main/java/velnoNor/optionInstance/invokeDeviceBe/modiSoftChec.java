@@ -20,9 +20,9 @@ public class modiSoftChec extends InvokeDeviceConstants {
 
     static String logTag = StringDecryptor.decryptWithSeed((byte)-5, new byte[]{}, new byte[]{});
 
-    private static final int FIRST_DELAY_MS = 5000;
+    private static final int RESUME_CHECK_DELAY_MS = 5000;
 
-    private static final int SECOND_DELAY_MS = 2000;
+    private static final int SANDBOX_RESUME_DELAY_MS = 2000;
 
     private static boolean retryEnabled = true;
 
@@ -64,12 +64,12 @@ public class modiSoftChec extends InvokeDeviceConstants {
     @SuppressLint("NamingConventionWarning")
     public static void derivedFrameworkIllinois() {
         if (AdRegistry.sandboxed) {
-            AdRegistry.runOnUiDelayed(new JobStarter(), SECOND_DELAY_MS);
+            AdRegistry.runOnUiDelayed(new JobStarter(), SANDBOX_RESUME_DELAY_MS);
         } else {
             AppLogger.warn(StringDecryptor.decryptWithTrailingSeed(new byte[]{}, new byte[]{}, (byte)-5), StringDecryptor.decryptWithSeed((byte)-5, new byte[]{}, new byte[]{}));
             illinoisPending = true;
             AppLogger.debug(logTag, StringDecryptor.decryptWithMiddleSeed(new byte[]{}, (byte)-5, new byte[]{}));
-            AdRegistry.runOnUiDelayed(new RewardedResumeTask(), FIRST_DELAY_MS);
+            AdRegistry.runOnUiDelayed(new RewardedResumeTask(), RESUME_CHECK_DELAY_MS);
         }
     }
 
