@@ -3,8 +3,8 @@ package app.ads.loader;
 class RetryLoadTask implements Runnable {
     final AdController manager;
 
-    RetryLoadTask(AdController orchestrator) {
-        this.manager = orchestrator;
+    RetryLoadTask(AdController manager) {
+        this.manager = manager;
     }
 
     @Override

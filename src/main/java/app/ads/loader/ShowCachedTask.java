@@ -3,8 +3,8 @@ package app.ads.loader;
 class ShowCachedTask implements Runnable {
     final AdController manager;
 
-    ShowCachedTask(AdController orchestrator) {
-        this.manager = orchestrator;
+    ShowCachedTask(AdController manager) {
+        this.manager = manager;
     }
 
     @Override

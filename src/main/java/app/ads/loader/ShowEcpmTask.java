@@ -3,8 +3,8 @@ package app.ads.loader;
 class ShowEcpmTask implements Runnable {
     final AdController manager;
 
-    ShowEcpmTask(AdController orchestrator) {
-        this.manager = orchestrator;
+    ShowEcpmTask(AdController manager) {
+        this.manager = manager;
     }
 
     @Override

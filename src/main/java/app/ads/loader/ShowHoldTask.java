@@ -3,8 +3,8 @@ package app.ads.loader;
 class ShowHoldTask implements Runnable {
     final AdController manager;
 
-    ShowHoldTask(AdController orchestrator) {
-        this.manager = orchestrator;
+    ShowHoldTask(AdController manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads.loader;
 class ShowLandscapeOpenTask implements Runnable {
     final AdController manager;
 
-    ShowLandscapeOpenTask(AdController orchestrator) {
-        this.manager = orchestrator;
+    ShowLandscapeOpenTask(AdController manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads.loader;
 class ShowLoadedTask implements Runnable {
     final AdController manager;
 
-    ShowLoadedTask(AdController orchestrator) {
-        this.manager = orchestrator;
+    ShowLoadedTask(AdController manager) {
+        this.manager = manager;
     }
 
     @Override

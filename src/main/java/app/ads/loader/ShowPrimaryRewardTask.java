@@ -3,8 +3,8 @@ package app.ads.loader;
 class ShowPrimaryRewardTask implements Runnable {
     final AdController manager;
 
-    ShowPrimaryRewardTask(AdController orchestrator) {
-        this.manager = orchestrator;
+    ShowPrimaryRewardTask(AdController manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads.loader;
 class ShowRevenueTask implements Runnable {
     final AdController manager;
 
-    ShowRevenueTask(AdController orchestrator) {
-        this.manager = orchestrator;
+    ShowRevenueTask(AdController manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads.loader;
 class ShowSecondaryRewardTask implements Runnable {
     final AdController manager;
 
-    ShowSecondaryRewardTask(AdController orchestrator) {
-        this.manager = orchestrator;
+    ShowSecondaryRewardTask(AdController manager) {
+        this.manager = manager;
     }
 
     @Override

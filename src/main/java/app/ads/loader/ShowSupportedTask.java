@@ -3,8 +3,8 @@ package app.ads.loader;
 class ShowSupportedTask implements Runnable {
     final AdController manager;
 
-    ShowSupportedTask(AdController orchestrator) {
-        this.manager = orchestrator;
+    ShowSupportedTask(AdController manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ads.loader;
 class ShowTertiaryRewardTask implements Runnable {
     final AdController manager;
 
-    ShowTertiaryRewardTask(AdController orchestrator) {
-        this.manager = orchestrator;
+    ShowTertiaryRewardTask(AdController manager) {
+        this.manager = manager;
     }
 
     @Override
