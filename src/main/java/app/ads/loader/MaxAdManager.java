@@ -18,7 +18,7 @@ import velnoNor.optionInstance.util.AppLogger;
  * rewarded kinds, ad views for the banner and the view slots, full-screen ads for the rest).
  */
 public class MaxAdManager extends AdController {
-    final String logTag4 = MaxAdManager.class.getName();
+    final String logTag = MaxAdManager.class.getName();
     private AppLovinSdk sdk;
     private final Object[] ads = new Object[PAGE_COUNT];
 
@@ -91,7 +91,7 @@ public class MaxAdManager extends AdController {
 
     // Paid revenue goes to the attribution listeners.
     static void trackRevenue(MaxAdManager owner, Activity activity, MaxAd ad) {
-        AppLogger.debug(owner.logTag4, "revenue " + ad.getRevenue() + " " + ad.getAdUnitId());
+        AppLogger.debug(owner.logTag, "revenue " + ad.getRevenue() + " " + ad.getAdUnitId());
         EventHub.dispatchRecord(ad.getNetworkName(), ad.getAdUnitId(), "USD", ad.getRevenue(), ad.getNetworkName());
     }
 
@@ -105,9 +105,9 @@ public class MaxAdManager extends AdController {
 
         @Override public void onAdLoaded(MaxAd ad) { onPageLoaded(page, ad, ad.getRevenue()); }
         @Override public void onAdLoadFailed(String adUnitId, int errorCode) { onPageFailed(page); }
-        @Override public void onAdDisplayed(MaxAd ad) { AppLogger.debug(logTag4, "displayed " + page); }
+        @Override public void onAdDisplayed(MaxAd ad) { AppLogger.debug(logTag, "displayed " + page); }
         @Override public void onAdHidden(MaxAd ad) { onPageHidden(page, false); }
-        @Override public void onAdClicked(MaxAd ad) { AppLogger.debug(logTag4, "clicked " + page); }
+        @Override public void onAdClicked(MaxAd ad) { AppLogger.debug(logTag, "clicked " + page); }
         @Override public void onAdDisplayFailed(MaxAd ad, int errorCode) { onPageHidden(page, true); }
         @Override public void onUserRewarded(MaxAd ad) { onPageRewarded(page); }
     }

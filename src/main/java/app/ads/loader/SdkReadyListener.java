@@ -17,7 +17,7 @@ class SdkReadyListener implements AppLovinSdk.SdkInitializationListener {
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration config) {
-        AppLogger.debug(this.owner.logTag4, (StringDecryptor.decryptWithSeed((byte) -22, new byte[]{}, new byte[]{})));
+        AppLogger.debug(this.owner.logTag, (StringDecryptor.decryptWithSeed((byte) -22, new byte[]{}, new byte[]{})));
         AdModuleManager.rerunSetUps();
     }
 }
