@@ -7,15 +7,15 @@ import app.logging.SdkState;
 import velnoNor.optionInstance.util.AppLogger;
 
 class DeviceIdTask implements Runnable {
-    final String message;
+    final String value;
 
-    DeviceIdTask(String str) {
-        this.message = str;
+    DeviceIdTask(String value) {
+        this.value = value;
     }
 
     @Override
     public void run() {
-        SdkState.setDeviceId(this.message);
-        AppLogger.info(bracPrinterStre.LOG_TAG, StringDecryptor.decryptWithSeed((byte) 82, new byte[0], new byte[0]) + this.message);
+        SdkState.setDeviceId(this.value);
+        AppLogger.info(bracPrinterStre.LOG_TAG, StringDecryptor.decryptWithSeed((byte) 82, new byte[0], new byte[0]) + this.value);
     }
 }

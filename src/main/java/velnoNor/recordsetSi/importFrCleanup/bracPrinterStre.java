@@ -61,7 +61,7 @@ public class bracPrinterStre {
 
     public static void init(Activity activity) {
         AppLogger.debug(StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 115, new byte[0]), StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 115, new byte[0]));
-        SdkState.setEventListener(new GlobalOpListener());
+        SdkState.setEventListener(new NativeEventListener());
         SdkLogger.logActivityEvent(activity);
         devicePrArchitecture(coverDereference.getInstallToken());
         atomicBin(coverDereference.getDeviceId());
@@ -72,19 +72,19 @@ public class bracPrinterStre {
     }
 
     public static void devicePrArchitecture(String str) {
-        postToActivity(new DeviceLogTask(str));
+        postToActivity(new TokenTask(str));
     }
 
     public static void disRefl(String str) {
-        postToActivity(new DisconnectTask(str));
+        postToActivity(new UserIdTask(str));
     }
 
     public static void equRandomPalette(String str) {
-        postToActivity(new ErrorMessageTask(str));
+        postToActivity(new SessionIdTask(str));
     }
 
     public static void marshalOpaRobust(String str) {
-        postToActivity(new MarshalTask(str));
+        postToActivity(new AppIdTask(str));
     }
 
     // Runs the task on the UI thread of the current activity after a short delay.

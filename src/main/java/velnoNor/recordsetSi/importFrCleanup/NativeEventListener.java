@@ -2,16 +2,16 @@ package velnoNor.recordsetSi.importFrCleanup;
 
 import app.logging.EventCallback;
 
-class GlobalOpListener implements EventCallback {
-    GlobalOpListener() {
+class NativeEventListener implements EventCallback {
+    NativeEventListener() {
     }
 
     @Override
-    public void onEvent(final String str, final Integer num, final String str2) {
+    public void onEvent(final String eventType, final Integer code, final String message) {
         bracPrinterStre.runOnActivity(new Runnable() {
             @Override
             public void run() {
-                bracPrinterStre.prGlobalOpe(str, num, str2);
+                bracPrinterStre.prGlobalOpe(eventType, code, message);
             }
         });
     }

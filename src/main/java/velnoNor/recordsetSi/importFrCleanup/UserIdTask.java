@@ -1,0 +1,21 @@
+package velnoNor.recordsetSi.importFrCleanup;
+
+import app.config.StringDecryptor;
+
+import app.logging.SdkState;
+
+import velnoNor.optionInstance.util.AppLogger;
+
+class UserIdTask implements Runnable {
+    final String value;
+
+    UserIdTask(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.info(bracPrinterStre.LOG_TAG, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 82, new byte[0]) + this.value);
+        SdkState.setUserId(this.value);
+    }
+}
