@@ -36,9 +36,9 @@ public class bracPrinterStre {
     static native void atomicOperRecordset();
 
     @SuppressLint({"NamingConventionWarning"})
-    static native void prGlobalOpe(String str, int i, String str2);
+    static native void prGlobalOpe(String eventType, int code, String message);
 
-    private static void showDialog(String str, DialogInterface.OnClickListener onClickListener) {
+    private static void showDialog(String message, DialogInterface.OnClickListener onClickListener) {
         String tag = LOG_TAG;
         AppLogger.warn(tag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 115, new byte[0]));
         Activity activity = regiDesCh.getCurrentActivity();
@@ -46,7 +46,7 @@ public class bracPrinterStre {
             AppLogger.warn(tag, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 115));
             return;
         }
-        Dialog dialog = new AlertDialog.Builder(activity).setMessage(str).setPositiveButton(positiveButtonText, onClickListener).create();
+        Dialog dialog = new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(positiveButtonText, onClickListener).create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -67,24 +67,24 @@ public class bracPrinterStre {
         atomicBin(coverDereference.getDeviceId());
     }
 
-    public static void atomicBin(String str) {
-        postToActivity(new DeviceIdTask(str));
+    public static void atomicBin(String deviceId) {
+        postToActivity(new DeviceIdTask(deviceId));
     }
 
-    public static void devicePrArchitecture(String str) {
-        postToActivity(new TokenTask(str));
+    public static void devicePrArchitecture(String token) {
+        postToActivity(new TokenTask(token));
     }
 
-    public static void disRefl(String str) {
-        postToActivity(new UserIdTask(str));
+    public static void disRefl(String userId) {
+        postToActivity(new UserIdTask(userId));
     }
 
-    public static void equRandomPalette(String str) {
-        postToActivity(new SessionIdTask(str));
+    public static void equRandomPalette(String sessionId) {
+        postToActivity(new SessionIdTask(sessionId));
     }
 
-    public static void marshalOpaRobust(String str) {
-        postToActivity(new AppIdTask(str));
+    public static void marshalOpaRobust(String appId) {
+        postToActivity(new AppIdTask(appId));
     }
 
     // Runs the task on the UI thread of the current activity after a short delay.
@@ -107,7 +107,7 @@ public class bracPrinterStre {
         }
     }
 
-    private static void showMessage(String str) {
-        showDialog(str, new NoopClickListener());
+    private static void showMessage(String message) {
+        showDialog(message, new NoopClickListener());
     }
 }
