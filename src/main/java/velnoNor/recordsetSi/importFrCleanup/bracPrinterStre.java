@@ -39,11 +39,10 @@ public class bracPrinterStre {
     static native void prGlobalOpe(String eventType, int code, String message);
 
     private static void showDialog(String message, DialogInterface.OnClickListener onClickListener) {
-        String tag = LOG_TAG;
-        AppLogger.warn(tag, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 115, new byte[0]));
+        AppLogger.warn(LOG_TAG, StringDecryptor.decryptWithMiddleSeed(new byte[0], (byte) 115, new byte[0]));
         Activity activity = regiDesCh.getCurrentActivity();
         if (activity == null) {
-            AppLogger.warn(tag, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 115));
+            AppLogger.warn(LOG_TAG, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 115));
             return;
         }
         Dialog dialog = new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(positiveButtonText, onClickListener).create();
