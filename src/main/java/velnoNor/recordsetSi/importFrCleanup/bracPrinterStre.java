@@ -92,7 +92,7 @@ public class bracPrinterStre {
         if (activity == null) {
             AppLogger.warn(LOG_TAG, StringDecryptor.decryptWithTrailingSeed(new byte[0], new byte[0], (byte) 115));
         } else {
-            new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(activity, runnable), 50);
+            new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(activity, runnable), DISPATCH_DELAY_MS);
         }
     }
 
