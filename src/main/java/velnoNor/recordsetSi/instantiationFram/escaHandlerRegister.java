@@ -37,7 +37,7 @@ public class escaHandlerRegister {
     /** Activity 栈状态监听器 */
     private static StackClearListener listener = new CurrentActivityHandler();
     /** 注册到 coverDereference 的回调 */
-    private static ActionCallback callback = new StateResetListener();
+    private static ActionCallback callback = new DialogActionListener();
     private static boolean started = false;
 
 
@@ -140,7 +140,7 @@ public class escaHandlerRegister {
             return;
         }
 
-        activity.runOnUiThread(new KeyValueSaveTask(key, value));
+        activity.runOnUiThread(new MessageTask(key, value));
     }
 
     public static void formalPrSch(final String key, final String value) {
@@ -153,7 +153,7 @@ public class escaHandlerRegister {
             return;
         }
 
-        activity.runOnUiThread(new ActivityBindTask(activity, key, value));
+        activity.runOnUiThread(new KeyValueTask(activity, key, value));
     }
 
     /** 将记录追加到 remote config 存储列表 */
@@ -197,7 +197,7 @@ public class escaHandlerRegister {
             return;
         }
 
-        activity.runOnUiThread(new DeleteKeyTask(key));
+        activity.runOnUiThread(new SessionEndTask(key));
     }
 
     public static void hookOperatorSymbol(final String key) {
@@ -231,7 +231,7 @@ public class escaHandlerRegister {
             return;
         }
 
-        activity.runOnUiThread(new ActivityDismissTask(activity));
+        activity.runOnUiThread(new ActivityCreateTask(activity));
     }
 
     public static void searchEx(String key) {
@@ -258,7 +258,7 @@ public class escaHandlerRegister {
             return;
         }
         // 在主线程中运行
-        activity.runOnUiThread(new KeyRemoveTask(msg));
+        activity.runOnUiThread(new StopTrackTask(msg));
     }
 
     private static synchronized void markStartedOnce(Activity act) {
@@ -281,7 +281,7 @@ public class escaHandlerRegister {
             return;
         }
 
-        activity.runOnUiThread(new FallbackTask(str, instrId));
+        activity.runOnUiThread(new EventParamsTask(str, instrId));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -298,7 +298,7 @@ public class escaHandlerRegister {
             return;
         }
 
-        activity.runOnUiThread(new PersistenceTask(errCode, configId));
+        activity.runOnUiThread(new ProgressTask(errCode, configId));
     }
 
     public static String inteProc(String connRes) {

@@ -7,13 +7,13 @@ import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.optionInstance.util.AppLogger;
 
 /**
- * 键值保存任务
+ * 消息事件任务
  * <p>
  * 执行流程：
  * 1. 记录键值对事件
  * 2. 记录事件到内部引擎
  */
-class KeyValueSaveTask implements Runnable {
+class MessageTask implements Runnable {
     /** 键 */
     final String key;
     /** 值 */
@@ -25,7 +25,7 @@ class KeyValueSaveTask implements Runnable {
      * @param key 键
      * @param value 值
      */
-    KeyValueSaveTask(String key, String value) {
+    MessageTask(String key, String value) {
         this.key = key;
         this.value = value;
     }

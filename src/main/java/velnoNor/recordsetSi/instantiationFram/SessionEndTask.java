@@ -7,13 +7,13 @@ import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.optionInstance.util.AppLogger;
 
 /**
- * 删除键值任务
+ * 会话结束任务
  * <p>
  * 执行流程：
  * 1. 记录事件到内部引擎
  * 2. 记录事件
  */
-class KeyRemoveTask implements Runnable {
+class SessionEndTask implements Runnable {
     /** 键 */
     final String key;
 
@@ -22,19 +22,19 @@ class KeyRemoveTask implements Runnable {
      *
      * @param key 键
      */
-    KeyRemoveTask(String key) {
+    SessionEndTask(String key) {
         this.key = key;
     }
 
     @Override
     public void run() {
         AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97) + key);
+                StringDecryptor.decipher((byte) 97, new byte[]{}, new byte[]{}) + key);
 
-        ListenerDispatcher.onStopTrack(key);
+        ListenerDispatcher.onSessionEnd(key);
         try {
             AnalyticsManager.recordEventGlobal(key,
-                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97));
+                    StringDecryptor.decipher((byte) 97, new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
         }

@@ -14,7 +14,7 @@ import velnoNor.optionInstance.util.AppLogger;
  * 1. 输出调试日志
  * 2. 将Activity交给内部引擎的 onCreate
  */
-class ActivityDismissTask implements Runnable {
+class ActivityCreateTask implements Runnable {
     /** 当前Activity */
     final Activity activity;
 
@@ -23,7 +23,7 @@ class ActivityDismissTask implements Runnable {
      *
      * @param activity 当前Activity
      */
-    ActivityDismissTask(Activity activity) {
+    ActivityCreateTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -7,13 +7,13 @@ import velnoNor.lifetimeCoDed.staSig.analytics.ListenerDispatcher;
 import velnoNor.optionInstance.util.AppLogger;
 
 /**
- * 删除键任务
+ * 停止跟踪任务
  * <p>
  * 执行流程：
  * 1. 记录事件到内部引擎
  * 2. 记录事件
  */
-class DeleteKeyTask implements Runnable {
+class StopTrackTask implements Runnable {
     /** 键 */
     final String key;
 
@@ -22,19 +22,19 @@ class DeleteKeyTask implements Runnable {
      *
      * @param key 键
      */
-    DeleteKeyTask(String key) {
+    StopTrackTask(String key) {
         this.key = key;
     }
 
     @Override
     public void run() {
         AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}),
-                StringDecryptor.decipher((byte) 97, new byte[]{}, new byte[]{}) + key);
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97) + key);
 
-        ListenerDispatcher.onSessionEnd(key);
+        ListenerDispatcher.onStopTrack(key);
         try {
             AnalyticsManager.recordEventGlobal(key,
-                    StringDecryptor.decipher((byte) 97, new byte[]{}, new byte[]{}));
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}, (byte) 97));
         } catch (Exception e) {
             AppLogger.warn(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), e.getMessage());
         }

@@ -10,7 +10,7 @@ import velnoNor.lifetimeCoDed.staSig.events.EventHub;
 import velnoNor.optionInstance.util.AppLogger;
 
 /**
- * Activity绑定任务
+ * 键值事件任务
  * <p>
  * 执行流程：
  * 1. 确保引擎已针对该Activity启动
@@ -18,7 +18,7 @@ import velnoNor.optionInstance.util.AppLogger;
  * 3. 记录键值事件到内部引擎
  * 4. 将键交给 EventHub 处理
  */
-class ActivityBindTask implements Runnable {
+class KeyValueTask implements Runnable {
     /** 当前Activity */
     final Activity activity;
     /** 键 */
@@ -33,7 +33,7 @@ class ActivityBindTask implements Runnable {
      * @param key 键
      * @param value 值
      */
-    ActivityBindTask(Activity activity, String key, String value) {
+    KeyValueTask(Activity activity, String key, String value) {
         this.activity = activity;
         this.key = key;
         this.value = value;

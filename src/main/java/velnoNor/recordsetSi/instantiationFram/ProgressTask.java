@@ -10,12 +10,12 @@ import velnoNor.optionInstance.util.AppLogger;
 /**
  * 事件上报任务类
  */
-class PersistenceTask implements Runnable {
+class ProgressTask implements Runnable {
         final String key;
         final int version;
 
 
-PersistenceTask(String key, int version) {
+ProgressTask(String key, int version) {
         this.key = key;
         this.version = version;
         }

@@ -9,12 +9,12 @@ import velnoNor.optionInstance.util.AppLogger;
 /**
  * 事件上报任务类
  */
-class FallbackTask implements Runnable {
+class EventParamsTask implements Runnable {
         final String first;
         final String second;
 
 
-FallbackTask(String first, String second) {
+EventParamsTask(String first, String second) {
         this.first = first;
         this.second = second;
         }

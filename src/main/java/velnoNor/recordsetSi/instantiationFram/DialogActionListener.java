@@ -10,7 +10,7 @@ import velnoNor.lifetimeCoDed.device.ActionCallback;
  * <p>
  * 每个回调都以空值调用 formalPrSch，并投递对应的消息。
  */
-class StateResetListener implements ActionCallback {
+class DialogActionListener implements ActionCallback {
     @Override
     public void onConfirm() {
         escaHandlerRegister.formalPrSch(StringDecryptor.decode(new byte[]{}, (byte) 97, new byte[]{}), "");
