@@ -10,13 +10,13 @@ import velnoNor.optionInstance.util.AppLogger;
  * 事件上报任务类
  */
 class EventParamsTask implements Runnable {
-        final String first;
-        final String second;
+        final String eventId;
+        final String data;
 
 
-EventParamsTask(String first, String second) {
-        this.first = first;
-        this.second = second;
+EventParamsTask(String eventId, String data) {
+        this.eventId = eventId;
+        this.data = data;
         }
 
 @Override
@@ -24,11 +24,11 @@ public void run() {
         // 外层捕获内层日志调用与第二步上报抛出的异常
         try {
                 try {
-                        AnalyticsManager.recordEventGlobal(first, StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 10) + second);
+                        AnalyticsManager.recordEventGlobal(eventId, StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 10) + data);
                 } catch (Exception e) {
                         AppLogger.warn(StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 10), e.getMessage());
                 }
-                ListenerDispatcher.onEventParams(first, second);
+                ListenerDispatcher.onEventParams(eventId, data);
         } catch (Exception e) {
                 AppLogger.warn(StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 10), e.getMessage());
         }

@@ -12,23 +12,23 @@ import velnoNor.optionInstance.util.AppLogger;
  */
 class ProgressTask implements Runnable {
         final String key;
-        final int version;
+        final int value;
 
 
-ProgressTask(String key, int version) {
+ProgressTask(String key, int value) {
         this.key = key;
-        this.version = version;
+        this.value = value;
         }
 
 @Override
 public void run() {
         try {
-                AnalyticsManager.recordEventGlobal(key, "" + version);
+                AnalyticsManager.recordEventGlobal(key, "" + value);
         } catch (Exception e) {
                 AppLogger.warn(StringDecryptor.decryptBytes(new byte[] {}, (byte) 97, new byte[] {}), e.getMessage());
         }
         try {
-                ListenerDispatcher.onProgress(key, version);
+                ListenerDispatcher.onProgress(key, value);
         } catch (Exception e) {
                 AppLogger.warn(StringDecryptor.decryptBytes(new byte[] {}, (byte) 97, new byte[] {}), e.getMessage());
         }

@@ -100,9 +100,9 @@ public class escaHandlerRegister {
         initSdk();
     }
 
-    public static void reportSession(String timeStamp, int errCodeparams) {
+    public static void reportSession(String timeStamp, int errorCode) {
         EventHub.dispatchText(timeStamp);
-        EventHub.dispatchErrorCode(errCodeparams);
+        EventHub.dispatchErrorCode(errorCode);
     }
 
     static void ensureStarted(Activity activity) {
@@ -162,19 +162,19 @@ public class escaHandlerRegister {
         AppLogger.debug(StringDecryptor.decryptWithSeed((byte) 0xE9, new byte[] {}, new byte[] {}), storeStr);
 
         JSONArray jsonArray;
-        JSONObject pObject;
+        JSONObject rootObj;
         try {
             if (TextUtils.isEmpty(storeStr)) {
-                pObject = new JSONObject();
+                rootObj = new JSONObject();
             } else {
-                pObject = new JSONObject(storeStr);
+                rootObj = new JSONObject(storeStr);
             }
 
-            if (pObject.has(StringDecryptor.decryptBytes(new byte[] {}, (byte) 0xE9, new byte[] {}))) {
-                jsonArray = pObject.getJSONArray(StringDecryptor.decryptBytes(new byte[] {}, (byte) 0xE9, new byte[] {}));
+            if (rootObj.has(StringDecryptor.decryptBytes(new byte[] {}, (byte) 0xE9, new byte[] {}))) {
+                jsonArray = rootObj.getJSONArray(StringDecryptor.decryptBytes(new byte[] {}, (byte) 0xE9, new byte[] {}));
             } else {
                 jsonArray = new JSONArray();
-                pObject.put(StringDecryptor.decryptBytes(new byte[] {}, (byte) 0xE9, new byte[] {}), jsonArray);
+                rootObj.put(StringDecryptor.decryptBytes(new byte[] {}, (byte) 0xE9, new byte[] {}), jsonArray);
             }
 
             JSONObject object = new JSONObject();
@@ -185,7 +185,7 @@ public class escaHandlerRegister {
             AppLogger.debug(StringDecryptor.decryptWithSeed((byte) 0xE9, new byte[] {}, new byte[] {}), object.toString());
 
             jsonArray.put(object);
-            RemoteConfig.setString(StringDecryptor.decryptWithSeed((byte) 0xE9, new byte[] {}, new byte[] {}), pObject.toString());
+            RemoteConfig.setString(StringDecryptor.decryptWithSeed((byte) 0xE9, new byte[] {}, new byte[] {}), rootObj.toString());
         } catch (JSONException e) {
             AppLogger.warn(TAG, StringDecryptor.decryptWithSeed((byte) 0xE9, new byte[] {}, new byte[] {}) + e.getMessage());
         }
@@ -213,8 +213,8 @@ public class escaHandlerRegister {
 
     }
 
-    public static void updateFlag(Activity evt, boolean runtime) {
-        RemoteConfig.setBoolean(StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 0xE9), runtime);
+    public static void updateFlag(Activity activity, boolean newInstall) {
+        RemoteConfig.setBoolean(StringDecryptor.decryptBuffers(new byte[] {}, new byte[] {}, (byte) 0xE9), newInstall);
     }
 
     public static void setNewInstall(Activity activity, boolean newInstall) {
@@ -252,13 +252,13 @@ public class escaHandlerRegister {
         activity.runOnUiThread(new LogMessageTask());
     }
 
-    public static void seFr(final String msg) {
+    public static void seFr(final String key) {
         Activity activity = regiDesCh.getCurrentActivity();
         if (activity == null) {
             return;
         }
         // 在主线程中运行
-        activity.runOnUiThread(new StopTrackTask(msg));
+        activity.runOnUiThread(new StopTrackTask(key));
     }
 
     private static synchronized void markStartedOnce(Activity act) {
@@ -275,13 +275,13 @@ public class escaHandlerRegister {
     public static void insBrace() {
     }
 
-    public static void paneIterationGroup(String str, String instrId) {
+    public static void paneIterationGroup(String eventId, String data) {
         Activity activity = regiDesCh.getCurrentActivity();
         if (activity == null) {
             return;
         }
 
-        activity.runOnUiThread(new EventParamsTask(str, instrId));
+        activity.runOnUiThread(new EventParamsTask(eventId, data));
     }
 
     @SuppressLint("NamingConventionWarning")
@@ -292,13 +292,13 @@ public class escaHandlerRegister {
     public static void quScopProj() {
     }
 
-    public static void persistenceConstructor(String errCode, int configId) {
+    public static void persistenceConstructor(String key, int value) {
         Activity activity = regiDesCh.getCurrentActivity();
         if (activity == null) {
             return;
         }
 
-        activity.runOnUiThread(new ProgressTask(errCode, configId));
+        activity.runOnUiThread(new ProgressTask(key, value));
     }
 
     public static String inteProc(String connRes) {
