@@ -80,7 +80,7 @@ public class UsageStatsTracker {
         (byte) -24,
         new byte[]{}
 );
-    public static final String PENDING_REPORTED_KEY = StringDecryptor.decryptWithTrailingSeed(
+    public static final String EVENT_REPORTED_KEY = StringDecryptor.decryptWithTrailingSeed(
         new byte[]{},
         new byte[]{},
         (byte) -24
@@ -142,12 +142,12 @@ public class UsageStatsTracker {
         new byte[]{},
         (byte) -24
 );
-    public static final String EVENT_MILESTONE_MESSAGE = StringDecryptor.decryptWithTrailingSeed(
+    public static final String LAUNCH_MILESTONE_MESSAGE = StringDecryptor.decryptWithTrailingSeed(
         new byte[]{},
         new byte[]{},
         (byte) -24
 );
-    public static final String LAUNCH_MILESTONE_MESSAGE = StringDecryptor.decryptWithSeed(
+    public static final String EVENT_MILESTONE_MESSAGE = StringDecryptor.decryptWithSeed(
         (byte) -24,
         new byte[]{},
         new byte[]{}
@@ -164,7 +164,7 @@ public class UsageStatsTracker {
     private boolean initialized = false;
     private boolean started = false;
     private boolean launchReported = false;
-    private boolean pendingReported = false;
+    private boolean eventReported = false;
 
     UsageStatsTracker() {
         Activity activity = ActivityStack.getCurrentActivity();
@@ -185,15 +185,15 @@ public class UsageStatsTracker {
     private void runStartupChecks() {
         if (!started) {
             started = true;
-            checkEventMilestone();
             checkLaunchMilestone();
+            checkEventMilestone();
             checkDayMilestones();
         }
     }
-    private void checkEventMilestone() {
+    private void checkLaunchMilestone() {
         int activations = coverDereference.getLaunchCount();
         if (!launchReported && activations >= 2 && this.launchCount >= 2) {
-            String msg = EVENT_MILESTONE_MESSAGE;
+            String msg = LAUNCH_MILESTONE_MESSAGE;
             recordEvent(msg);
             escaHandlerRegister.formalPrSch(msg, "");
             launchReported = true;
@@ -202,14 +202,14 @@ public class UsageStatsTracker {
         }
     }
 
-    private void checkLaunchMilestone() {
+    private void checkEventMilestone() {
         int activations = coverDereference.getLaunchCount();
-        if (!pendingReported && activations >= 2 && this.eventCount >= 5) {
-            String msg = LAUNCH_MILESTONE_MESSAGE;
+        if (!eventReported && activations >= 2 && this.eventCount >= 5) {
+            String msg = EVENT_MILESTONE_MESSAGE;
             recordEvent(msg);
             escaHandlerRegister.formalPrSch(msg, "");
-            pendingReported = true;
-            RemoteConfig.setBoolean(PENDING_REPORTED_KEY, true);
+            eventReported = true;
+            RemoteConfig.setBoolean(EVENT_REPORTED_KEY, true);
             AppLogger.debug(LOG_TAG, msg);
         }
     }
@@ -277,7 +277,7 @@ public class UsageStatsTracker {
         actionCount = RemoteConfig.getInt(ACTION_COUNT_KEY, 0);
         sessionCount = RemoteConfig.getInt(SESSION_TOTAL_KEY, 0);
         launchReported = RemoteConfig.getBoolean(LAUNCH_REPORTED_KEY, false);
-        pendingReported = RemoteConfig.getBoolean(PENDING_REPORTED_KEY, false);
+        eventReported = RemoteConfig.getBoolean(EVENT_REPORTED_KEY, false);
 
         initialized = true;
 
@@ -287,7 +287,7 @@ public class UsageStatsTracker {
                 new byte[]{},
                 (byte) -24,
                 new byte[]{}),
-            deviceLaunches, launchCount, eventCount, launchReported, pendingReported));
+            deviceLaunches, launchCount, eventCount, launchReported, eventReported));
 
         runStartupChecks();
     }
@@ -304,7 +304,7 @@ public class UsageStatsTracker {
             return;
         }
 
-        checkEventMilestone();
+        checkLaunchMilestone();
 
         String text = "";
         if (launchCount == 1) {
@@ -342,7 +342,7 @@ public class UsageStatsTracker {
             return;
         }
 
-        checkLaunchMilestone();
+        checkEventMilestone();
 
         String text = "";
         if (eventCount == 5) {
