@@ -5,7 +5,6 @@ import app.config.StringDecryptor;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
@@ -117,9 +116,8 @@ public class OrientationController {
     AppLogger.debug(logTag, StringDecryptor.reveal(new byte[]{}, (byte) -18, new byte[]{}));
     int requestedOrientation = activity.getRequestedOrientation();
     if (isFixedOrientation(requestedOrientation)) {
-      Context context = activity;
       WindowManager wm
-          = (WindowManager) context.getSystemService(StringDecryptor.reveal(new byte[]{}, (byte) -18, new byte[]{}));
+          = (WindowManager) activity.getSystemService(StringDecryptor.reveal(new byte[]{}, (byte) -18, new byte[]{}));
       lastRotation = wm.getDefaultDisplay().getRotation();
       AppLogger.debug(logTag, StringDecryptor.reveal(new byte[]{}, (byte) -18, new byte[]{}) + lastRotation);
     }

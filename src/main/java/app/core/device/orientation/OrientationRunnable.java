@@ -26,8 +26,7 @@ class OrientationRunnable implements Runnable {
       if (OrientationController.isFixedOrientation(requestedOrientation)) {
         WindowManager wm = (WindowManager)
             activity.getSystemService(StringDecryptor.decode((byte) 122, new byte[]{}, new byte[]{}));
-        int orientation = wm.getDefaultDisplay().getRotation();
-        OrientationController.lastRotation = orientation;
+        OrientationController.lastRotation = wm.getDefaultDisplay().getRotation();
         AppLogger.warn(OrientationController.logTag, StringDecryptor.reveal(new byte[]{}, (byte) 122, new byte[]{}) + OrientationController.lastRotation);
       }
     }

@@ -40,8 +40,7 @@ public class OrientationSensorListener implements SensorEventListener {
       }
     }
     if (handler != null) {
-      boolean stackLock = locked;
-      handler.obtainMessage(888, angle, stackLock ? 0 : 1).sendToTarget();
+      handler.obtainMessage(888, angle, locked ? 0 : 1).sendToTarget();
     }
   }
   @Override
