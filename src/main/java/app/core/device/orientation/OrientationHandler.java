@@ -15,7 +15,7 @@ public class OrientationHandler extends Handler {
     private static final int HOLD_MS = 500;
     private static final String EMPTY_TAG = "";
     private Activity activity;
-    private int lastSide = -1;
+    private int lastSide = SIDE_NONE;
     private long lastChangeTime = 0;
 
     public OrientationHandler(Activity activity) {
