@@ -144,19 +144,19 @@ public class OrientationController {
   }
   // true for the landscape orientations
   public static boolean isFixedOrientation(int orientation) {
-    boolean floatOrientation = false;
+    boolean landscape = false;
     switch (orientation) {
       case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
       case ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:
       case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
       case ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE:
-        floatOrientation = true;
+        landscape = true;
         break;
       default:
-        floatOrientation = false;
+        landscape = false;
         break;
     }
-    return floatOrientation;
+    return landscape;
   }
   public static void updateScreenSize(int measuredWidth, int measuredHeight) {
     boolean bLock = isLocked();
@@ -172,8 +172,8 @@ public class OrientationController {
     boolean bFixed = isFixedOrientation(requestedOrientation);
     AppLogger.debug(logTag, StringDecryptor.decode((byte) -18, new byte[]{}, new byte[]{}) + bFixed);
     AppLogger.debug(logTag, StringDecryptor.reveal(new byte[]{}, (byte) -18, new byte[]{}) + screenWidth + StringDecryptor.decode((byte) -18, new byte[]{}, new byte[]{}) + screenHeight);
-    boolean bFloat = screenWidth >= screenHeight;
-    if (bFloat != bFixed) {
+    boolean wide = screenWidth >= screenHeight;
+    if (wide != bFixed) {
       applyOrientation(bLock);
     }
   }

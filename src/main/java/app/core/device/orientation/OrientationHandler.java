@@ -28,9 +28,9 @@ public class OrientationHandler extends Handler {
       // 888: angle messages from OrientationSensorListener
       if (msg.what == 888) {
         int rotation = msg.arg1;
-        boolean persistLocked = msg.arg2 == 0;
+        boolean locked = msg.arg2 == 0;
         int side;
-        if (!persistLocked) {
+        if (!locked) {
           side = SIDE_NONE;
         } else if (rotation > 45 && rotation < 135) {
           side = SIDE_LEFT;
