@@ -94,11 +94,11 @@ public class FileLogger implements LogSink {
             }
         }
 
-        String deencrypt = formatter.format(timeMillis, level, tag, msg).toString();
+        String line = formatter.format(timeMillis, level, tag, msg).toString();
         try {
-            logFile.writeLine(AesCipher.encrypt(key, deencrypt));
+            logFile.writeLine(AesCipher.encrypt(key, line));
         } catch (Exception e) {
-            logFile.writeLine(deencrypt);
+            logFile.writeLine(line);
             
         }
     }
